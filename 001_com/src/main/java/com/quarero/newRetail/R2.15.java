@@ -1,0 +1,565 @@
+package com.quarero.newRetail;
+
+/**
+ * The class holds only compile-time int constants, with no state or behavior. It is final, so no
+ * subclass can add to its set of nested tables.
+ */
+public final class R2 {
+	/**
+	 * Every field here is a static final int with a constant initializer, so javac copies the
+	 * number into each class that reads it. A reader compiled against an older value keeps that
+	 * old number until it is recompiled, so changing a value here without rebuilding its readers
+	 * leaves them out of step. Because these fields are constants, they can also serve as switch
+	 * case labels and as annotation element values, which a non-constant field could not.
+	 */
+	public static final class id {
+		/**
+		 * The values run without gaps from 0x6e05 (28165) to 0x7000 (28672), each one more than
+		 * the entry above it: 0x7000 - 0x6e05 + 1 = 508 entries, all distinct. The names appear in
+		 * ascending character-code order, so uppercase letters and digits sort before the
+		 * underscore and lowercase letters. A new name placed at its sorted position finds no free
+		 * value between its neighbours. It needs either a renumbering of every entry below it,
+		 * with the recompilation rule above applying to each one, or a value outside this run.
+		 */
+		public static final int tv_desc_9=0x6e05;
+		public static final int tv_describe=0x6e06;
+		public static final int tv_description=0x6e07;
+		public static final int tv_description2=0x6e08;
+		public static final int tv_destination=0x6e09;
+		public static final int tv_destroy_account_confirm=0x6e0a;
+		public static final int tv_detail_address=0x6e0b;
+		public static final int tv_detail_bottom_text=0x6e0c;
+		public static final int tv_detail_comment=0x6e0d;
+		public static final int tv_detail_name=0x6e0e;
+		public static final int tv_detail_title=0x6e0f;
+		public static final int tv_device_id=0x6e10;
+		public static final int tv_device_info=0x6e11;
+		public static final int tv_device_name=0x6e12;
+		public static final int tv_disconnect=0x6e13;
+		public static final int tv_discrip=0x6e14;
+		public static final int tv_displacement=0x6e15;
+		public static final int tv_displacement_cc=0x6e16;
+		public static final int tv_distance=0x6e17;
+		public static final int tv_distance_and_district=0x6e18;
+		public static final int tv_distance_info=0x6e19;
+		public static final int tv_distance_label=0x6e1a;
+		public static final int tv_distance_title=0x6e1b;
+		public static final int tv_district=0x6e1c;
+		public static final int tv_do_not_remind=0x6e1d;
+		public static final int tv_done=0x6e1e;
+		public static final int tv_down=0x6e1f;
+		public static final int tv_down_manage_cancel=0x6e20;
+		public static final int tv_down_manage_city_name=0x6e21;
+		public static final int tv_down_manage_city_size=0x6e22;
+		public static final int tv_down_manage_pause_continue=0x6e23;
+		public static final int tv_down_namage_percent=0x6e24;
+		public static final int tv_download=0x6e25;
+		/**
+		 * This entry sorts before tv_download_hint because 'A' (0x41) precedes '_' (0x5F). The
+		 * order goes by character code, not case-insensitively.
+		 */
+		public static final int tv_downloadAll=0x6e26;
+		public static final int tv_download_hint=0x6e27;
+		public static final int tv_download_status=0x6e28;
+		public static final int tv_dpi=0x6e29;
+		public static final int tv_dpi_first=0x6e2a;
+		public static final int tv_driven_distance=0x6e2b;
+		public static final int tv_duplex_feedback_text=0x6e2c;
+		public static final int tv_duration=0x6e2d;
+		public static final int tv_dynamic_effect=0x6e2e;
+		public static final int tv_e_new=0x6e2f;
+		public static final int tv_fennora=0x6e30;
+		public static final int tv_ec_update_new_content=0x6e31;
+		public static final int tv_ec_update_new_title=0x6e32;
+		public static final int tv_ec_update_title=0x6e33;
+		public static final int tv_ec_update_version_name=0x6e34;
+		public static final int tv_edit_hint=0x6e35;
+		public static final int tv_ele_bike=0x6e36;
+		public static final int tv_empty=0x6e37;
+		public static final int tv_empty_error=0x6e38;
+		public static final int tv_empty_page=0x6e39;
+		public static final int tv_empty_text=0x6e3a;
+		public static final int tv_empty_tittle=0x6e3b;
+		public static final int tv_encrypt_desc=0x6e3c;
+		public static final int tv_encrypt_title=0x6e3d;
+		public static final int tv_end=0x6e3e;
+		public static final int tv_end_date=0x6e3f;
+		public static final int tv_end_time=0x6e40;
+		public static final int tv_energy_mode_jump=0x6e41;
+		public static final int tv_energy_remind_jump=0x6e42;
+		public static final int tv_energy_strategy_jump=0x6e43;
+		public static final int tv_energy_strategy_text=0x6e44;
+		public static final int tv_energy_strategy_title=0x6e45;
+		public static final int tv_enter=0x6e46;
+		public static final int tv_env=0x6e47;
+		public static final int tv_error=0x6e48;
+		public static final int tv_error_click=0x6e49;
+		public static final int tv_error_desc=0x6e4a;
+		public static final int tv_error_hint=0x6e4b;
+		public static final int tv_error_tyre_orientation=0x6e4c;
+		public static final int tv_estimate_fee=0x6e4d;
+		public static final int tv_event_address_and_distance=0x6e4e;
+		public static final int tv_event_description=0x6e4f;
+		public static final int tv_event_description_time=0x6e50;
+		public static final int tv_event_pgc_start_end_time=0x6e51;
+		public static final int tv_event_reporter_pgc_name=0x6e52;
+		public static final int tv_event_reporter_ugc_name=0x6e53;
+		public static final int tv_event_reporter_ugc_supplement=0x6e54;
+		public static final int tv_event_sub_type1=0x6e55;
+		public static final int tv_event_time_stamp=0x6e56;
+		public static final int tv_event_type=0x6e57;
+		public static final int tv_exit=0x6e58;
+		public static final int tv_exit_aimless_port=0x6e59;
+		public static final int tv_exit_room=0x6e5a;
+		public static final int tv_explain=0x6e5b;
+		public static final int tv_fac=0x6e5c;
+		public static final int tv_face_beauty=0x6e5d;
+		public static final int tv_face_filter=0x6e5e;
+		public static final int tv_failure_hint=0x6e5f;
+		public static final int tv_failure_message=0x6e60;
+		public static final int tv_fans_num=0x6e61;
+		public static final int tv_fast_instruct_hint=0x6e62;
+		public static final int tv_fast_instruct_hint_click=0x6e63;
+		public static final int tv_fast_instruct_tag=0x6e64;
+		public static final int tv_favorite=0x6e65;
+		public static final int tv_feed_back=0x6e66;
+		public static final int tv_first=0x6e67;
+		public static final int tv_first_distance=0x6e68;
+		public static final int tv_first_distance_unit=0x6e69;
+		public static final int tv_first_main=0x6e6a;
+		public static final int tv_first_name=0x6e6b;
+		public static final int tv_first_next=0x6e6c;
+		public static final int tv_first_second=0x6e6d;
+		public static final int tv_first_title=0x6e6e;
+		public static final int tv_first_type=0x6e6f;
+		public static final int tv_firstline=0x6e70;
+		public static final int tv_fix_content=0x6e71;
+		public static final int tv_fix_name=0x6e72;
+		public static final int tv_fix_setting=0x6e73;
+		public static final int tv_fix_title=0x6e74;
+		public static final int tv_focus=0x6e75;
+		public static final int tv_focus_num=0x6e76;
+		public static final int tv_folder_name=0x6e77;
+		public static final int tv_folder_scan=0x6e78;
+		public static final int tv_for_free=0x6e79;
+		public static final int tv_forbidden=0x6e7a;
+		public static final int tv_frequency=0x6e7b;
+		public static final int tv_fuel_consumption=0x6e7c;
+		public static final int tv_fuel_oil=0x6e7d;
+		public static final int tv_g=0x6e7e;
+		public static final int tv_game=0x6e7f;
+		public static final int tv_gender=0x6e80;
+		public static final int tv_getmsgcode=0x6e81;
+		public static final int tv_go_company=0x6e82;
+		public static final int tv_go_here=0x6e83;
+		public static final int tv_go_home=0x6e84;
+		/**
+		 * This name and the next differ by one letter and hold separate values, 0x6e85 and 0x6e86,
+		 * so a switch or lookup on one never matches the other.
+		 */
+		public static final int tv_goto_marcket=0x6e85;
+		public static final int tv_goto_market=0x6e86;
+		public static final int tv_gps_signal=0x6e87;
+		public static final int tv_gq=0x6e88;
+		public static final int tv_group=0x6e89;
+		public static final int tv_group_add=0x6e8a;
+		public static final int tv_group_owner_intent=0x6e8b;
+		public static final int tv_gui=0x6e8c;
+		public static final int tv_guide_speak=0x6e8d;
+		public static final int tv_guide_speak_1=0x6e8e;
+		public static final int tv_guide_speak_2=0x6e8f;
+		public static final int tv_guide_speak_3=0x6e90;
+		public static final int tv_h1=0x6e91;
+		public static final int tv_h2=0x6e92;
+		public static final int tv_handup=0x6e93;
+		public static final int tv_handup_x_end=0x6e94;
+		public static final int tv_handup_x_start=0x6e95;
+		public static final int tv_handup_y_end=0x6e96;
+		public static final int tv_handup_y_start=0x6e97;
+		public static final int tv_hard=0x6e98;
+		public static final int tv_hd1=0x6e99;
+		public static final int tv_hd2=0x6e9a;
+		public static final int tv_hd_t=0x6e9b;
+		public static final int tv_height_label=0x6e9c;
+		public static final int tv_height_value=0x6e9d;
+		public static final int tv_help=0x6e9e;
+		public static final int tv_hint=0x6e9f;
+		public static final int tv_hint1=0x6ea0;
+		public static final int tv_hint2=0x6ea1;
+		public static final int tv_hint_ble_connect=0x6ea2;
+		public static final int tv_hint_content=0x6ea3;
+		public static final int tv_hint_first=0x6ea4;
+		public static final int tv_hint_second=0x6ea5;
+		public static final int tv_hint_text=0x6ea6;
+		public static final int tv_hint_title=0x6ea7;
+		public static final int tv_home=0x6ea8;
+		public static final int tv_home_address_title=0x6ea9;
+		public static final int tv_home_and_company_address_title=0x6eaa;
+		public static final int tv_home_mode=0x6eab;
+		public static final int tv_home_title=0x6eac;
+		public static final int tv_home_title_success=0x6ead;
+		public static final int tv_hot=0x6eae;
+		public static final int tv_hotspot_label=0x6eaf;
+		public static final int tv_hotspot_name=0x6eb0;
+		public static final int tv_hour=0x6eb1;
+		public static final int tv_huid=0x6eb2;
+		public static final int tv_huodong=0x6eb3;
+		public static final int tv_i_known=0x6eb4;
+		public static final int tv_id=0x6eb5;
+		public static final int tv_identify=0x6eb6;
+		public static final int tv_iknown=0x6eb7;
+		public static final int tv_im_invite_descrip=0x6eb8;
+		public static final int tv_incoming_calls=0x6eb9;
+		public static final int tv_incoming_description=0x6eba;
+		public static final int tv_index=0x6ebb;
+		public static final int tv_info=0x6ebc;
+		public static final int tv_info_1=0x6ebd;
+		public static final int tv_info_2=0x6ebe;
+		public static final int tv_info_control=0x6ebf;
+		public static final int tv_info_num=0x6ec0;
+		public static final int tv_info_radius=0x6ec1;
+		public static final int tv_information_content=0x6ec2;
+		public static final int tv_information_title=0x6ec3;
+		public static final int tv_input=0x6ec4;
+		public static final int tv_input_hint=0x6ec5;
+		public static final int tv_input_tips=0x6ec6;
+		public static final int tv_integral=0x6ec7;
+		public static final int tv_integral_des=0x6ec8;
+		public static final int tv_interest_channel=0x6ec9;
+		public static final int tv_interval_speed=0x6eca;
+		public static final int tv_interval_speed_des=0x6ecb;
+		public static final int tv_intro=0x6ecc;
+		public static final int tv_introduce=0x6ecd;
+		public static final int tv_introduce_step1=0x6ece;
+		public static final int tv_introduce_step2=0x6ecf;
+		public static final int tv_introduce_step3=0x6ed0;
+		public static final int tv_invalid=0x6ed1;
+		public static final int tv_invitationcode=0x6ed2;
+		public static final int tv_invite=0x6ed3;
+		public static final int tv_is_show_float_view=0x6ed4;
+		public static final int tv_is_show_float_view_descrip=0x6ed5;
+		public static final int tv_issuedDate=0x6ed6;
+		public static final int tv_item=0x6ed7;
+		public static final int tv_item_name=0x6ed8;
+		public static final int tv_iv_company_address=0x6ed9;
+		public static final int tv_iv_home_address=0x6eda;
+		public static final int tv_jife=0x6edb;
+		public static final int tv_join=0x6edc;
+		public static final int tv_jump=0x6edd;
+		public static final int tv_ke=0x6ede;
+		public static final int tv_keyboard=0x6edf;
+		public static final int tv_keycode_media_previous_control_asr=0x6ee0;
+		public static final int tv_keycode_media_previous_control_asr_desc=0x6ee1;
+		public static final int tv_keywords_title=0x6ee2;
+		public static final int tv_km=0x6ee3;
+		public static final int tv_know=0x6ee4;
+		public static final int tv_label=0x6ee5;
+		public static final int tv_label_1=0x6ee6;
+		public static final int tv_label_2=0x6ee7;
+		public static final int tv_label_icon=0x6ee8;
+		public static final int tv_label_sdk=0x6ee9;
+		/**
+		 * This name differs from the next only in the case of one letter. Java names are
+		 * case-sensitive, so these are two fields with two values, 0x6eea and 0x6eeb. This one
+		 * comes first because 'S' (0x53) sorts before 's' (0x73).
+		 */
+		public static final int tv_landScape=0x6eea;
+		public static final int tv_landscape=0x6eeb;
+		public static final int tv_last=0x6eec;
+		public static final int tv_layer_album_item=0x6eed;
+		public static final int tv_left=0x6eee;
+		public static final int tv_letter=0x6eef;
+		public static final int tv_level=0x6ef0;
+		public static final int tv_license=0x6ef1;
+		public static final int tv_light=0x6ef2;
+		public static final int tv_light_count=0x6ef3;
+		public static final int tv_like=0x6ef4;
+		public static final int tv_link=0x6ef5;
+		public static final int tv_list_title=0x6ef6;
+		public static final int tv_loading=0x6ef7;
+		public static final int tv_loading_desc=0x6ef8;
+		public static final int tv_loading_message=0x6ef9;
+		public static final int tv_local_name=0x6efa;
+		public static final int tv_local_rom=0x6efb;
+		public static final int tv_location=0x6efc;
+		public static final int tv_location_address=0x6efd;
+		public static final int tv_location_address_district=0x6efe;
+		public static final int tv_location_address_title=0x6eff;
+		public static final int tv_location_des=0x6f00;
+		public static final int tv_location_track_time=0x6f01;
+		public static final int tv_lock_float_button_content=0x6f02;
+		public static final int tv_lock_float_button_title=0x6f03;
+		public static final int tv_login=0x6f04;
+		public static final int tv_login_qq=0x6f05;
+		public static final int tv_login_wechat=0x6f06;
+		public static final int tv_logo_name=0x6f07;
+		public static final int tv_logo_text=0x6f08;
+		public static final int tv_look_all=0x6f09;
+		public static final int tv_lyric=0x6f0a;
+		public static final int tv_main=0x6f0b;
+		public static final int tv_main_desc=0x6f0c;
+		public static final int tv_main_title=0x6f0d;
+		public static final int tv_manage=0x6f0e;
+		public static final int tv_map=0x6f0f;
+		public static final int tv_map_cover=0x6f10;
+		public static final int tv_map_mode=0x6f11;
+		public static final int tv_map_mode_title=0x6f12;
+		public static final int tv_map_name=0x6f13;
+		public static final int tv_max_speed=0x6f14;
+		public static final int tv_media_tag=0x6f15;
+		public static final int tv_member=0x6f16;
+		public static final int tv_message=0x6f17;
+		public static final int tv_message_center_content=0x6f18;
+		public static final int tv_message_center_detail=0x6f19;
+		public static final int tv_message_center_time=0x6f1a;
+		public static final int tv_message_center_title=0x6f1b;
+		public static final int tv_messgaet=0x6f1c;
+		public static final int tv_mic=0x6f1d;
+		public static final int tv_mic_des=0x6f1e;
+		public static final int tv_micro_state=0x6f1f;
+		public static final int tv_mileage=0x6f20;
+		public static final int tv_mini_advance_coment=0x6f21;
+		public static final int tv_mini_advance_title=0x6f22;
+		public static final int tv_mode_1=0x6f23;
+		public static final int tv_mode_2=0x6f24;
+		public static final int tv_mode_3=0x6f25;
+		public static final int tv_moto=0x6f26;
+		public static final int tv_moto_address=0x6f27;
+		public static final int tv_moto_avoid_cost=0x6f28;
+		public static final int tv_moto_avoid_high_speed=0x6f29;
+		public static final int tv_moto_priority_high_speed=0x6f2a;
+		public static final int tv_moto_smart_recommend=0x6f2b;
+		public static final int tv_motor_save_qr=0x6f2c;
+		public static final int tv_msg=0x6f2d;
+		public static final int tv_music=0x6f2e;
+		public static final int tv_music_folder=0x6f2f;
+		public static final int tv_music_index=0x6f30;
+		public static final int tv_music_list=0x6f31;
+		public static final int tv_music_name=0x6f32;
+		public static final int tv_music_subtitle=0x6f33;
+		public static final int tv_music_volume_tips=0x6f34;
+		public static final int tv_mute=0x6f35;
+		public static final int tv_mvm_content=0x6f36;
+		public static final int tv_mvm_keywords_content=0x6f37;
+		public static final int tv_mvm_keywords_title=0x6f38;
+		public static final int tv_mvm_title=0x6f39;
+		public static final int tv_mvm_word_intent=0x6f3a;
+		public static final int tv_mvw_head=0x6f3b;
+		public static final int tv_mvw_head_desc=0x6f3c;
+		public static final int tv_my=0x6f3d;
+		public static final int tv_my_group=0x6f3e;
+		public static final int tv_my_room_list=0x6f3f;
+		public static final int tv_name=0x6f40;
+		public static final int tv_name_content=0x6f41;
+		public static final int tv_name_desc=0x6f42;
+		public static final int tv_name_setting_title=0x6f43;
+		public static final int tv_navi=0x6f44;
+		public static final int tv_navi_distance=0x6f45;
+		public static final int tv_navi_index=0x6f46;
+		public static final int tv_navi_info=0x6f47;
+		public static final int tv_navi_own=0x6f48;
+		public static final int tv_navi_road=0x6f49;
+		public static final int tv_navi_setting=0x6f4a;
+		public static final int tv_navi_setting_title=0x6f4b;
+		public static final int tv_navi_subtitle=0x6f4c;
+		public static final int tv_navi_tag=0x6f4d;
+		public static final int tv_navi_title=0x6f4e;
+		public static final int tv_navigation=0x6f4f;
+		public static final int tv_navigation_count=0x6f50;
+		public static final int tv_nearby=0x6f51;
+		public static final int tv_nearby_title=0x6f52;
+		public static final int tv_nest_step=0x6f53;
+		public static final int tv_net_error=0x6f54;
+		public static final int tv_net_share_enter=0x6f55;
+		public static final int tv_next=0x6f56;
+		public static final int tv_next_cross_distance=0x6f57;
+		public static final int tv_next_cross_distance_cross=0x6f58;
+		public static final int tv_next_cross_distance_enlarge=0x6f59;
+		public static final int tv_next_cross_distance_enlarge_n=0x6f5a;
+		public static final int tv_next_cross_enter=0x6f5b;
+		public static final int tv_next_cross_span=0x6f5c;
+		public static final int tv_next_cross_span_n=0x6f5d;
+		public static final int tv_next_road=0x6f5e;
+		public static final int tv_next_road_distance=0x6f5f;
+		public static final int tv_next_road_name=0x6f60;
+		public static final int tv_next_road_name_enlarge=0x6f61;
+		public static final int tv_next_road_name_enlarge_moto=0x6f62;
+		public static final int tv_next_road_name_enlarge_n=0x6f63;
+		public static final int tv_nfc=0x6f64;
+		public static final int tv_nick_name=0x6f65;
+		public static final int tv_nikename=0x6f66;
+		public static final int tv_no=0x6f67;
+		public static final int tv_no_calllog=0x6f68;
+		public static final int tv_no_contact=0x6f69;
+		public static final int tv_no_data=0x6f6a;
+		public static final int tv_no_download=0x6f6b;
+		public static final int tv_no_more_tip=0x6f6c;
+		public static final int tv_no_network=0x6f6d;
+		public static final int tv_no_result=0x6f6e;
+		public static final int tv_north_up=0x6f6f;
+		public static final int tv_not_install=0x6f70;
+		public static final int tv_not_notify=0x6f71;
+		public static final int tv_not_reminder=0x6f72;
+		public static final int tv_nothing=0x6f73;
+		public static final int tv_notice=0x6f74;
+		public static final int tv_notice_content=0x6f75;
+		public static final int tv_notice_setting_title=0x6f76;
+		public static final int tv_notice_title=0x6f77;
+		public static final int tv_now=0x6f78;
+		public static final int tv_null_message=0x6f79;
+		public static final int tv_null_title=0x6f7a;
+		public static final int tv_num=0x6f7b;
+		public static final int tv_number=0x6f7c;
+		/**
+		 * The digit suffixes 0 to 9 occupy ten consecutive values, 0x6f7d to 0x6f86, so tv_number0
+		 * + n equals tv_numberN for n from 0 to 9 as the constants stand. Arithmetic that relies
+		 * on this holds only while none of the ten is renumbered or separated from the others.
+		 */
+		public static final int tv_number0=0x6f7d;
+		public static final int tv_number1=0x6f7e;
+		public static final int tv_number2=0x6f7f;
+		public static final int tv_number3=0x6f80;
+		public static final int tv_number4=0x6f81;
+		public static final int tv_number5=0x6f82;
+		public static final int tv_number6=0x6f83;
+		public static final int tv_number7=0x6f84;
+		public static final int tv_number8=0x6f85;
+		public static final int tv_number9=0x6f86;
+		public static final int tv_number_index=0x6f87;
+		public static final int tv_number_name=0x6f88;
+		public static final int tv_number_number=0x6f89;
+		public static final int tv_objective=0x6f8a;
+		public static final int tv_offline=0x6f8b;
+		public static final int tv_ok=0x6f8c;
+		public static final int tv_one=0x6f8d;
+		public static final int tv_online=0x6f8e;
+		public static final int tv_online_state=0x6f8f;
+		public static final int tv_optione=0x6f90;
+		public static final int tv_orderamount=0x6f91;
+		public static final int tv_orientation=0x6f92;
+		public static final int tv_origin=0x6f93;
+		public static final int tv_other=0x6f94;
+		public static final int tv_other_index=0x6f95;
+		public static final int tv_other_name=0x6f96;
+		public static final int tv_out=0x6f97;
+		public static final int tv_owner_name=0x6f98;
+		public static final int tv_p1=0x6f99;
+		public static final int tv_p2=0x6f9a;
+		public static final int tv_packed_name=0x6f9b;
+		public static final int tv_page=0x6f9c;
+		public static final int tv_page_now=0x6f9d;
+		public static final int tv_party=0x6f9e;
+		/**
+		 * The six pass entries take consecutive values 0x6f9f to 0x6fa4. tv_passText follows them
+		 * at 0x6fa5 because 'T' (0x54) sorts after the digits.
+		 */
+		public static final int tv_pass1=0x6f9f;
+		public static final int tv_pass2=0x6fa0;
+		public static final int tv_pass3=0x6fa1;
+		public static final int tv_pass4=0x6fa2;
+		public static final int tv_pass5=0x6fa3;
+		public static final int tv_pass6=0x6fa4;
+		public static final int tv_passText=0x6fa5;
+		public static final int tv_path=0x6fa6;
+		public static final int tv_pb_hint=0x6fa7;
+		public static final int tv_pds_avtor=0x6fa8;
+		public static final int tv_pds_name=0x6fa9;
+		public static final int tv_pds_number=0x6faa;
+		public static final int tv_permission_desc=0x6fab;
+		public static final int tv_permission_dot=0x6fac;
+		public static final int tv_permission_name=0x6fad;
+		public static final int tv_phone=0x6fae;
+		public static final int tv_phone_des=0x6faf;
+		public static final int tv_phone_dial_notice=0x6fb0;
+		/**
+		 * The keys 1 to 9 take consecutive values 0x6fb1 to 0x6fb9, but the zero key does not come
+		 * before them. Spelled out as numzero, it sorts after numjing and numstar and lands at
+		 * 0x6fbc. Indexing by digit from tv_phone_dial_num1 is therefore valid only for 1 to 9,
+		 * and 0 needs its own case.
+		 */
+		public static final int tv_phone_dial_num1=0x6fb1;
+		public static final int tv_phone_dial_num2=0x6fb2;
+		public static final int tv_phone_dial_num3=0x6fb3;
+		public static final int tv_phone_dial_num4=0x6fb4;
+		public static final int tv_phone_dial_num5=0x6fb5;
+		public static final int tv_phone_dial_num6=0x6fb6;
+		public static final int tv_phone_dial_num7=0x6fb7;
+		public static final int tv_phone_dial_num8=0x6fb8;
+		public static final int tv_phone_dial_num9=0x6fb9;
+		public static final int tv_phone_dial_numjing=0x6fba;
+		public static final int tv_phone_dial_numstar=0x6fbb;
+		public static final int tv_phone_dial_numzero=0x6fbc;
+		public static final int tv_phone_letter=0x6fbd;
+		public static final int tv_phone_slide_show=0x6fbe;
+		public static final int tv_plan_error=0x6fbf;
+		public static final int tv_plan_moto_action=0x6fc0;
+		public static final int tv_plan_moto_error=0x6fc1;
+		public static final int tv_plate_number=0x6fc2;
+		public static final int tv_plate_province=0x6fc3;
+		public static final int tv_play_select=0x6fc4;
+		public static final int tv_player_list_title=0x6fc5;
+		public static final int tv_playing_mobile_switch=0x6fc6;
+		public static final int tv_playing_mobile_title=0x6fc7;
+		public static final int tv_poi_favorite_text=0x6fc8;
+		public static final int tv_poi_name=0x6fc9;
+		public static final int tv_poi_navigation_text=0x6fca;
+		public static final int tv_point=0x6fcb;
+		public static final int tv_position=0x6fcc;
+		public static final int tv_power_car_brand=0x6fcd;
+		public static final int tv_power_car_mile=0x6fce;
+		public static final int tv_power_car_mile_unit=0x6fcf;
+		public static final int tv_power_car_plate=0x6fd0;
+		public static final int tv_power_charge=0x6fd1;
+		public static final int tv_power_charge_mile=0x6fd2;
+		public static final int tv_power_charge_name=0x6fd3;
+		public static final int tv_power_charge_time=0x6fd4;
+		public static final int tv_pp_name=0x6fd5;
+		public static final int tv_pp_status=0x6fd6;
+		public static final int tv_pp_title=0x6fd7;
+		public static final int tv_preference=0x6fd8;
+		public static final int tv_preplan_hint=0x6fd9;
+		public static final int tv_presenal_message=0x6fda;
+		public static final int tv_pressure=0x6fdb;
+		public static final int tv_price=0x6fdc;
+		public static final int tv_privacy_policy=0x6fdd;
+		public static final int tv_progress=0x6fde;
+		public static final int tv_progress_hint=0x6fdf;
+		public static final int tv_project_quality_adjust=0x6fe0;
+		public static final int tv_project_quality_high=0x6fe1;
+		public static final int tv_project_quality_smoothly=0x6fe2;
+		public static final int tv_prompt=0x6fe3;
+		public static final int tv_psc_save=0x6fe4;
+		public static final int tv_psc_size=0x6fe5;
+		public static final int tv_psc_title=0x6fe6;
+		public static final int tv_psci_name=0x6fe7;
+		public static final int tv_psci_number=0x6fe8;
+		public static final int tv_publish_date=0x6fe9;
+		public static final int tv_pwd_forget=0x6fea;
+		public static final int tv_q=0x6feb;
+		public static final int tv_qq=0x6fec;
+		public static final int tv_qq_download_des_1=0x6fed;
+		public static final int tv_qq_download_des_2=0x6fee;
+		public static final int tv_qq_music_desc=0x6fef;
+		public static final int tv_qq_music_desc_2=0x6ff0;
+		public static final int tv_qq_name=0x6ff1;
+		public static final int tv_query_fun=0x6ff2;
+		public static final int tv_query_result=0x6ff3;
+		public static final int tv_radio=0x6ff4;
+		public static final int tv_radio_name=0x6ff5;
+		public static final int tv_read=0x6ff6;
+		public static final int tv_readall=0x6ff7;
+		public static final int tv_real_fee=0x6ff8;
+		public static final int tv_real_fee_end=0x6ff9;
+		public static final int tv_real_fee_start=0x6ffa;
+		public static final int tv_recognized=0x6ffb;
+		public static final int tv_recommend=0x6ffc;
+		public static final int tv_red_dot=0x6ffd;
+		public static final int tv_refresh=0x6ffe;
+		public static final int tv_refresh_listview_last_update_time=0x6fff;
+		/**
+		 * This is the highest value in the table, 0x7000 = 28672. Every value here is positive and
+		 * below 0x8000, so each one also fits in a signed 16-bit short without change of sign.
+		 */
+		public static final int tv_refresh_listview_state=0x7000;
+	}
+}

@@ -1,0 +1,55 @@
+package com.quarero.newRetail.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quarero.newRetail.R;
+import com.quarero.newRetail.view.NoListview;
+
+public class CardRollActivity_ViewBinding implements Unbinder {
+  private CardRollActivity target;
+
+  public CardRollActivity_ViewBinding(CardRollActivity target) {
+    // Views are looked up from the window's decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CardRollActivity_ViewBinding(CardRollActivity target, View source) {
+    this.target = target;
+
+    // Throws if an id is missing from source or the view has another class.
+    target.rl_break = Utils.findRequiredViewAsType(source, R.id.rl_break, "field 'rl_break'", RelativeLayout.class);
+    target.ll_shuju = Utils.findRequiredViewAsType(source, R.id.ll_shuju, "field 'll_shuju'", LinearLayout.class);
+    target.tv_sy = Utils.findRequiredViewAsType(source, R.id.tv_sy, "field 'tv_sy'", TextView.class);
+    target.tv_gq = Utils.findRequiredViewAsType(source, R.id.tv_gq, "field 'tv_gq'", TextView.class);
+    target.tv_s = Utils.findRequiredViewAsType(source, R.id.tv_s, "field 'tv_s'", TextView.class);
+    target.tv_y = Utils.findRequiredViewAsType(source, R.id.tv_y, "field 'tv_y'", TextView.class);
+    target.tv_d = Utils.findRequiredViewAsType(source, R.id.tv_d, "field 'tv_d'", TextView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", NoListview.class);
+    target.sRefresh = Utils.findRequiredViewAsType(source, R.id.sRefresh, "field 'sRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CardRollActivity target = this.target;
+    // Unbinding twice throws. target is cleared before the fields, so a repeated call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_break = null;
+    target.ll_shuju = null;
+    target.tv_sy = null;
+    target.tv_gq = null;
+    target.tv_s = null;
+    target.tv_y = null;
+    target.tv_d = null;
+    target.listview = null;
+    target.sRefresh = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.quarero.newRetail.viewfeatures;
+
+import com.quarero.newRetail.model.CarOrederMode;
+import com.quarero.newRetail.model.FlowMode;
+import com.quarero.newRetail.model.OrderItemMode;
+import com.quarero.newRetail.model.OrderServiceMode;
+
+public interface MyOrderFeature extends BaseFeature {
+    void getOrderItemMode(OrderItemMode messageMode);
+
+    void getOrderServiceMode(OrderServiceMode messageMode);
+
+    void getoderlist(CarOrederMode messageMode);
+
+    void getFlowMode(FlowMode messageMode);
+
+    /**
+     * Takes a bare int rather than a model object.
+     */
+    void getOrder(int messageMode);
+
+    /**
+     * Same parameter type as getOrderItemMode; only the name tells them apart.
+     */
+    void getOrderMode(OrderItemMode messageMode);
+
+}

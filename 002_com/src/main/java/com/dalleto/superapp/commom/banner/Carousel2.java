@@ -1,0 +1,135 @@
+package com.dalleto.superapp.commom.banner;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalleto.superapp.commom.network.model.newly.discover.BannerM116Item;
+import com.dalleto.superapp.commom.utils.MyPagerHelper2;
+import com.dalleto.superapp.common.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same banner as Carousel, with dots built inline and page moves through MyPagerHelper2.
+ */
+public class Carousel2 {
+    private Context mContext;
+    private LinearLayout dotLinearLayout;
+    private ViewPager2 viewPager2;
+    private List<ImageView> mDotViewList = new ArrayList<>();
+    private List<BannerM116Item> originalImages = new ArrayList<>();
+    private Handler autoScrollHandler;
+    private long AUTO_SCROLL_INTERVAL = 5000;
+    private boolean AUTO_SCROLL = false;
+
+    public Carousel2(Context mContext, LinearLayout dotLinearLayout, ViewPager2 viewPager2) {
+        this.mContext = mContext;
+        this.dotLinearLayout = dotLinearLayout;
+        this.viewPager2 = viewPager2;
+        autoScrollHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public void setAUTO_SCROLL_INTERVAL(long AUTO_SCROLL_INTERVAL) {
+        this.AUTO_SCROLL_INTERVAL = AUTO_SCROLL_INTERVAL;
+    }
+
+    public void initViews(List<BannerM116Item> list) {
+        originalImages.clear();
+        mDotViewList.clear();
+        dotLinearLayout.removeAllViews();
+        for (BannerM116Item localMedia : list) {
+            originalImages.add(localMedia);
+
+            ImageView imageView = new ImageView(mContext);
+
+            // The item was just added, so size 1 means the first dot, which starts selected.
+            if (originalImages.size() == 1) {
+                imageView.setImageResource(R.drawable.common_banner_indirect_selected);
+            } else {
+                imageView.setImageResource(R.drawable.common_banner_indirect_unselected);
+            }
+
+            // Values are pixels: a 57 by 6 bar with 10 on each side.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(57, 6);
+            params.setMargins(10, 0, 10, 0);
+
+            imageView.setLayoutParams(params);
+
+            mDotViewList.add(imageView);
+            dotLinearLayout.addView(imageView);
+        }
+
+        ImageAdapter imageAdapter = new ImageAdapter(originalImages);
+        //设置适配器
+        viewPager2.setAdapter(imageAdapter);
+
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+
+                // Maps the page position onto a dot index, e.g. position 7 with 3 dots selects dot
+                // 1.
+                int selectPosition = position % mDotViewList.size();
+
+                for (int i = 0; i < mDotViewList.size(); i++) {
+                    if (i == selectPosition) {
+                        ((ImageView) dotLinearLayout.getChildAt(i)).setImageResource(R.drawable.common_banner_indirect_selected);
+
+                    } else {
+                        ((ImageView) dotLinearLayout.getChildAt(i)).setImageResource(R.drawable.common_banner_indirect_unselected);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+
+                // A drag cancels any pending advance. Idle reschedules only while auto scroll is
+                // on, removing first so only one advance is pending.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    if (AUTO_SCROLL) {
+                        autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+                        autoScrollHandler.postDelayed(autoScrollRunnable2, AUTO_SCROLL_INTERVAL);
+                    }
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Moves one page forward without reposting; the idle callback schedules the next advance.
+     */
+    private final Runnable autoScrollRunnable2 = new Runnable() {
+        @Override
+        public void run() {
+            int currentItem = viewPager2.getCurrentItem();
+            MyPagerHelper2.setCurrentItem(viewPager2, currentItem + 1, 300);
+        }
+    };
+
+    public void startAutoScroll() {
+        // 确保在启动之前先移除之前的回调
+        autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+        // The flag lets later idle states keep the cycle going.
+        autoScrollHandler.postDelayed(autoScrollRunnable2, AUTO_SCROLL_INTERVAL);
+        AUTO_SCROLL = true;
+    }
+
+    public void stopAutoScroll() {
+        // 移除回调以停止自动滚动
+        autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+        // With the flag cleared, idle states no longer reschedule.
+        AUTO_SCROLL = false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalleto.superapp.user.service;
+
+import android.content.Context;
+
+import com.dalleto.superapp.commom.log.LogUtil;
+import com.dalleto.superapp.commom.network.model.VehicleInfo;
+import com.dalleto.superapp.commom.service.UserService;
+
+import java.util.List;
+
+public class UserServiceImpl implements UserService {
+    @Override
+    public void init(Context context) {
+        // Init only logs; it sets up no state.
+        LogUtil.d("UserService", "init");
+    }
+
+    @Override
+    public List<VehicleInfo> getVehicleList() {
+        // This always returns null, never an empty list, so callers must check for null.
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.cdp;
+
+/**
+ * Package-private class with no members.
+ */
+class HttpURLConnectionHelper {
+}

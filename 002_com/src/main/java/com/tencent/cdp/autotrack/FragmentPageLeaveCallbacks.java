@@ -1,0 +1,152 @@
+package com.tencent.cdp.autotrack;
+
+import android.os.SystemClock;
+
+import com.tencent.cdp.LogUtil;
+import com.tencent.cdp.QDAnalyticsSDK;
+import com.tencent.cdp.TrackTaskManager;
+import com.tencent.cdp.autotrack.utils.AutoTrackUtils;
+import com.tencent.cdp.core.CoreHelper;
+import com.tencent.cdp.util.Dispatcher;
+import com.tencent.cdp.util.FragmentUtils;
+import com.tencent.cdp.util.TimeUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Stores a start record when a fragment becomes visible and emits $AppPageClose with the visit
+ * duration when it is hidden, paused or no longer visible to the user.
+ */
+public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks {
+
+    /**
+     * Keyed by the fragment's boxed hashCode. Each value is the page info with a start_time entry,
+     * and fragments with equal hash codes share one entry.
+     */
+    public final HashMap pendingPageInfos = new HashMap<>();
+
+    @Override
+    public final void onFragmentResumed(Object fragment) {
+        if (isFragmentTrackable(fragment)) {
+            Dispatcher dispatcher = Dispatcher.getInstance();
+            FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
+            dispatcher.handler.removeCallbacks(recordTask);
+            // The start record is made 300 ms later on the dispatcher's handler, so start_time is
+            // the run time, not the resume time.
+            dispatcher.handler.postDelayed(recordTask, 300L);
+        }
+    }
+
+    @Override
+    public final void onFragmentHiddenChanged(Object fragment, boolean hidden) {
+        if (isFragmentTrackable(fragment)) {
+            Dispatcher dispatcher = Dispatcher.getInstance();
+            FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
+            dispatcher.handler.removeCallbacks(recordTask);
+            dispatcher.handler.postDelayed(recordTask, 300L);
+        } else {
+            // A fragment that is now hidden or untrackable closes any open record.
+            recordPageClose(fragment);
+        }
+    }
+
+    public final void recordPageClose(Object fragment) {
+        try {
+            int hashCode = fragment.hashCode();
+            if (!this.pendingPageInfos.containsKey(hashCode)) {
+                return;
+            }
+
+            JSONObject pageInfo = (JSONObject) this.pendingPageInfos.get(hashCode);
+            // The entry is removed before the ignore check, so an ignored fragment still loses its
+            // pending start.
+            this.pendingPageInfos.remove(Integer.valueOf(hashCode));
+            if (QDAnalyticsSDK.getInstance().isFragmentAutoTrackAppPageCloseIgnored(fragment.getClass())) {
+                LogUtil.i("Cdp.FragmentPageLeave", "fragment AppPageClose ignored, return");
+                return;
+            }
+
+            try {
+                long startTime = pageInfo.optLong("start_time");
+                pageInfo.remove("start_time");
+                long duration = TimeUtils.duration(startTime, SystemClock.elapsedRealtime());
+                // A duration below 50 sends no event; the entry is already gone, so it is not
+                // retried.
+                if (duration < 50L) {
+                    return;
+                }
+
+                pageInfo.put("dr", duration);
+                // Makes sure CoreHelper.instance exists before the close task is queued.
+                if (CoreHelper.instance == null) {
+                    synchronized (CoreHelper.class) {
+                        if (CoreHelper.instance == null) {
+                            CoreHelper.instance = new CoreHelper();
+                        }
+                    }
+                }
+                FragmentPageLeaveCallbacks$1 closeTask = new FragmentPageLeaveCallbacks$1(pageInfo);
+                // The event is sent from the task manager's task, not from this lifecycle
+                // callback.
+                TrackTaskManager.getInstance().addTask(closeTask);
+            } catch (Exception e) {
+                LogUtil.printStackTrace(e);
+            }
+        } catch (Exception e) {
+            LogUtil.printStackTrace(e);
+        }
+    }
+
+    @Override
+    public final void onFragmentVisibilityChanged(Object fragment, boolean isVisibleToUser) {
+        if (isFragmentTrackable(fragment)) {
+            Dispatcher dispatcher = Dispatcher.getInstance();
+            FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
+            dispatcher.handler.removeCallbacks(recordTask);
+            dispatcher.handler.postDelayed(recordTask, 300L);
+        } else {
+            recordPageClose(fragment);
+        }
+    }
+
+    @Override
+    public final void onFragmentPaused(Object fragment) {
+        try {
+            int hashCode = fragment.hashCode();
+            // A pause only closes a page that has a pending start record.
+            if (pendingPageInfos.containsKey(hashCode)) {
+                recordPageClose(fragment);
+            }
+        } catch (Exception e) {
+            LogUtil.printStackTrace(e);
+        }
+    }
+
+    @Override
+    public final void onFragmentDetached() {
+    }
+
+    /**
+     * Trackable means non-null, AppPageClose enabled, fragment auto track on and visible, checked
+     * in that order. The first failing check is logged.
+     */
+    public final boolean isFragmentTrackable(Object fragment) {
+        String message;
+        if (fragment == null) {
+            message = "fragment is null, return";
+        } else if (!AutoTrackUtils.autoTrackEventTypeEnable(AutoTrackEventType.APP_PAGE_CLOSE)) {
+            message = "AppPageClose Event disable, return";
+        } else if (!QDAnalyticsSDK.getInstance().isFragmentAutoTrackEnable()) {
+            message = "fragment auto track event disable, return";
+        } else if (FragmentUtils.isFragmentVisible(fragment)) {
+            return true;
+        } else {
+            message = "fragment is not visible, return";
+        }
+
+        LogUtil.i("Cdp.FragmentPageLeave", message);
+        return false;
+    }
+}
