@@ -1,0 +1,25 @@
+package com.dalleto.superapp.commom.base;
+
+import android.content.Context;
+
+import com.quarero.newRetail.application.TimaApplication;
+
+/**
+ * The one Application of the program (declared in the manifest). The other names join it by
+ * inheritance: MainApplication, com.quarero.app.common.BaseApp and TimaApplication.
+ */
+public class BaseApp extends TimaApplication {
+
+    private static BaseApp instance;
+
+    /** The Application itself, set before any content provider or field initialiser runs. */
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+}

@@ -1,0 +1,23 @@
+package net.fennora.sytaren.common.base;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The car-link module's view of the one Application of the program: a process-wide Context that is
+ * valid before any class of the module initialises (field initialisers read it), in every process.
+ */
+public class MainApplication extends Application {
+
+    private static MainApplication instance;
+
+    public static MainApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+}

@@ -1,0 +1,123 @@
+// Build step run by build/android.py with the served Jetifier and ASM on its class path:
+//   java -cp <jetifier jars> build/Jetify.java [--arouter] <in.aar> <out.aar>
+// Rewrites a pre-AndroidX library (android.support.* references in classes, layouts and manifest) to
+// AndroidX, as Gradle's Jetifier does. With --arouter it also does what ARouter's Gradle register plugin
+// does: LogisticsCenter.loadRouterMap() registers the tables that arouter-compiler generated for this
+// program, so routes are found without scanning dex files (there are none on a plain JVM).
+
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+
+public class Jetify {
+    static final String LOGISTICS = "com/alibaba/android/arouter/core/LogisticsCenter.class";
+    static final String[] TABLES = {"Root", "Providers", "Interceptors"};
+
+    public static void main(String[] args) throws Exception {
+        boolean arouter = args[0].equals("--arouter");
+        File in = new File(args[arouter ? 1 : 0]);
+        File out = new File(args[arouter ? 2 : 1]);
+        File jetified = new File(out.getPath() + ".tmp.aar");
+        Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
+                false, false, true, false, true, null);
+        processor.transform2(Collections.singleton(new FileMapping(in, jetified)), true, false);
+        if (!jetified.exists()) {
+            Files.copy(in.toPath(), jetified.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        if (arouter) {
+            rewriteAar(jetified, out);
+            jetified.delete();
+        } else {
+            Files.move(jetified.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** Copies the AAR, rewriting LogisticsCenter inside its classes.jar. */
+    static void rewriteAar(File in, File out) throws Exception {
+        try (ZipFile zip = new ZipFile(in); ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(out.toPath()))) {
+            for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
+                ZipEntry entry = e.nextElement();
+                byte[] data = read(zip.getInputStream(entry));
+                if (entry.getName().equals("classes.jar")) {
+                    File tmpIn = File.createTempFile("classes", ".jar");
+                    Files.write(tmpIn.toPath(), data);
+                    data = rewriteJar(tmpIn);
+                    tmpIn.delete();
+                }
+                zos.putNextEntry(new ZipEntry(entry.getName()));
+                zos.write(data);
+                zos.closeEntry();
+            }
+        }
+    }
+
+    static byte[] rewriteJar(File jar) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipFile zip = new ZipFile(jar); ZipOutputStream zos = new ZipOutputStream(bytes)) {
+            for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
+                ZipEntry entry = e.nextElement();
+                byte[] data = read(zip.getInputStream(entry));
+                if (entry.getName().equals(LOGISTICS)) {
+                    data = registerTables(data);
+                }
+                zos.putNextEntry(new ZipEntry(entry.getName()));
+                zos.write(data);
+                zos.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Puts register("...ARouter$$Root$$app") and its two siblings at the start of loadRouterMap(). */
+    static byte[] registerTables(byte[] data) {
+        ClassReader reader = new ClassReader(data);
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(new ClassVisitor(Opcodes.ASM8, writer) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] exceptions) {
+                MethodVisitor mv = super.visitMethod(access, name, desc, sig, exceptions);
+                if (!name.equals("loadRouterMap")) {
+                    return mv;
+                }
+                return new MethodVisitor(Opcodes.ASM8, mv) {
+                    @Override
+                    public void visitCode() {
+                        super.visitCode();
+                        for (String table : TABLES) {
+                            visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+                            visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
+                                    "register", "(Ljava/lang/String;)V", false);
+                        }
+                    }
+
+                    @Override
+                    public void visitMaxs(int maxStack, int maxLocals) {
+                        super.visitMaxs(Math.max(maxStack, 1), maxLocals);
+                    }
+                };
+            }
+        }, 0);
+        return writer.toByteArray();
+    }
+
+    static byte[] read(InputStream in) throws Exception {
+        try (InputStream is = in) {
+            return is.readAllBytes();
+        }
+    }
+}
