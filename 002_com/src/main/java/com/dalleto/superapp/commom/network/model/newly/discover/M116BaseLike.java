@@ -1,9 +1,9 @@
 package com.dalleto.superapp.commom.network.model.newly.discover;
 
 /**
- * Like state and like count shared by Moment, News and Recommend through inheritance.
+ * Like state and like count of the M116 content items (Information), shared through inheritance.
  */
-public class BaseLike {
+public class M116BaseLike {
     private String userLikeStatus;
     private int userLikeNum;
 

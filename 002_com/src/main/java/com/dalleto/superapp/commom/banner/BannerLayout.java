@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.banner;
+
+public class BannerLayout {
+}

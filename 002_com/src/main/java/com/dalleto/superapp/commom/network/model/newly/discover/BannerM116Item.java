@@ -1,0 +1,90 @@
+package com.dalleto.superapp.commom.network.model.newly.discover;
+
+import java.util.List;
+
+/**
+ * One banner or ad item built from an operation plan.
+ */
+public class BannerM116Item {
+    private int id;
+    private String imgUrl;
+    private String title;
+    private int redirectType;
+    private String redirectTarget;
+    private List<String> reserve;
+    private String areaType;
+    private String beginTime;
+    private String endTime;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getRedirectType() {
+        return redirectType;
+    }
+
+    public void setRedirectType(int redirectType) {
+        this.redirectType = redirectType;
+    }
+
+    public String getRedirectTarget() {
+        return redirectTarget;
+    }
+
+    public void setRedirectTarget(String redirectTarget) {
+        this.redirectTarget = redirectTarget;
+    }
+
+    public List<String> getReserve() {
+        return reserve;
+    }
+
+    public void setReserve(List<String> reserve) {
+        this.reserve = reserve;
+    }
+
+    public String getAreaType() {
+        return areaType;
+    }
+
+    public void setAreaType(String areaType) {
+        this.areaType = areaType;
+    }
+
+    public String getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(String beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+}

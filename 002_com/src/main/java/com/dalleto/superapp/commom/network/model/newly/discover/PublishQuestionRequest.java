@@ -1,0 +1,25 @@
+package com.dalleto.superapp.commom.network.model.newly.discover;
+
+/**
+ * A question to publish.
+ */
+public class PublishQuestionRequest {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalleto.superapp.commom.network.model.newly.mine;
+
+/**
+ * An order of the user.
+ */
+public class GetOrdersByPhoneData {
+}

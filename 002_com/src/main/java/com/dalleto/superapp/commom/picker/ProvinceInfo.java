@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.picker;
+
+public class ProvinceInfo {
+}

@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.utils;
+
+public class InformationVideo {
+}

@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.view.xrichtext;
+
+public class RichTextEditor {
+}

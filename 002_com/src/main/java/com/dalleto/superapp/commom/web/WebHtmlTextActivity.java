@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.web;
+
+public class WebHtmlTextActivity {
+}

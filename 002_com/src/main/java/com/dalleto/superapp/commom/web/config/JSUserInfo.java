@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.web.config;
+
+public class JSUserInfo {
+}

@@ -1,0 +1,4 @@
+package com.dalleto.superapp.commom.web.frag;
+
+public class FragCustomWebChromeClient {
+}

@@ -1,0 +1,4 @@
+package com.dalleto.superapp.ec;
+
+public class AlraRenChecker {
+}

@@ -1,0 +1,4 @@
+package com.dalleto.superapp.mall;
+
+public class MallFragment {
+}
