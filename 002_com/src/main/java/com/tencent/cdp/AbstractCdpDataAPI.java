@@ -115,7 +115,7 @@ public abstract class AbstractCdpDataAPI implements ICdpDataAPI {
                         data.isCustomEvent = false;
                         data.properties = sdkProperties;
 
-                        contextManager.eventProcessor.process(data);
+                        contextManager.eventProcessor.trackEvent(data);
                     } catch (Exception e) {
                         LogUtil.printStackTrace(e);
                     }

@@ -152,7 +152,7 @@ import org.json.JSONObject;
                 try {
                     // This writes to autoTrackEventTypeUri, the same Uri that init registers the
                     // content observer on.
-                    mDbAdapter.dataOperation.insertData(mDbAdapter.dbParams.autoTrackEventTypeUri,
+                    mDbAdapter.dataOperation.insertData(mDbAdapter.params.autoTrackEventTypeUri,
                             new JSONObject().put("value", eventType));
                 } catch (JSONException e) {
                     LogUtil.printStackTrace(e);
@@ -188,7 +188,7 @@ import org.json.JSONObject;
                 try {
                     // The whole mask after the change is stored, not typeValue. That keeps storage
                     // equal to config.mAutoTrackEventType.
-                    mDbAdapter.dataOperation.insertData(mDbAdapter.dbParams.autoTrackEventTypeUri,
+                    mDbAdapter.dataOperation.insertData(mDbAdapter.params.autoTrackEventTypeUri,
                             new JSONObject().put("value", this.config.mAutoTrackEventType));
                 } catch (JSONException e) {
                     LogUtil.printStackTrace(e);
@@ -224,7 +224,7 @@ import org.json.JSONObject;
                 LogUtil.i("Cdp.QDAnalyticsSDK", "enable auto track event type is " + AutoTrackEventType.autoTrackEventName(eventType));
                 this.config.enableAutoTrackEventType(eventType);
                 try {
-                    mDbAdapter.dataOperation.insertData(mDbAdapter.dbParams.autoTrackEventTypeUri,
+                    mDbAdapter.dataOperation.insertData(mDbAdapter.params.autoTrackEventTypeUri,
                             new JSONObject().put("value", this.config.mAutoTrackEventType));
                 } catch (JSONException e) {
                     LogUtil.printStackTrace(e);
@@ -348,7 +348,7 @@ import org.json.JSONObject;
                         inputData.eventType = EventType.TRACK;
                         inputData.properties = trackingData;
                         try {
-                            contextManager.eventProcessor.process(inputData);
+                            contextManager.eventProcessor.trackEvent(inputData);
                         } catch (Exception e) {
                             LogUtil.printStackTrace(e);
                         }
@@ -442,7 +442,7 @@ import org.json.JSONObject;
             if (sessionIntervalTime != config.mSessionIntervalTime) {
                 config.setSessionIntervalTime(sessionIntervalTime);
                 try {
-                    mDbAdapter.dataOperation.insertData(mDbAdapter.dbParams.sessionIntervalTimeUri,
+                    mDbAdapter.dataOperation.insertData(mDbAdapter.params.sessionIntervalTimeUri,
                             new JSONObject().put("value", sessionIntervalTime));
                 } catch (JSONException e) {
                     LogUtil.printStackTrace(e);
@@ -565,7 +565,7 @@ import org.json.JSONObject;
         taskManager.enqueue(new Runnable() {
             @Override
             public void run() {
-                AnalyticsMessages analyticsMessages = contextManager.analyticsMessages;
+                AnalyticsMessages analyticsMessages = contextManager.messages;
                 Message message = Message.obtain();
                 // 4：删除全部数据
                 message.what = 4;
@@ -583,7 +583,7 @@ import org.json.JSONObject;
             @Override
             public void run() {
                 try {
-                    AnalyticsMessages analyticsMessages = contextManager.analyticsMessages;
+                    AnalyticsMessages analyticsMessages = contextManager.messages;
                     Message message = Message.obtain();
                     // 3：发送数据
                     message.what = 3;

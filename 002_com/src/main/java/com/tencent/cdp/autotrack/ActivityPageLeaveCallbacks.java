@@ -75,7 +75,7 @@ public class ActivityPageLeaveCallbacks implements CdpActivityLifecycleCallbacks
                 if (QDAnalyticsSDK.getInstance().isActivityAutoTrackAppPageViewIgnored(activity.getClass())) {
                     LogUtil.i("ActivityPageLeaveCallbacks", "ignore auto track AppPageView, activity is " + activity.getClass().getCanonicalName());
                 } else {
-                    ModuleManager.getInstance().invokeModuleFunction("trackAppPageView", activity.getClass().getCanonicalName(), properties);
+                    ModuleManager.getInstance().invoke("trackAppPageView", activity.getClass().getCanonicalName(), properties);
 
                 }
             }

@@ -90,7 +90,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
                 FragmentPageLeaveCallbacks$1 closeTask = new FragmentPageLeaveCallbacks$1(pageInfo);
                 // The event is sent from the task manager's task, not from this lifecycle
                 // callback.
-                TrackTaskManager.getInstance().addTask(closeTask);
+                TrackTaskManager.getInstance().enqueue(closeTask);
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
             }
@@ -100,7 +100,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
     }
 
     @Override
-    public final void onFragmentVisibilityChanged(Object fragment, boolean isVisibleToUser) {
+    public final void onFragmentVisibleChanged(Object fragment, boolean isVisibleToUser) {
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
             FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);

@@ -30,7 +30,7 @@ public class FragmentViewScreenCallbacks implements CdpFragmentLifecycleCallback
                 return;
             }
             JSONObject properties = PageInfoUtils.getFragmentPageInfo(fragment);
-            ModuleManager.getInstance().invokeModuleFunction("trackAppPageView", fragment.getClass().getCanonicalName(), properties);
+            ModuleManager.getInstance().invoke("trackAppPageView", fragment.getClass().getCanonicalName(), properties);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }

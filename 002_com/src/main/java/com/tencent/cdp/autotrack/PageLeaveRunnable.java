@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.tencent.cdp.LogUtil;
 import com.tencent.cdp.core.bussiness.PageTools;
-import com.tencent.cdp.util.DeviceUtils;
+import com.tencent.cdp.util.JSONUtils;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ class PageLeaveRunnable implements Runnable {
             try {
                 // 复制页面属性并记录页面开始时间
                 JSONObject pageProperties = new JSONObject();
-                DeviceUtils.mergeJSONObject(properties, pageProperties);
+                JSONUtils.mergeJSONObject(properties, pageProperties);
                 // Uses elapsedRealtime, the same clock onActivityPaused subtracts from.
                 pageProperties.put("start_time", SystemClock.elapsedRealtime());
                 // Replaces any earlier record for the same hashCode.

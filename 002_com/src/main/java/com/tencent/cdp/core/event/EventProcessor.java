@@ -89,9 +89,9 @@ public abstract class EventProcessor {
           values.put("data", eventJson.toString() + "\t" + eventJson.toString().hashCode());
           // This is the insertion time, not the event's own time field.
           values.put("created_at", System.currentTimeMillis());
-          dbAdapter.contentResolver.insert(dbAdapter.dbParams.eventsUri, values);
+          dbAdapter.contentResolver.insert(dbAdapter.params.eventsUri, values);
           // The count covers every cached row, not only this insert.
-          cursor = dbAdapter.contentResolver.query(dbAdapter.dbParams.eventsUri, null, null, null, null);
+          cursor = dbAdapter.contentResolver.query(dbAdapter.params.eventsUri, null, null, null, null);
           if (cursor != null) {
             result = cursor.getCount();
           }

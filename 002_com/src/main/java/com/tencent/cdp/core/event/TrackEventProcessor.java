@@ -16,7 +16,7 @@ public class TrackEventProcessor extends EventProcessor {
     super(contextManager);
   }
 
-  public final void track(InputData inputData) {
+  public final void trackEvent(InputData inputData) {
     // Storing and flushing run under one lock, so events are stored and counted one at a time, in
     // call order.
     synchronized (this) {//wait for last event processed.

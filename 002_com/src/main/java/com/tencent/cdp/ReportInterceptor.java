@@ -1,0 +1,7 @@
+package com.tencent.cdp;
+
+/**
+ * Type of the reporter the app may hand to QDAnalyticsSDK.setReporter.
+ */
+public interface ReportInterceptor {
+}
