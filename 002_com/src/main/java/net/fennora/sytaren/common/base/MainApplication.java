@@ -3,6 +3,8 @@ package net.fennora.sytaren.common.base;
 import android.app.Application;
 import android.content.Context;
 
+import net.fennora.sytaren.ActivityStackManager;
+
 /**
  * The car-link module's view of the one Application of the program: a process-wide Context that is
  * valid before any class of the module initialises (field initialisers read it), in every process.
@@ -19,5 +21,11 @@ public class MainApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
     }
 }
