@@ -31,7 +31,7 @@ import net.sytaren.baidumap.utils.BdMapManager;
 import net.sytaren.baidumap.utils.BdMapSettingManager;
 import net.sytaren.baidumap.utils.CBThreadPoolExecutor;
 import net.sytaren.baidumap.utils.DialogUtils;
-import net.sytaren.baidumap.utils.SpUtil;
+import net.fennora.sytaren.utils.SpUtil;
 import net.sytaren.baidumap.utils.StoragePoiManager;
 import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.bridge.BMapBridge;

@@ -2,7 +2,7 @@ package net.sytaren.baidumap.route;
 
 import android.content.Context;
 
-import net.sytaren.baidumap.utils.SpUtil;
+import net.fennora.sytaren.utils.SpUtil;
 
 /**
  * 提供将算路偏好在SharePreferences 读取/写入的静态方法。

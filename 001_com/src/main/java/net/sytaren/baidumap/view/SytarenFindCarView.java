@@ -48,7 +48,7 @@ import net.sytaren.baidumap.utils.BdSearchManager;
 import net.sytaren.baidumap.utils.DialogUtils;
 import net.sytaren.baidumap.utils.DistanceUtil;
 import net.sytaren.baidumap.utils.MapLogoUtils;
-import net.sytaren.baidumap.utils.SpUtil;
+import net.fennora.sytaren.utils.SpUtil;
 import net.sytaren.baidumap.utils.reflect.BMapReflectUtil;
 import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.bridge.MotoCustomMadeBridge;

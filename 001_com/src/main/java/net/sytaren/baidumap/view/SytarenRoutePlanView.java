@@ -52,7 +52,7 @@ import net.sytaren.baidumap.utils.DialogUtils;
 import net.sytaren.baidumap.utils.OutlineProvider;
 import net.sytaren.baidumap.utils.RadioGroupUtil;
 import net.sytaren.baidumap.utils.RouteResultManager;
-import net.sytaren.baidumap.utils.SpUtil;
+import net.fennora.sytaren.utils.SpUtil;
 import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.bridge.BMapBridge;
 import net.fennora.sytaren.theme.Theme;

@@ -35,7 +35,7 @@ import net.sytaren.baidumap.event.ListenerImp;
 import net.sytaren.baidumap.model.StoragePoiInfo;
 import net.sytaren.baidumap.presenter.MirrorBikeViewProvider;
 import net.sytaren.baidumap.utils.DialogUtils;
-import net.sytaren.baidumap.utils.SpUtil;
+import net.fennora.sytaren.utils.SpUtil;
 import net.sytaren.baidumap.utils.StoragePoiManager;
 import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.fennora.sytaren.baidumap.R;

@@ -36,7 +36,7 @@ import net.sytaren.baidumap.utils.DialogUtils;
 import net.sytaren.baidumap.utils.GroupAvatarUtil;
 import net.sytaren.baidumap.utils.GroupInfoManager;
 import net.sytaren.baidumap.utils.KeybordUtil;
-import net.sytaren.baidumap.utils.SpUtil;
+import net.fennora.sytaren.utils.SpUtil;
 import net.sytaren.baidumap.view.group.adapter.GroupCardAdapter;
 import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.common.base.MainApplication;

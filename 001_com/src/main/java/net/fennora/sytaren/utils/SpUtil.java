@@ -1,4 +1,4 @@
-package net.sytaren.baidumap.utils;
+package net.fennora.sytaren.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,11 +19,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import net.fennora.sytaren.utils.L;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import net.fennora.sytaren.common.base.MainApplication;
 
 public class SpUtil {
     public static final String TAG = "SpUtil";
@@ -202,6 +203,29 @@ public class SpUtil {
     }
 
     /*判断是否登录了*/
+    /**
+     * The function bits the car last reported, or defaultFunction when none was stored.
+     */
+    public static int getSupportFunction(int defaultFunction) {
+        return getInt(MainApplication.getInstance(), SP_SUPPORT_FUNCTION, defaultFunction);
+    }
+
+    /**
+     * The projection frame rate chosen in the debug settings; HIGH until one is chosen.
+     */
+    public static EcFps getEcFps() {
+        String name = getString(MainApplication.getInstance(), "EC_FPS", EcFps.HIGH.name());
+        try {
+            return EcFps.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return EcFps.HIGH;
+        }
+    }
+
+    public static void setEcFps(EcFps fps) {
+        put(MainApplication.getInstance(), "EC_FPS", fps.name());
+    }
+
     public static boolean isOnLogin(Context context) {
         return null != context && !TextUtils.isEmpty(getString(context, "X-TOKEN", ""));
     }
