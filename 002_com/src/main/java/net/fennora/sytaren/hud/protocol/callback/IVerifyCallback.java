@@ -1,0 +1,7 @@
+package net.fennora.sytaren.hud.protocol.callback;
+
+/**
+ * Handed in with a HUD connection by the app that owns it.
+ */
+public interface IVerifyCallback {
+}
