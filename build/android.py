@@ -13,6 +13,7 @@
    the resources and the assets.
 """
 import glob
+import io
 import hashlib
 import os
 import re
@@ -55,7 +56,12 @@ def has_support_refs(aar):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name.endswith('.jar') or name.endswith('.xml'):
-                if b'android/support/' in z.read(name) or b'android.support.' in z.read(name):
+                data = z.read(name)
+                if name.endswith('.jar'):
+                    # the classes inside a jar are compressed: look into each of them
+                    with zipfile.ZipFile(io.BytesIO(data)) as jar:
+                        data = b''.join(jar.read(entry) for entry in jar.namelist() if entry.endswith('.class'))
+                if b'android/support/' in data or b'android.support.' in data:
                     return True
     return False
 

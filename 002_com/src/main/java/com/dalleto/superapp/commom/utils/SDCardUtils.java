@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
 
 import java.io.BufferedInputStream;

@@ -3,7 +3,7 @@ package com.dalleto.superapp.commom.network.model;
 import com.dalleto.superapp.commom.network.model.base.UserBaseResponse;
 
 /**
- * The series of a vehicle.
+ * The brand and series of a vehicle.
  */
 public class VehicleSeriesResponse extends UserBaseResponse {
     private DataBean data;
@@ -16,7 +16,53 @@ public class VehicleSeriesResponse extends UserBaseResponse {
         this.data = data;
     }
 
-    /** A series. */
+    /** A brand and series. */
     public static class DataBean {
+        private int brandId;
+        private String brandName;
+        private String brandNo;
+        private String no;
+        private String seriesName;
+
+        public int getBrandId() {
+            return brandId;
+        }
+
+        public void setBrandId(int brandId) {
+            this.brandId = brandId;
+        }
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public void setBrandName(String brandName) {
+            this.brandName = brandName;
+        }
+
+        public String getBrandNo() {
+            return brandNo;
+        }
+
+        public void setBrandNo(String brandNo) {
+            this.brandNo = brandNo;
+        }
+
+        public String getNo() {
+            return no;
+        }
+
+        public void setNo(String no) {
+            this.no = no;
+        }
+
+        public String getSeriesName() {
+            return seriesName;
+        }
+
+        public void setSeriesName(String seriesName) {
+            this.seriesName = seriesName;
+        }
+
     }
 }

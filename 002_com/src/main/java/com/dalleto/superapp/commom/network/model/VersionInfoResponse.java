@@ -16,7 +16,53 @@ public class VersionInfoResponse extends UserTypeOneResponse {
         this.data = data;
     }
 
-    /** A version. */
+    /** A version: isUpgrade 1 forces the update, isRemind 0 asks the user. */
     public static class DataBean implements java.io.Serializable {
+        private String version;
+        private String content;
+        private String downUrl;
+        private int isUpgrade;
+        private int isRemind;
+
+        public String getVersion() {
+            return version;
+        }
+
+        public void setVersion(String version) {
+            this.version = version;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getDownUrl() {
+            return downUrl;
+        }
+
+        public void setDownUrl(String downUrl) {
+            this.downUrl = downUrl;
+        }
+
+        public int getIsUpgrade() {
+            return isUpgrade;
+        }
+
+        public void setIsUpgrade(int isUpgrade) {
+            this.isUpgrade = isUpgrade;
+        }
+
+        public int getIsRemind() {
+            return isRemind;
+        }
+
+        public void setIsRemind(int isRemind) {
+            this.isRemind = isRemind;
+        }
+
     }
 }

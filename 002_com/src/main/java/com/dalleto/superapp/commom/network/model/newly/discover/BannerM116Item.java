@@ -1,14 +1,13 @@
 package com.dalleto.superapp.commom.network.model.newly.discover;
 
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 import java.util.List;
 
 /**
- * One banner or ad item built from an operation plan.
+ * One banner or ad item built from an operation plan; a banner page (image and title) with where it leads.
  */
-public class BannerM116Item {
+public class BannerM116Item extends BannerItem {
     private int id;
-    private String imgUrl;
-    private String title;
     private int redirectType;
     private String redirectTarget;
     private List<String> reserve;
@@ -22,22 +21,6 @@ public class BannerM116Item {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public int getRedirectType() {

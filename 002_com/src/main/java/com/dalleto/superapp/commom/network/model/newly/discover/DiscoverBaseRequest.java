@@ -32,6 +32,11 @@ public class DiscoverBaseRequest {
         this.length = length;
     }
 
+    /** The page length, under the name of the newer list services. */
+    public int getPageSize() {
+        return length;
+    }
+
     public void increasePageNo() {
         pageNo++;
     }

@@ -3,16 +3,16 @@ package com.dalleto.superapp.commom.network.model.newly.server;
 import java.util.List;
 
 /**
- * A page of test-drive orders.
+ * A page of test-drive vehicles.
  */
 public class TestDriveItemRows {
-    private List<Object> rows;
+    private List<TestDriveItemRoesData> rows;
 
-    public List<Object> getRows() {
+    public List<TestDriveItemRoesData> getRows() {
         return rows;
     }
 
-    public void setRows(List<Object> rows) {
+    public void setRows(List<TestDriveItemRoesData> rows) {
         this.rows = rows;
     }
 }

@@ -1,12 +1,15 @@
 package com.dalleto.superapp.commom.network.model.newly.server;
 
+import java.text.DecimalFormat;
+
 /**
- * The store nearest to the user.
+ * The store nearest to the user as the service and city pages show it.
  */
 public class UserCarServerData {
     private String uri;
     private String storeName;
     private String storeLocation;
+    /** Shown as it is, e.g. "3km"; empty until a distance is set. */
     private String storeDistance;
     private String mdmCode;
 
@@ -38,8 +41,9 @@ public class UserCarServerData {
         return storeDistance;
     }
 
-    public void setStoreDistance(String storeDistance) {
-        this.storeDistance = storeDistance;
+    /** The distance of the store in km, kept as text with at most one decimal: 3.0 gives "3km". */
+    public void setStoreDistance(double distance) {
+        this.storeDistance = new DecimalFormat("0.#").format(distance) + "km";
     }
 
     public String getMdmCode() {
