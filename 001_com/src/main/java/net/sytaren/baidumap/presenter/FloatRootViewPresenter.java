@@ -21,7 +21,7 @@ import net.sytaren.baidumap.inter.OnMapUpdateListener;
 import net.sytaren.baidumap.model.StoragePoiInfo;
 import net.sytaren.baidumap.route.BdRoutePlanManager;
 import net.sytaren.baidumap.utils.BdSearchManager;
-import net.sytaren.baidumap.utils.CBThreadPoolExecutor;
+import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.sytaren.baidumap.utils.DialogUtils;
 import net.sytaren.baidumap.view.SearchNearbyView;
 import net.sytaren.baidumap.view.map.FloatFlowView;

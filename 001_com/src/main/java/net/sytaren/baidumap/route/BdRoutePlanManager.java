@@ -29,7 +29,7 @@ import net.sytaren.baidumap.model.StoragePoiInfo;
 import net.sytaren.baidumap.utils.BdLocationManager;
 import net.sytaren.baidumap.utils.BdMapManager;
 import net.sytaren.baidumap.utils.BdMapSettingManager;
-import net.sytaren.baidumap.utils.CBThreadPoolExecutor;
+import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.sytaren.baidumap.utils.DialogUtils;
 import net.fennora.sytaren.utils.SpUtil;
 import net.sytaren.baidumap.utils.StoragePoiManager;

@@ -47,7 +47,7 @@ import net.sytaren.baidumap.utils.BdLocationManager;
 import net.sytaren.baidumap.utils.BdMapSettingManager;
 import net.sytaren.baidumap.utils.BdMapUtils;
 import net.sytaren.baidumap.utils.BdNaviDataManager;
-import net.sytaren.baidumap.utils.CBThreadPoolExecutor;
+import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.sytaren.baidumap.utils.DialogUtils;
 import net.sytaren.baidumap.utils.OutlineProvider;
 import net.sytaren.baidumap.utils.RadioGroupUtil;

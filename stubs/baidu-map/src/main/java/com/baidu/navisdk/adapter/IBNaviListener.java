@@ -5,6 +5,7 @@
 package com.baidu.navisdk.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public interface IBNaviListener {
     default void onGuideInfoUpdate(String turnIconName, Bitmap turnIcon, int distance, String roadName, boolean exitRoad) {
     }
 
-    default void onLaneInfoUpdate(int action, List<Integer> laneIds) {
+    default void onLaneInfoUpdate(int action, List<Drawable> lanes) {
     }
 
     default void onSpeedUpdate(int speed, int limitSpeed) {

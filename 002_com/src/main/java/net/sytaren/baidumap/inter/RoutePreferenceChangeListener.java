@@ -1,0 +1,5 @@
+package net.sytaren.baidumap.inter;
+
+public interface RoutePreferenceChangeListener {
+    void onRoutePreferenceChange();
+}
