@@ -11,7 +11,7 @@ import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.theme.Theme;
 
 /**
- * The next turn (icon, distance, road) as the car guide panel shows it. The panel fills its fields by id.
+ * The next turn (icon, distance, road) as the car guide panel shows it. Its views come from the layout it is placed in; the panel fills them by id.
  */
 public class GuideHudView extends LinearLayout {
 
@@ -21,7 +21,6 @@ public class GuideHudView extends LinearLayout {
 
     public GuideHudView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, R.layout.view_guide_hud, this);
     }
 
     public void onThemeChanged(Theme theme) {

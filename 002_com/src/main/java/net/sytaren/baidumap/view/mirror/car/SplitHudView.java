@@ -11,7 +11,7 @@ import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.theme.Theme;
 
 /**
- * The next turn (icon, distance, road) on the split-screen guide panel. The panel fills its fields by id.
+ * The next turn (icon, distance, road) on the split-screen guide panel. Its views come from the layout it is placed in; the panel fills them by id.
  */
 public class SplitHudView extends LinearLayout {
 
@@ -21,7 +21,6 @@ public class SplitHudView extends LinearLayout {
 
     public SplitHudView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, R.layout.view_split_hud, this);
     }
 
     public void onThemeChanged(Theme theme) {
