@@ -151,7 +151,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
                 bleInfo?.status = 32
                 // Engine state 1 is set here on disconnect, and 0 is set once services are
                 // discovered.
-                DLEngine.getInstance().setBleState(1)
+                DLEngine.instance.setBleState(1)
                 disConnectCallBack?.result(bleInfo)
                 // The disconnect callback is one-shot and is cleared after firing.
                 // bleConnectStatusListener stays registered.
@@ -169,7 +169,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
                     return
                 }
 
-                DLEngine.getInstance().updateBleLog(status.value)
+                DLEngine.instance.updateBleLog(status.value)
             }
 
             override fun onConnectionFailed(peripheral: BluetoothPeripheral, status: HciStatus) {
@@ -202,7 +202,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         override fun onServicesDiscovered(peripheral: BluetoothPeripheral) {
             peripheral.requestMtu(MTU)
             bleInfo?.status = 16
-            DLEngine.getInstance().setBleState(0)
+            DLEngine.instance.setBleState(0)
             callConnectCallBack(bleInfo)
             bleConnectStatusListener?.result(bleInfo)
         }
@@ -415,12 +415,12 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         }
 
         // A device without a vin is rejected. The callback receives the device unchanged.
-        if (connDevice?.vin.isNullOrEmpty()) {
+        if (connDevice?.getVin().isNullOrEmpty()) {
             Logger.d("vin为空，无法连接")
             response?.result(connDevice)
             return
         }
-        Logger.d("开始连接蓝牙:${connDevice?.mac}")
+        Logger.d("开始连接蓝牙:${connDevice?.getMac()}")
         // Stored before the adapter check so that the retry after Bluetooth opens reuses the same
         // device and callback.
         bleInfo = connDevice
@@ -449,7 +449,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         // A thrown exception reports the stored device to the caller. No disconnect event follows.
         try {
             val peripheral: BluetoothPeripheral? =
-                centralManager?.getPeripheral(connDevice?.mac ?: "")
+                centralManager?.getPeripheral(connDevice?.getMac() ?: "")
             // If no peripheral is returned, no connect is started and the callback is not invoked.
             if (peripheral != null) {
                 centralManager?.connectPeripheral(peripheral, peripheralCallback)
@@ -471,12 +471,12 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         }
         // The engine is told before the 500 ms delay. The actual result arrives later through
         // onDisconnectedPeripheral, which fires disConnectCallBack.
-        DLEngine.getInstance().bleWillDisconnect()
+        DLEngine.instance.bleWillDisconnect()
         //延时0.5秒后断开
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 // bleInfo is read when the delayed task runs, not when disConnectBle was called.
-                bleInfo?.mac?.let { centralManager?.getPeripheral(it)?.let { it1 ->
+                bleInfo?.getMac()?.let { centralManager?.getPeripheral(it)?.let { it1 ->
                     centralManager?.cancelConnection(it1)
                 } }
             } catch (e: Exception) {
@@ -500,7 +500,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
     }
 
     override fun advStatus(): Boolean {
-        return advUtil.isOpen()
+        return advUtil.isOpen
     }
 
     @SuppressLint("BLEPermission")
@@ -512,7 +512,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         }
         try {
             val peripheral: BluetoothPeripheral =
-                centralManager?.getPeripheral(bleInfo?.mac ?: "") ?: return
+                centralManager?.getPeripheral(bleInfo?.getMac() ?: "") ?: return
             // The characteristic is only checked for presence. The write below addresses it by
             // UUID.
             val characteristic: BluetoothGattCharacteristic =
@@ -568,7 +568,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         sdkNotify.remove(valueChange)
     }
 
-    fun notifyData(character: UUID, value: ByteArray) {
+    fun notifyData(character: UUID?, value: ByteArray?) {
         Logger.d("收到蓝牙原始数据内容: " + HexUtil.toHexString(value))
         sdkNotify.forEach {
             it.notifyData(character, value)

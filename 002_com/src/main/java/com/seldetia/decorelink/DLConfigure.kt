@@ -17,7 +17,7 @@ class DLConfigure private constructor(builder: Builder) {
     fun isNotInit(): Boolean {
         return !isInit
     }
-    var userID: String = ""
+    var userID: String? = ""
 
     class Builder {
         internal var application: Context? = null

@@ -22,7 +22,7 @@ class DLEngine private constructor() : DLEngineInterface {
      * Every call is forwarded to this DLEngineImp instance. The only logic added here is the
      * permission check in configureSDK.
      */
-    private val imp = DLEngineImp.getInstance()
+    private val imp = DLEngineImp.instance
 
     companion object {
         // SYNCHRONIZED lazy creates exactly one DLEngine on first access from any thread.
@@ -41,7 +41,7 @@ class DLEngine private constructor() : DLEngineInterface {
     fun getConfigure(): DLConfigure {
         // Only debug builds hand out the configuration. Release builds always throw.
         if (BuildConfig.DEBUG) {
-            return imp.getConfigure()
+            return imp.configure
         } else throw IllegalAccessException("此对象不可访问，请在初始化SDK时操作配置类")
     }
 

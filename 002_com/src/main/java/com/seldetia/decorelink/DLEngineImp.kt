@@ -59,12 +59,12 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
     private val localCallback: MutableMap<CmdType, (DLResult) -> Unit> = mutableMapOf()
 
     /** 需要写蓝牙的数据 */
-    private val writeBleData: (ByteArray) -> Unit = {
+    private val writeBleData: (ByteArray?) -> Unit = {
         ble.writeData(it)
     }
 
     /** 需要发网络请求的数据 */
-    private val callNet: (input: ByteArray, netCallBack: (Int, result: ByteArray) -> Unit) -> Unit =
+    private val callNet: (input: ByteArray, netCallBack: (Int, result: ByteArray?) -> Unit) -> Unit =
         { input, netCallBack ->
             netCall.send(input, netCallBack)
         }
@@ -72,15 +72,15 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
     /** jni */
     private val jniLoader: JniLoader
         get() = JniLoader.instance.apply {
-            if (callNet == null)
-                callNet = this@DLEngineImp.callNet
+            if (getCallNet() == null)
+                setCallNet(this@DLEngineImp.callNet)
             if (writeBleData == null)
                 writeBleData = this@DLEngineImp.writeBleData
         }
 
     /** jni回调 */
     private val jniBack: JniDistributeBackMsg?
-        get() = JniDistributeBackMsg.instance
+        get() = JniDistributeBackMsg.getInstance()
 
     /**
      * 初始化SDK
@@ -96,7 +96,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
         val filePath = FileNameUtil.instance.getRootDir(configure.application)
         //初始化C环境
         val initCode = jniLoader.ApiInitDeviceEnv(
-            configure.deviceFingerPrint,
+            configure.deviceFingerPrint!!,
             SystemUtils.getBrand(),
             SystemUtils.getModel(),
             filePath
@@ -548,7 +548,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
      * @param callBack (Boolean,String) 广播成功与否的回调  String：广播失败提示
      */
     fun startAdv(timeMillis: Int, callBack: ((value: Boolean, msg: String) -> Unit)?) {
-        ble.startAdv(timeMillis, callBack)
+        ble.startAdv(timeMillis) { success, msg -> callBack?.invoke(success, msg) }
     }
 
     /**
@@ -573,7 +573,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
      */
     override fun getPairCode(device: ScanDevice?): String {
         Logger.d("getPairCode start")
-        return Sha256Util.getPairCode(device!!.random, device.vin).toString()
+        return Sha256Util.getPairCode(device!!.getRandom(), device.getVin()).toString()
     }
 
     /**
@@ -637,7 +637,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
      */
     fun writeCaliData(caliData: ByteArray?, length: Int, callBack: (resultBean: DLResult) -> Unit) {
         localCallback[CmdType.CMD_CALIBRATION_WRITE] = callBack
-        jniLoader.ApiCalibrationDataSelfWrite(caliData, length)
+        jniLoader.ApiCalibrationDataSelfWrite(caliData ?: ByteArray(0), length)
     }
 
     /**
@@ -657,7 +657,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
         callBack: (resultBean: DLResult) -> Unit
     ) {
         localCallback[CmdType.CMD_CHARACTERISTICS_WRITE] = callBack
-        jniLoader.ApiCharacteristicDataWrite(caliData, length)
+        jniLoader.ApiCharacteristicDataWrite(caliData ?: ByteArray(0), length)
     }
 
     /**
@@ -672,7 +672,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
      * 获取so的版本号
      */
     override fun getSoVersion(): Float {
-        return jniLoader.soVersion
+        return jniLoader.getSoVersion()
     }
 
     /**

@@ -12,7 +12,7 @@ import com.seldetia.decorelink.sdk.callback.DLResult
  */
 interface DLEngineInterface {
 
-    fun setPublicCallBack(callBack: ApiPublicCallBack)
+    fun setPublicCallBack(callBack: ApiPublicCallBack?)
     fun startBleScan(scanResult: BleScanResult)
     fun stopBleScan()
     fun getSoVersion():Float
@@ -26,9 +26,9 @@ interface DLEngineInterface {
      * The callback defaults to null, so a disconnect can be requested without any listener.
      */
     fun disConnectBle(callBack: BleCallBack? = null)
-    fun bleManagerState(callBack: BleCallBack)
-    fun bleVersionNegotiationPass(callBack: (DLResult) -> Unit)
-    fun bleBondState(callBack: BleCallBack)
+    fun bleManagerState(callBack: BleCallBack?)
+    fun bleVersionNegotiationPass(callBack: ((DLResult) -> Unit)?)
+    fun bleBondState(callBack: BleCallBack?)
 
     fun configureSDK(configure: DLConfigure)
     /**
@@ -43,7 +43,7 @@ interface DLEngineInterface {
 
     fun syncKeys(callBack: (DLResult) -> Unit)
     fun syncKeyOtherPlatform(callBack: (DLResult) -> Unit)
-    fun personalInfoSet(op: Int,keyId:String,callBack: (DLResult) -> Unit)
+    fun personalInfoSet(op: Int,keyId:String?,callBack: (DLResult) -> Unit)
     /**
      * timeout is a nullable Long. Omitting it yields 6_000, while passing null explicitly hands
      * null to the implementation.
@@ -55,7 +55,7 @@ interface DLEngineInterface {
     fun updateKeyLog(cmd: Int,reason:Int,callBack: (DLResult) -> Unit)
     fun ApiCarControllTimeoutLog(cmd: Int,op:Int)
     fun addBleStateCallBack(callBack: BleStateCallBack?)
-    fun addRssiCallBack(locationCallBack: (DLResult) -> Unit)
+    fun addRssiCallBack(locationCallBack: ((DLResult) -> Unit)?)
     /**
      * kpre is the only raw byte argument. Every other share field is passed as a String.
      */

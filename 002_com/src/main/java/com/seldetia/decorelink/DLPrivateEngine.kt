@@ -10,7 +10,7 @@ class DLPrivateEngine: DLPrivateEngineInterface() {
      * Fetched once at construction, so all calls on one instance go to the same implementation
      * object.
      */
-    private val imp = DLEngineImp.getInstance()
+    private val imp = DLEngineImp.instance
 
     override fun register(phone: String, pwd: String, callBack: (DLResult) -> Unit) {
         imp.register(phone,pwd,callBack)

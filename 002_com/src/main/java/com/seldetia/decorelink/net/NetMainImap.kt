@@ -22,7 +22,7 @@ class NetMainImap {
      * the caller's thread.
      */
     fun send(bytes: ByteArray, callBack: (Int, ByteArray?) -> Unit) {
-        ThreadPoolManager.getInstance().offerTask(object : CustomRunnable("sendNet") {
+        ThreadPoolManager.instance.offerTask(object : CustomRunnable("sendNet") {
             override fun run() {
                 gotoNetWork(bytes, callBack)
             }

@@ -30,7 +30,7 @@ object FaultLog {
             done = 0
         )
         // The insert runs on the pool thread, so this method returns before the row is written.
-        ThreadPoolManager.getInstance().offerTask(object : CustomRunnable("fault_log") {
+        ThreadPoolManager.instance.offerTask(object : CustomRunnable("fault_log") {
             override fun run() {
                 Log.d("fault_log", "写入faultLog ${if (FaultLogDB.insert(uLog)) "success" else "fail"}")
             }

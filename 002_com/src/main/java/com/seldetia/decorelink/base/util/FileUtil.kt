@@ -16,7 +16,7 @@ object FileUtil {
      * thread, not the caller's.
      */
     fun putWriteFile(path: String, value: String?, isAppend: Boolean, callBack: ((Boolean) -> Unit)?) {
-        ThreadPoolManager.getInstance().offerTask(object : CustomRunnable("putWriteFile") {
+        ThreadPoolManager.instance.offerTask(object : CustomRunnable("putWriteFile") {
             override fun run() {
                 writeFile(path, value, isAppend, callBack)
             }

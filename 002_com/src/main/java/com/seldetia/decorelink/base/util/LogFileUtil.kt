@@ -24,7 +24,7 @@ class LogFileUtil private constructor() {
             return
         }
 
-        val rootDir = FileNameUtil.getInstance().getRootDir(context, "deCoreLinkLog")
+        val rootDir = FileNameUtil.instance.getRootDir(context, "deCoreLinkLog")
         val directoryFile = File(rootDir)
         if (!directoryFile.isDirectory) {
             return

@@ -79,7 +79,7 @@ object Sha256Util {
 
     // 从随机数数据中，解析出一个随机数
     private fun getRandom(bytes: ByteArray?): Int {
-        if (bytes.isNullOrEmpty()) {
+        if (bytes == null || bytes.isEmpty()) {
             // -1 has every bit set, so the XOR in getPairCode then inverts the hash bits.
             return -1
         }
@@ -107,7 +107,7 @@ object Sha256Util {
         val vinR = getVin(vin)
         val vinRHash: ByteArray? = getSHA256(vinR)
         val vinRHashHash = getSHA256(vinRHash)
-        val result = ByteArrayUtil.subBytes(vinRHashHash, 0, 4)
+        val result = ByteArrayUtil.subBytes(vinRHashHash ?: return 0, 0, 4)
         return ByteArrayUtil.bytesToIntBig(result);
     }
 

@@ -63,13 +63,13 @@ object SystemUtils {
     private fun getMac(context: Context): String {
         val wifiMgr = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiMgr.connectionInfo
-        val bluetoothAdapter = BluetoothUtils.getBluetoothAdapter()
+        val bluetoothAdapter = BluetoothUtils.bluetoothAdapter
         return "${wifiInfo.macAddress}_${bluetoothAdapter?.address}"
     }
 
     private fun getWifiAddress(): String {
         var macAddress = ""
-        if (isAndroid5()) {
+        if (isAndroid5) {
             try {
                 val all: List<NetworkInterface> =
                     Collections.list(NetworkInterface.getNetworkInterfaces())
@@ -91,7 +91,7 @@ object SystemUtils {
                 Logger.i("获取WifiAddress失败" + e.message)
             }
         } else {
-            macAddress = BluetoothUtils.getBluetoothAdapter()?.address ?: ""
+            macAddress = BluetoothUtils.bluetoothAdapter?.address ?: ""
         }
         return macAddress
 
@@ -138,7 +138,7 @@ object SystemUtils {
     fun getFinalImei(context: Context): String? {
         // The ID is generated once and stored under Constants.imei; later calls return the stored
         // value.
-        var imei = SaveByShareUtil.getSaveHelper(context)
+        var imei = SharedPreferencesHelper.creatNewHelper(context, null)
             .getSharedPreference(Constants.imei, "") as String?
         if (TextUtils.isEmpty(imei))
             imei = getNewImei(context)
@@ -156,7 +156,7 @@ object SystemUtils {
                     + getMoreInfo())
         )
 
-        SaveByShareUtil.getSaveHelper(context).put(Constants.imei, imei)
+        SharedPreferencesHelper.creatNewHelper(context, null).put(Constants.imei, imei)
         return imei
     }
 
@@ -225,7 +225,7 @@ object SystemUtils {
         var verName = ""
         try {
             verName =
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -7,5 +7,5 @@ import java.util.UUID
  * removeSdkNotifyData.
  */
 interface BleChangeStatus {
-    fun notifyData(character: UUID, value: ByteArray)
+    fun notifyData(character: UUID?, value: ByteArray?)
 }

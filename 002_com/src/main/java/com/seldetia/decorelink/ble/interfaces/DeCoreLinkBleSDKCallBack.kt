@@ -7,9 +7,9 @@ import com.seldetia.decorelink.base.bean.ScanDevice
  * exists.
  */
 interface DeCoreLinkBleSDKCallBack {
-    fun disConnectBle(callBack: BleCallBack)
-    fun writeData(datas: ByteArray)
-    fun connectBle(mac: ScanDevice, response: BleCallBack?)
+    fun disConnectBle(callBack: BleCallBack?)
+    fun writeData(datas: ByteArray?)
+    fun connectBle(mac: ScanDevice?, response: BleCallBack?)
     fun scan(bleScanResult: BleScanResult)
     fun stopScan()
     fun addConnStatusCallBack(callBack: BleCallBack?)

@@ -8,7 +8,7 @@ import com.seldetia.decorelink.base.util.Logger
 import com.seldetia.decorelink.ble.blessed.BluetoothPeripheralManager
 import com.seldetia.decorelink.ble.blessed.callback.BluetoothPeripheralManagerCallback
 import com.seldetia.decorelink.ble.blessed.enums.AdvertiseError
-import com.seldetia.decorelink.getServiceUUID
+import com.seldetia.decorelink.serviceUUID
 
 class BleAdvUtil {
     var callBack: ((Boolean, String) -> Unit)? = null
@@ -80,7 +80,7 @@ class BleAdvUtil {
         val scan = AdvertiseData.Builder()
             .setIncludeTxPowerLevel(false)
             .setIncludeDeviceName(false)
-            .addServiceUuid(ParcelUuid(getServiceUUID()))
+            .addServiceUuid(ParcelUuid(serviceUUID))
             .build()
         // Exceptions are only logged and the callback is not invoked, so the caller may never get
         // a result.

@@ -56,12 +56,12 @@ class BluetoothReceiver : BroadcastReceiver() {
             when (blueState) {
                 BluetoothAdapter.STATE_ON -> {
                     Log.d("系统蓝牙状态", "已经打开")
-                    DLEngine.getInstance().setBleState(3)
+                    DLEngine.instance.setBleState(3)
                 }
 
                 BluetoothAdapter.STATE_OFF -> {
                     Log.d("系统蓝牙状态", "已经关闭")
-                    DLEngine.getInstance().setBleState(2)
+                    DLEngine.instance.setBleState(2)
                 }
             }
             for (listener in listenerList.values) {

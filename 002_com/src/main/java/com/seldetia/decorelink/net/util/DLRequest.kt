@@ -1,6 +1,6 @@
 package com.seldetia.decorelink.net.util
 
-import com.seldetia.decorelink.DLEngine
+import com.seldetia.decorelink.DLEngineImp
 import com.seldetia.decorelink.base.util.HexUtil
 import com.seldetia.decorelink.base.util.Logger
 import com.seldetia.decorelink.gson.DeCoreLinkGson
@@ -141,7 +141,7 @@ class DLRequest private constructor() {
         callBack: DLNetCallBack?
     ) {
         // Paths are relative; the configured base URL is put in front of every request.
-        doRequestNext(DLEngine.instance.configure.url + path, param, callBack)
+        doRequestNext(DLEngineImp.instance.configure.uRL + path, param, callBack)
     }
 
     /**
@@ -196,7 +196,7 @@ class DLRequest private constructor() {
                 // Only an exact 200 counts as success, so other 2xx codes go to onField. The
                 // callback runs once, after disconnect.
                 if (status == 200) {
-                    callBack.onSuccess(status, result)
+                    callBack.onSuccess(status, result ?: ByteArray(0))
                 } else {
                     callBack.onField(status, Exception("网络请求失败"))
                 }
@@ -248,11 +248,11 @@ class DLRequest private constructor() {
     private fun addCertificate() {
         try {
             // When certName is empty, HttpsUtils is still initialized, but with a null stream.
-            isNeedCertificate = !DLEngine.instance.configure.certName.isNullOrEmpty()
+            isNeedCertificate = !DLEngineImp.instance.configure.certName.isNullOrEmpty()
             HttpsUtils.initSslSocketFactory(
-                if (isNeedCertificate) DLEngine.instance.configure.application?.assets?.open(
-                    DLEngine.instance.configure.certName ?: ""
-                ) else null, DLEngine.instance.configure.psd
+                if (isNeedCertificate) DLEngineImp.instance.configure.application?.assets?.open(
+                    DLEngineImp.instance.configure.certName ?: ""
+                ) else null, DLEngineImp.instance.configure.psd
             )
         } catch (e: IOException) {
             e.printStackTrace()

@@ -53,7 +53,7 @@ class JniLoader private constructor() {
     }
 
     fun logToJava(value: ByteArray?) {
-       LogFileUtil.getInstance().offer(String(value!!))
+       LogFileUtil.instance.offer(String(value!!))
     }
 
     fun printLog(): Int {

@@ -52,7 +52,7 @@ object FaultLogUtils {
      */
     fun sendFaultLog(log_type: Int, businessID: Int, faultID: Int) {
         // An empty byte array is always passed, so no extra payload is attached to the fault log.
-        JniLoader.Companion.getInstance().apiICCEFaultLog(
+        JniLoader.instance.apiICCEFaultLog(
             log_type, businessID, faultID, ByteArray(0)
         )
     }

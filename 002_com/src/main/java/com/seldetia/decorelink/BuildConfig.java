@@ -1,0 +1,7 @@
+package com.seldetia.decorelink;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.seldetia.decorelink";
+  public static final String BUILD_TYPE = "release";
+}

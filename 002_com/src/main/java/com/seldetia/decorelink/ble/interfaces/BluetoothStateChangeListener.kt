@@ -1,0 +1,5 @@
+package com.seldetia.decorelink.ble.interfaces
+
+interface BluetoothStateChangeListener {
+    fun onBluetoothStateChange(isOpen: Boolean)
+}
