@@ -110,6 +110,11 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
         configure.isInit = initCode == 0
         //用已保存的用户信息设置当前用户
         setCurrentUser(configure.userID!!)
+        //故障日志：打开开关时存库并上传
+        if (SwitchUtil.FAULT_LOG_SWITCH) {
+            FaultLogDB.init(configure.application!!)
+            sendFaultLogNet()
+        }
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.seldetia.decorelink.sdk.jni
 
+import com.seldetia.decorelink.SwitchUtil
 import com.seldetia.decorelink.base.util.HexUtil
 import com.seldetia.decorelink.base.util.LogFileUtil
 import com.seldetia.decorelink.base.util.Logger
 import com.seldetia.decorelink.sdk.bean.ResultBean
+import com.seldetia.decorelink.sqlite.FaultLog
 
 /**
  * 提供给jni层及内部调用的接口
@@ -189,7 +191,9 @@ class JniLoader private constructor() {
     external fun ApiCharacteristicDataRead(): Int
 
     fun setFaultLogInfo(msg: ByteArray, userId: String?, vin: String?){
-
+        if (SwitchUtil.FAULT_LOG_SWITCH) {
+            FaultLog.setULogInfo(msg, userId, vin)
+        }
     }
 
     /**
