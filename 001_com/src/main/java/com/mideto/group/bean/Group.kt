@@ -73,8 +73,8 @@ data class Group constructor(val roomId: Long, var name: String = "", var joinTy
         val CREATOR = object : Parcelable.Creator<Group> {
             override fun createFromParcel(source: Parcel) = Group(
                     roomId = source.readLong(),
-                    name = source.readString(),
-                    joinType = JoinType.valueOf(source.readString()),
+                    name = source.readString()!!,
+                    joinType = JoinType.valueOf(source.readString()!!),
                     joinPasswd = source.readString())
 
             override fun newArray(size: Int) = arrayOfNulls<Group>(size)
