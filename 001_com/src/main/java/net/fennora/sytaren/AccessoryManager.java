@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.hardware.usb.UsbAccessory;
 import android.hardware.usb.UsbManager;
 import android.os.ParcelFileDescriptor;
-import android.util.Log;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import net.fennora.sytaren.sdk_communication.PXCService;
+import net.fennora.sytaren.utils.L;
 
 /**
  * The USB transport of the car link (Android Open Accessory): a head unit that attaches as USB host
@@ -39,13 +39,13 @@ public class AccessoryManager {
             return;
         }
         UsbAccessory accessory = intent.getParcelableExtra(UsbManager.EXTRA_ACCESSORY);
-        Log.d(TAG, "accessory attached (fromCreate " + fromCreate + "): " + accessory);
+        L.d(TAG, "accessory attached (fromCreate " + fromCreate + "): " + accessory);
         if (accessory == null) {
             return;
         }
         synchronized (this) {
             if (accessory.equals(linkedAccessory)) {
-                Log.d(TAG, "accessory already linked");
+                L.d(TAG, "accessory already linked");
                 return;
             }
             linkedAccessory = accessory;
@@ -54,7 +54,7 @@ public class AccessoryManager {
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         ParcelFileDescriptor descriptor = usbManager == null ? null : usbManager.openAccessory(accessory);
         if (descriptor == null) {
-            Log.e(TAG, "cannot open accessory");
+            L.e(TAG, "cannot open accessory");
             synchronized (this) {
                 linkedAccessory = null;
             }
@@ -65,7 +65,7 @@ public class AccessoryManager {
                  FileOutputStream out = new FileOutputStream(descriptor.getFileDescriptor())) {
                 PXCService.getInstance(context).link(in, out, "usb:" + accessory.getSerial());
             } catch (IOException e) {
-                Log.e(TAG, "accessory link failed: " + e);
+                L.e(TAG, "accessory link failed: " + e);
             } finally {
                 try {
                     descriptor.close();

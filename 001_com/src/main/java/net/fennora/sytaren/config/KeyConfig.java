@@ -1,7 +1,6 @@
 package net.fennora.sytaren.config;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -16,6 +15,7 @@ import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.config.local.EcConfigData;
 import net.fennora.sytaren.config.local.EcThirdKeyConfig;
 import net.fennora.sytaren.config.local.EcUiConfig;
+import net.fennora.sytaren.utils.L;
 
 /**
  * The feature switches of the car link, read once from the asset ec_config.json (an EcConfigData
@@ -63,7 +63,7 @@ public class KeyConfig {
                     return json.getAsJsonObject();
                 }
             } catch (Exception e) {
-                Log.w(TAG, "no config " + CONFIG_ASSET + ": " + e);
+                L.w(TAG, "no config " + CONFIG_ASSET + ": " + e);
             }
         }
         return new JsonObject();

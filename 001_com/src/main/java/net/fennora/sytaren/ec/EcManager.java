@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.WifiDirectConnectHelper;
@@ -18,6 +17,7 @@ import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.sdk_communication.RemoveableRunnable;
+import net.fennora.sytaren.utils.L;
 
 /**
  * The car link (EC) as the host apps use it: start the link, open the EC screen (EcActivity), hear
@@ -142,11 +142,11 @@ public class EcManager {
         PXCForCar pxcForCar = getPXCForCar();
         pxcForCar.addConnectCallBack(connectRunnable);
         pxcForCar.addDisconnectCallBack(disconnectRunnable);
-        Log.d(TAG, "init");
+        L.d(TAG, "init");
     }
 
     public void startLbsOnce() {
-        Log.d(TAG, "startLbsOnce");
+        L.d(TAG, "startLbsOnce");
     }
 
     /**
@@ -231,7 +231,7 @@ public class EcManager {
     }
 
     void dispatchStatus(int status) {
-        Log.d(TAG, "status " + status);
+        L.d(TAG, "status " + status);
         EcStatusCallback callback = ecStatusCallback;
         if (callback != null) {
             callback.onStatusChanged(status);

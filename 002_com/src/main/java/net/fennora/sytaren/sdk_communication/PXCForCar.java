@@ -2,7 +2,6 @@ package net.fennora.sytaren.sdk_communication;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +25,7 @@ import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_ACQUIRE_BT_A2DP;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_CAR_MIC_RECORD;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_SWITCH_EC;
+import net.fennora.sytaren.utils.L;
 
 /**
  * The phone's side of the link to a car head unit. A link starts when a transport (a TCP socket
@@ -68,7 +68,7 @@ public class PXCForCar extends PXCChannel {
         try {
             ECPFrame hello = readFrame(current.in);
             if (!ECP_C2P_CLIENT_INFO.class.getSimpleName().equals(hello.cmd)) {
-                Log.e(TAG, "first frame is not the client info: " + hello.cmd);
+                L.e(TAG, "first frame is not the client info: " + hello.cmd);
                 return null;
             }
             ECP_C2P_CLIENT_INFO info = ECPCommand.unpack(hello.data, ECP_C2P_CLIENT_INFO.class, context);
@@ -87,9 +87,9 @@ public class PXCForCar extends PXCChannel {
                 dispatch(readFrame(current.in));
             }
         } catch (EOFException e) {
-            Log.d(TAG, "car closed the link");
+            L.d(TAG, "car closed the link");
         } catch (IOException e) {
-            Log.d(TAG, "link ended: " + e);
+            L.d(TAG, "link ended: " + e);
         } finally {
             current.close();
             boolean wasCurrent;
@@ -119,7 +119,7 @@ public class PXCForCar extends PXCChannel {
             ECP_AUDIO_TYPE type = ECPCommand.unpack(frame.data, ECP_C2P_AUDIO_PLAY_END.class, context).getType();
             CarAudioPlayEndDispatcher.get().dispatch(type);
         } else {
-            Log.w(TAG, "unhandled message " + frame.cmd);
+            L.w(TAG, "unhandled message " + frame.cmd);
         }
     }
 
@@ -176,21 +176,21 @@ public class PXCForCar extends PXCChannel {
     }
 
     public void switchEc2Front(String reason) {
-        Log.d(TAG, "switchEc2Front: " + reason);
+        L.d(TAG, "switchEc2Front: " + reason);
         if (addSendCmdIfConnected(new ECP_P2C_SWITCH_EC(context, ECP_P2C_SWITCH_EC.FRONT, reason))) {
             foregroundState = true;
         }
     }
 
     public void switchEc2Background(String reason) {
-        Log.d(TAG, "switchEc2Background: " + reason);
+        L.d(TAG, "switchEc2Background: " + reason);
         if (addSendCmdIfConnected(new ECP_P2C_SWITCH_EC(context, ECP_P2C_SWITCH_EC.BACKGROUND, reason))) {
             foregroundState = false;
         }
     }
 
     public void switchEc2MainPage(String reason) {
-        Log.d(TAG, "switchEc2MainPage: " + reason);
+        L.d(TAG, "switchEc2MainPage: " + reason);
         if (addSendCmdIfConnected(new ECP_P2C_SWITCH_EC(context, ECP_P2C_SWITCH_EC.MAIN_PAGE, reason))) {
             foregroundState = true;
         }
@@ -420,7 +420,7 @@ public class PXCForCar extends PXCChannel {
                         }
                     }
                 } catch (InterruptedException | IOException e) {
-                    Log.d(TAG, "writer ended: " + e);
+                    L.d(TAG, "writer ended: " + e);
                     close();
                 }
             }, "PXCForCar-writer");

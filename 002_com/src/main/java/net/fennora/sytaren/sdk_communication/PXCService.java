@@ -1,7 +1,6 @@
 package net.fennora.sytaren.sdk_communication;
 
 import android.content.Context;
-import android.util.Log;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -9,6 +8,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
+import net.fennora.sytaren.utils.L;
 
 /**
  * Phone-to-car communication (PXC): owns the channels (car, MCU-lite box, light head unit, auto-test
@@ -84,12 +84,12 @@ public class PXCService {
             socket.setReuseAddress(true);
             socket.bind(new InetSocketAddress(Integer.getInteger("pxc.port", PORT)));
             serverSocket = socket;
-            Log.d(TAG, "listening on " + socket.getLocalPort());
+            L.d(TAG, "listening on " + socket.getLocalPort());
             Thread acceptor = new Thread(() -> acceptLoop(socket), "PXCService-accept");
             acceptor.setDaemon(true);
             acceptor.start();
         } catch (IOException e) {
-            Log.e(TAG, "cannot listen: " + e);
+            L.e(TAG, "cannot listen: " + e);
         }
     }
 
@@ -120,7 +120,7 @@ public class PXCService {
                 Socket socket = server.accept();
                 String host = socket.getInetAddress().getHostAddress();
                 if (MDNSClient.getInstance().isRefused(host)) {
-                    Log.d(TAG, "refused head unit " + host);
+                    L.d(TAG, "refused head unit " + host);
                     socket.close();
                     continue;
                 }
@@ -128,7 +128,7 @@ public class PXCService {
                     try {
                         link(socket.getInputStream(), socket.getOutputStream(), host);
                     } catch (IOException e) {
-                        Log.e(TAG, "link failed: " + e);
+                        L.e(TAG, "link failed: " + e);
                     } finally {
                         try {
                             socket.close();
@@ -139,7 +139,7 @@ public class PXCService {
                 linkThread.setDaemon(true);
                 linkThread.start();
             } catch (IOException e) {
-                Log.d(TAG, "accept ended: " + e);
+                L.d(TAG, "accept ended: " + e);
             }
         }
     }
@@ -174,7 +174,7 @@ public class PXCService {
                 // these channels carry no messages the phone acts on
             }
         } catch (IOException e) {
-            Log.d(TAG, type + " link ended: " + e);
+            L.d(TAG, type + " link ended: " + e);
         } finally {
             setLinked(type, false);
         }

@@ -1,7 +1,8 @@
 package net.fennora.sytaren.ec.bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
-import android.util.Log;
+
+import net.fennora.sytaren.utils.L;
 
 /**
  * Looks for the car's Bluetooth while the link is set up; the scan is stopped when the EC screen
@@ -21,7 +22,7 @@ public class BluetoothConnectManager implements IBluetoothConnectManager {
                 adapter.cancelDiscovery();
             }
         } catch (SecurityException e) {
-            Log.w(TAG, "stopBtScan: " + e);
+            L.w(TAG, "stopBtScan: " + e);
         }
     }
 }

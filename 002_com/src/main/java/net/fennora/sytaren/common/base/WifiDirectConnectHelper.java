@@ -9,7 +9,8 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.Log;
+
+import net.fennora.sytaren.utils.L;
 
 /**
  * Connects to a car by the link its QR code carries (…?sn=…&name=<Wi-Fi Direct name>): finds the
@@ -123,7 +124,7 @@ public class WifiDirectConnectHelper {
                     manager.connect(channel, config, new WifiP2pManager.ActionListener() {
                         @Override
                         public void onSuccess() {
-                            Log.d(TAG, "joined " + deviceName);
+                            L.d(TAG, "joined " + deviceName);
                             listener.onConnectSuccess();
                         }
 
