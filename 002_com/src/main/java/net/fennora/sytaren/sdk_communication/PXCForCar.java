@@ -19,9 +19,11 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.ecsocksserver.Socks5Manager;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_AUDIO_PLAY_END;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CAR_ROUND_SCREEN_MIRROR_POS;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
+import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_NET_SHARE;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_ACQUIRE_BT_A2DP;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_CAR_MIC_RECORD;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_SWITCH_EC;
@@ -102,6 +104,7 @@ public class PXCForCar extends PXCChannel {
                 }
             }
             if (wasCurrent) {
+                Socks5Manager.getInstance().stopSocksServer();
                 setConnecting(false);
             }
         }
@@ -115,6 +118,13 @@ public class PXCForCar extends PXCChannel {
     private void dispatch(ECPFrame frame) {
         if (ECP_C2P_CAR_ROUND_SCREEN_MIRROR_POS.class.getSimpleName().equals(frame.cmd)) {
             roundScreenShowParams = ECPCommand.unpack(frame.data, ECP_C2P_CAR_ROUND_SCREEN_MIRROR_POS.class, context).getParams();
+        } else if (ECP_C2P_NET_SHARE.class.getSimpleName().equals(frame.cmd)) {
+            ECP_C2P_NET_SHARE netShare = ECPCommand.unpack(frame.data, ECP_C2P_NET_SHARE.class, context);
+            if (netShare.isShare()) {
+                Socks5Manager.getInstance().startSocksServer(netShare.getType());
+            } else {
+                Socks5Manager.getInstance().stopSocksServer();
+            }
         } else if (ECP_C2P_AUDIO_PLAY_END.class.getSimpleName().equals(frame.cmd)) {
             ECP_AUDIO_TYPE type = ECPCommand.unpack(frame.data, ECP_C2P_AUDIO_PLAY_END.class, context).getType();
             CarAudioPlayEndDispatcher.get().dispatch(type);
