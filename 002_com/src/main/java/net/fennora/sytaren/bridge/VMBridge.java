@@ -291,25 +291,25 @@ public class VMBridge implements VMBridgeInterface {
     }
 
     /** Events of the twin space; a listener overrides those it follows. */
-    public interface VmMessageCallback {
-        String TAG();
+    public abstract static class VmMessageCallback {
+        public abstract String TAG();
 
-        default void onStartVmProgress(StartVmStep step, int progress) {
+        public void onStartVmProgress(StartVmStep step, int progress) {
         }
 
-        default void onStartVmError(StartVmStep step, int errorCode, String msg) {
+        public void onStartVmError(StartVmStep step, int errorCode, String msg) {
         }
 
-        default void onBootCompleted() {
+        public void onBootCompleted() {
         }
 
-        default void onAppResume(String packageName) {
+        public void onAppResume(String packageName) {
         }
 
-        default void onVmShutDown() {
+        public void onVmShutDown() {
         }
 
-        default void onToStartApp(VmToStartActivityInfo info) {
+        public void onToStartApp(VmToStartActivityInfo info) {
         }
     }
 
@@ -359,19 +359,20 @@ public class VMBridge implements VMBridgeInterface {
         void toUpdateRomInfo(VmRomInfoBean romInfoBean);
     }
 
-    public interface VmRomDownloadListener {
-        int ERROR_DOWNLOAD_EXCEPTION_OUT_OF_SPACE = 1;
+    public abstract static class VmRomDownloadListener {
+        public static final int ERROR_DOWNLOAD_EXCEPTION_OUT_OF_SPACE = 1;
 
-        default void connected(VmRomInfoBean bean, boolean isContinue, int soFarBytes, int totalBytes) {
+        public void connected(VmRomInfoBean bean, boolean isContinue, int soFarBytes, int totalBytes) {
         }
 
-        void onProgress(VmRomInfoBean bean, int currentBytes, int totalBytes);
+        public abstract void onProgress(VmRomInfoBean bean, int currentBytes, int totalBytes);
 
-        void completed(VmRomInfoBean bean);
+        public void completed(VmRomInfoBean bean) {
+        }
 
-        void error(VmRomInfoBean bean, int error);
+        public abstract void error(VmRomInfoBean bean, int error);
 
-        void paused(VmRomInfoBean bean, int currentBytes, int totalBytes);
+        public abstract void paused(VmRomInfoBean bean, int currentBytes, int totalBytes);
     }
 
     public interface VmAppDownloadListener {
