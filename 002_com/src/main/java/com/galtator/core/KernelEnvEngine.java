@@ -13,13 +13,13 @@ import com.galtator.env.EnvPaths;
 import com.galtator.env.VMOSEnvironment;
 import com.galtator.exception.VMOSEngineException;
 import com.galtator.exsocket.sample.engine.SampleEngineController;
-import com.galtator.install.AppInstallGuard;
-import com.galtator.install.ExecResult;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.model.Result;
 import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VMOSPropertyInfo;
+import com.galtator.remote.AppInstallGuard;
+import com.galtator.remote.ExecResult;
 import com.galtator.utils.FileUtils;
 import com.galtator.utils.SevenZUtils;
 
@@ -43,7 +43,7 @@ class KernelEnvEngine extends BaseEngine {
     private long mElapsed;
 
     @Override
-    public boolean onPrepare(int vmId) throws IOException {
+    public boolean prepareVmRoot(int vmId) throws IOException {
         int counter = sCounter + 7;
         int alt = sCounterAlt = counter % 128;
         int next = alt + 77;
@@ -68,14 +68,14 @@ class KernelEnvEngine extends BaseEngine {
         int counter = sCounter + 33;
         sCounterAlt = counter % 128;
         // Power goes off on every error, including ones that arrive after the first.
-        setState(EngineState.Power.OFF);
+        setState(DisplayController.VmState.OFF);
         // Only the first reported error is kept and forwarded
         if (errorCode != 0) {
             return;
         }
         errorCode = code;
-        if (errorListener != null) {
-            errorListener.onError(code, e);
+        if (callback != null) {
+            callback.onError(code, e);
         }
         int next = sCounterAlt + 39;
         sCounter = next % 128;
@@ -111,8 +111,8 @@ class KernelEnvEngine extends BaseEngine {
             }
 
             // The guest environment is set up before the launch command is prepared.
-            initGuestEnv(rootPath, vmId, envInfo, propInfo);
-            String[] cmds = new String[] {new File(context.getApplicationContext().getApplicationInfo().nativeLibraryDir, loaderLibName).getAbsolutePath(),
+            writeConfigFiles(rootPath, vmId, envInfo, propInfo);
+            String[] cmds = new String[] {new File(mContext.getApplicationContext().getApplicationInfo().nativeLibraryDir, loaderLibName).getAbsolutePath(),
                 "--file",
                 EnvPaths.getConfigFile(vmId).getAbsolutePath()
             };
@@ -123,7 +123,7 @@ class KernelEnvEngine extends BaseEngine {
                 if (i >= cmds.length) {
                     String cmd = cmdBuilder.toString();
 
-                    KrnLoaderTask task = new KrnLoaderTask(envInfo, context, cmd, vmId, deviceAbi.isNsdk());
+                    KrnLoaderTask task = new KrnLoaderTask(envInfo, mContext, cmd, vmId, deviceAbi.isNsdk());
                     String launchCmd = task.prepare();
 
                     new Thread(new Runnable() {
@@ -133,7 +133,7 @@ class KernelEnvEngine extends BaseEngine {
                         }
                     }).start();
                     CameraManagerUtil.getInstance().setHandler(handler);
-                    NativeAudioManagerUtil.getInstance().initNativeAudioManager(context, romInfo, useAudio);
+                    NativeAudioManagerUtil.getInstance().initNativeAudioManager(mContext, deviceAbi, useAudio);
                     Thread audioThread = new Thread() {
                         @Override
                         public void run() {
@@ -148,10 +148,10 @@ class KernelEnvEngine extends BaseEngine {
                     String envError = buildErrorMessage(envCheck);
                     if (TextUtils.isEmpty(envError)) {
                         try {
-                            // An exception from startEngine is only logged; result stays -1, yet
+                            // An exception from startVm is only logged; result stays -1, yet
                             // the code below still initialises the tools and marks the engine
                             // initialized.
-                            result = startEngine(launchCmd, callback);
+                            result = startVm(launchCmd, callback);
                             int counter = sCounter + 47;
                             sCounterAlt = counter % 128;
                         } catch (Throwable thr) {
@@ -182,11 +182,11 @@ class KernelEnvEngine extends BaseEngine {
 
             // Tools are sized to the guest display reported by envInfo.
             VMKrnTools.vmkrntools_init(envInfo.getDisplayWidth(), envInfo.getDisplayHeight(), 22501, 103);
-            initialized = true;
+            vmtoolsInitialized = true;
 
             // Applies the stored surface and window geometry once the tools are initialised.
-            if (resetupWindow) {
-                VMKrnTools.vmkrntools_resetup_window(surface, 0, 0, windowWidth, windowHeight, windowDensity);
+            if (windowReady) {
+                VMKrnTools.vmkrntools_resetup_window(surfaceId, 0, 0, windowWidth, windowHeight, windowDpi);
             }
 
             return result;
@@ -218,7 +218,7 @@ class KernelEnvEngine extends BaseEngine {
     private int errorCode = 0;
 
     @Override
-    protected void initGuestEnv(String rootPath, int vmId_, VMOSEnvInfo envInfo, VMOSPropertyInfo propInfo) {
+    protected void writeConfigFiles(String rootPath, int vmId_, VMOSEnvInfo envInfo, VMOSPropertyInfo propInfo) {
         int counter = sCounter + 93;
         sCounterAlt = counter % 128;
 
@@ -322,7 +322,7 @@ class KernelEnvEngine extends BaseEngine {
     private final String loaderLibName = "libkrnloader.so";
 
     @Override
-    public boolean installRom(Context context, String archivePath, int mode, SevenZUtils.OnSevenZProgressListener listener) throws IOException {
+    public boolean unpackArchive(Context context, String archivePath, int mode, SevenZUtils.OnSevenZProgressListener listener) throws IOException {
         boolean result = true;
         int counter = sCounter + 39;
         sCounterAlt = counter % 128;
@@ -416,9 +416,9 @@ class KernelEnvEngine extends BaseEngine {
         try {
             boolean valid;
             if (flag) {
-                valid = AppInstallGuard.isValidPackage(path);
+                valid = AppInstallGuard.isBlocked(path);
             } else {
-                valid = AppInstallGuard.isValidPackage(path);
+                valid = AppInstallGuard.isBlocked(path);
                 int dummy = 4 / 0;
             }
 
@@ -532,7 +532,7 @@ class KernelEnvEngine extends BaseEngine {
             if (success) {
                 // The copy from the link file to targetName happens only when the install
                 // succeeded; the link is then removed through the shell.
-                BaseEngine.copyFileWithCallback(linkFile, new File(targetName), callback);
+                BaseEngine.copyFile(linkFile, new File(targetName), callback);
 
                 if (linkFile.exists()) {
                     runShell("rm -rf " + linkFile.getAbsolutePath(), 1);
@@ -553,7 +553,7 @@ class KernelEnvEngine extends BaseEngine {
     private static int sCounterAlt = 1;
 
     @Override
-    public void refreshFramebuffer() {
+    public void flushFramebuffer() {
         int counter = sCounterAlt + 35;
         sCounter = counter % 128;
 

@@ -83,7 +83,7 @@ class VmConfigUpdater {
     }
 
     static VMOSEnvInfo loadDefaultEnv(int vmId) {
-        return VmosStateQuery.queryInfo(vmId, "default_env_info", VMOSEnvInfo.class);
+        return VmosStateQuery.queryObject(vmId, "default_env_info", VMOSEnvInfo.class);
     }
 
     /**

@@ -750,12 +750,12 @@ class VmLauncher extends BaseEngine {
     protected Result installApp(String apkPath, int uid) {
         try {
             // A blocked APK fails with error 10008 before the install notification is sent.
-            if (com.galtator.command.AppInstallGuard.isInstallBlocked(apkPath)) {
+            if (com.galtator.remote.AppInstallGuard.isBlocked(apkPath)) {
                 throw new VMOSEngineException(10008);
             }
-            VmController.getInstance().notifyInstall(this.vmId, apkPath, null, uid);
+            VmController.requireEngine().installApk(this.vmId, apkPath, null, uid);
             String exec_ = "install_app_" + apkPath;
-            com.galtator.command.ExecResult uCfg = com.galtator.command.AppInstallGuard.execute(exec_);
+            com.galtator.remote.ExecResult uCfg = com.galtator.remote.AppInstallGuard.begin(exec_);
             if (!uCfg.isSuccess()) {
                 throw uCfg.toException("安装失败");
             }

@@ -573,7 +573,7 @@ public class CameraManagerUtil {
 
         @Override
         public void onError(int error, Camera camera) {
-            if (error == Camera.ERROR_EVICTED) {
+            if (error == Camera.CAMERA_ERROR_EVICTED) {
                 state = CameraState.ECDS_EVICTED;
             }
         }
