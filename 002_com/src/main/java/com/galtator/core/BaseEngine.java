@@ -222,7 +222,7 @@ abstract class BaseEngine implements DisplayController {
         String proxyClass = propInfo.getEngineStarterProxyClass();
         if (proxyClass != null) {
             starterProxy = (EngineStarterProxy) Class.forName(proxyClass).newInstance();
-            result = starterProxy.startShProcForAndroidS(mContext, initCmd, deviceAbi.getVMOSSolutionTag().ordinal());
+            result = starterProxy.startShProcForAndroidS(mContext, initCmd, vmId);
         } else {
             result = NativeUtil.startEngineProcess(initCmd);
         }
