@@ -14,6 +14,7 @@
 """
 import glob
 import hashlib
+import io
 import os
 import re
 import shutil
@@ -52,12 +53,20 @@ def newer(src, dst):
 
 
 def has_support_refs(aar):
+    """A pre-AndroidX library: its classes or XML name android.support and nothing of androidx."""
+    support = androidx = False
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
-            if name.endswith('.jar') or name.endswith('.xml'):
-                if b'android/support/' in z.read(name) or b'android.support.' in z.read(name):
-                    return True
-    return False
+            blobs = []
+            if name.endswith('.jar'):
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
+                    blobs = [jar.read(e) for e in jar.namelist() if e.endswith('.class')]
+            elif name.endswith('.xml'):
+                blobs = [z.read(name)]
+            for blob in blobs:
+                support = support or b'android/support/' in blob or b'android.support.' in blob
+                androidx = androidx or b'androidx/' in blob or b'androidx.' in blob
+    return support and not androidx
 
 
 def unpack_aars():

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
 
@@ -14,6 +15,7 @@ import java.io.InputStream;
 /**
  * 全局 Glide 参数配置类
  */
+@GlideModule
 public final class GlideModelConfig extends AppGlideModule {
     // MEMORY_CACHE_SIZE 内存缓存大小
     private static final int MEMORY_SIZE = (int) Runtime.getRuntime().maxMemory() / 8;
