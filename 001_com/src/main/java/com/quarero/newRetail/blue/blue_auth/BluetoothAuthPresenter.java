@@ -86,7 +86,7 @@ public class BluetoothAuthPresenter extends BaseRxPresenter<BluetoothAuthView> {
                         mView.hideLoading();
                         Timber.i(object);
                         BlueCerResponse blueCerResponse = GsonUtil.gsonToBean(object, BlueCerResponse.class);
-                        String data = blueCerResponse.getData();
+                        List<BlueCerResponse.DataBean> data = blueCerResponse.getData();
 
                     }
                 } catch (Exception e) {

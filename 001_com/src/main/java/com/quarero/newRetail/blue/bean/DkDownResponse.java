@@ -1,0 +1,19 @@
+package com.quarero.newRetail.blue.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * My downloaded digital keys.
+ */
+public class DkDownResponse extends BaseResponse implements Serializable {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,19 @@
+package com.quarero.newRetail.viewfeatures;
+
+import com.quarero.newRetail.model.ImgCodeBean;
+
+/**
+ * The screen that registers a new account.
+ */
+public interface RegisterFeature extends BaseFeature {
+
+    void changeNewAuthCode(int code);
+
+    void initImgCode(ImgCodeBean bean);
+
+    void showContent(String msg);
+
+    void showRegRepeat(String msg, int type);
+
+    void showRegSuccess();
+}
