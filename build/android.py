@@ -15,6 +15,7 @@
 import glob
 import hashlib
 import io
+import io
 import os
 import re
 import shutil
@@ -53,20 +54,15 @@ def newer(src, dst):
 
 
 def has_support_refs(aar):
-    """A pre-AndroidX library: its classes or XML name android.support and nothing of androidx."""
-    support = androidx = False
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
-            blobs = []
             if name.endswith('.jar'):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
-                    blobs = [jar.read(e) for e in jar.namelist() if e.endswith('.class')]
-            elif name.endswith('.xml'):
-                blobs = [z.read(name)]
-            for blob in blobs:
-                support = support or b'android/support/' in blob or b'android.support.' in blob
-                androidx = androidx or b'androidx/' in blob or b'androidx.' in blob
-    return support and not androidx
+                    if any(b'android/support/' in jar.read(entry) for entry in jar.namelist() if entry.endswith('.class')):
+                        return True
+            elif name.endswith('.xml') and b'android.support.' in z.read(name):
+                return True
+    return False
 
 
 def unpack_aars():
