@@ -14,6 +14,8 @@
 """
 import glob
 import hashlib
+import io
+import io
 import os
 import re
 import shutil
@@ -54,9 +56,12 @@ def newer(src, dst):
 def has_support_refs(aar):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
-            if name.endswith('.jar') or name.endswith('.xml'):
-                if b'android/support/' in z.read(name) or b'android.support.' in z.read(name):
-                    return True
+            if name.endswith('.jar'):
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
+                    if any(b'android/support/' in jar.read(entry) for entry in jar.namelist() if entry.endswith('.class')):
+                        return True
+            elif name.endswith('.xml') and b'android.support.' in z.read(name):
+                return True
     return False
 
 
