@@ -68,6 +68,13 @@ public class TwinSpaceManager implements ITwinSpaceManager {
     private TwinSpaceCarEventCallback carEventCallback = null;
     private TwinSpaceCacheWarningCallback cacheWarningCallback = null;
 
+    /**
+     * The storage schedule reports its measurements to this manager.
+     */
+    public TwinSpaceManager() {
+        TwinSpaceSchedule.getInstance().setManager(this);
+    }
+
     void setTotalStorageSize(long totalStorageSize) {
         this.totalStorageSize = totalStorageSize;
     }
