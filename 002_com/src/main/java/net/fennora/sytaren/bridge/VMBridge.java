@@ -66,8 +66,11 @@ public class VMBridge implements VMBridgeInterface {
 
     /** The steps of starting the twin space. */
     public enum StartVmStep {
+        UnKonw,
+        ExtraFromAsset,
         Install,
-        Launch
+        Launch,
+        Running
     }
 
     /** An app of the twin space, installed or offered for install. */
@@ -336,9 +339,9 @@ public class VMBridge implements VMBridgeInterface {
     }
 
     public interface ResolutionCallback {
-        void onSetResolution(String packageName, int resolutionType, float dpiRatio);
+        void onSetResolution(String packageName, String resolutionType, String dpiRatio);
 
-        void onGetResolution(String packageName, int resolutionType, float dpiRatio);
+        void onGetResolution(String packageName, String resolutionType, String dpiRatio);
     }
 
     public interface SpeechAliveCallback {

@@ -301,7 +301,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
 
     @Override
     public void launchApp(String pkgName) {
-        VmManager.getInstance().launchApp(pkgName);
+        VmManager.getInstance().enterVmByPackageName(pkgName);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
 
     @Override
     public void setRequestPermissionPageStatusCallback(VMBridge.OnRequestPermissionPageStatusCallback requestPermissionPageStatusCallback) {
-        VmEventHandler.getInstance().setPermissionPageStatusCallback(requestPermissionPageStatusCallback);
+        VmEventHandler.getInstance().setOnRequestPermissionPageStatusCallback(requestPermissionPageStatusCallback);
     }
 
     @Override

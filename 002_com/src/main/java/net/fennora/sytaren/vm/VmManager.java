@@ -761,7 +761,7 @@ public class VmManager {
     }
 
     public void setAppPackageList(List<String> packageName) {
-        VmEventHandler.getInstance().setUpdateMediaMetadataPackages2(packageName);
+        VmEventHandler.getInstance().setUpdateMediaMetadataPackages(packageName);
     }
 
     public void saveLastVmLauncherVersion(int vmLauncherVersion) {
@@ -1004,7 +1004,7 @@ public class VmManager {
             return;
         }
 
-        VmosRomSingleton.getInstance().launchVm(size, vmLaunchMethod, antiMode, from);
+        VmosRomSingleton.getInstance().launchVM(size, vmLaunchMethod, antiMode, from);
     }
 
     public void setProcessStatusCallback(VmProcessStatusCallback processStatusCallback) {
@@ -1080,7 +1080,7 @@ public class VmManager {
                     Thread.sleep(3000);
                     installVMSucceed = installVm(vmRomFile, true);
                 } catch (InterruptedException e) {
-                    L.e(TAG, e, "installVMInner:result==null");
+                    L.e(TAG, "installVMInner:result==null " + e);
                     installVMSucceed = false;
                 }
             } else {

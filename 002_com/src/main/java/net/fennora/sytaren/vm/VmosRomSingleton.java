@@ -60,7 +60,7 @@ import net.fennora.sytaren.util.VmRuntimePermissions;
 import net.fennora.sytaren.util.VmStatusUploader;
 import net.fennora.sytaren.utils.AppInfoUtil;
 import net.fennora.sytaren.utils.L;
-import net.fennora.sytaren.utils.MD5Utils;
+import net.fennora.sytaren.hud.protocol.utils.MD5Utils;
 import net.fennora.sytaren.vm.service.ApplicationNativeProcessManager;
 import net.fennora.sytaren.vm.service.VmEngineStarterProxy;
 
@@ -751,7 +751,7 @@ public class VmosRomSingleton {
         File runtimePermissionsFile = getRuntimePermissionsFile();
         VmRuntimePermissions permissions = null;
         if (runtimePermissionsFile.exists()) {
-            permissions = VmPermissionsXmlHelper.read(runtimePermissionsFile.getAbsolutePath());
+            permissions = VmPermissionsXmlHelper.parse(runtimePermissionsFile.getAbsolutePath());
             L.d_tolong(LOG_TAG, "getAppRuntimePermissions: runtimePermissions=" + permissions);
         } else {
             L.w(LOG_TAG, "getAppRuntimePermissions: xml not exists: " + runtimePermissionsFile.getAbsolutePath());
@@ -1525,7 +1525,7 @@ public class VmosRomSingleton {
                     String.format("id = %d : type = %s(%d), state = %s(%d), thread = %s, extras = %s",
                             vmId, eventTypeName, eventType, eventStateName, eventState,
                             Thread.currentThread().getName(), extrasPrintString));
-            VmEventHandler.getInstance().handleVmEvent2(vmId, eventType, eventState, extras);
+            VmEventHandler.getInstance().handleVmEvent(vmId, eventType, eventState, extras);
         }
     };
 
