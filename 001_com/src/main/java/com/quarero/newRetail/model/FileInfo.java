@@ -39,7 +39,7 @@ public class FileInfo implements Serializable {
         return filePjectPath;
     }
 
-    public void setFilePjectPath(String filePjectPath) {
+    public void setfilePjectPath(String filePjectPath) {
         this.filePjectPath = filePjectPath;
     }
 }

@@ -18,7 +18,7 @@ public class OrderItemMode implements Serializable {
         this.code = code;
     }
 
-    public String getMsg() {
+    public String getmsg() {
         return msg;
     }
 
@@ -35,6 +35,12 @@ public class OrderItemMode implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String orderId;
+        private String name;
+        private String address;
+        private String createTime;
+        private int paymentPlat;
+        private String revokeDesc;
         private String id;
         private String no;
         private int paymentStatus;
@@ -42,6 +48,54 @@ public class OrderItemMode implements Serializable {
         private int useStatus;
         private int revokeStatus;
         private String extended;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public int getPaymentPlat() {
+            return paymentPlat;
+        }
+
+        public void setPaymentPlat(int paymentPlat) {
+            this.paymentPlat = paymentPlat;
+        }
+
+        public String getRevokeDesc() {
+            return revokeDesc;
+        }
+
+        public void setRevokeDesc(String revokeDesc) {
+            this.revokeDesc = revokeDesc;
+        }
 
         public String getId() {
             return id;

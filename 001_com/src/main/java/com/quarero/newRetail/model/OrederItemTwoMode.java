@@ -49,6 +49,12 @@ public class OrederItemTwoMode implements Serializable {
     public static class ConfigBean implements Serializable {
         private String totalPrice;
         private String carImg;
+        private String name;
+        private String version;
+        private String color;
+        private String colorImg;
+        private String interiorImg;
+        private String options;
 
         public String getTotalPrice() {
             return totalPrice;
@@ -64,6 +70,54 @@ public class OrederItemTwoMode implements Serializable {
 
         public void setCarImg(String carImg) {
             this.carImg = carImg;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+
+        public void setVersion(String version) {
+            this.version = version;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
+        }
+
+        public String getColorImg() {
+            return colorImg;
+        }
+
+        public void setColorImg(String colorImg) {
+            this.colorImg = colorImg;
+        }
+
+        public String getInteriorImg() {
+            return interiorImg;
+        }
+
+        public void setInteriorImg(String interiorImg) {
+            this.interiorImg = interiorImg;
+        }
+
+        public String getOptions() {
+            return options;
+        }
+
+        public void setOptions(String options) {
+            this.options = options;
         }
     }
 }

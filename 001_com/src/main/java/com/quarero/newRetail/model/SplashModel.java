@@ -51,6 +51,7 @@ public class SplashModel implements Serializable {
             private String link;
             private int jumpType;
             private String jumpUid;
+            private String status;
 
             public String getUrl() {
                 return url;
@@ -82,6 +83,14 @@ public class SplashModel implements Serializable {
 
             public void setJumpUid(String jumpUid) {
                 this.jumpUid = jumpUid;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
             }
         }
     }

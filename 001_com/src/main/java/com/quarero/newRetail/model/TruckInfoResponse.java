@@ -1,6 +1,7 @@
 package com.quarero.newRetail.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The truck's condition (position, mileage, speed, fuel), or the operationId to poll.
@@ -8,7 +9,7 @@ import java.io.Serializable;
 public class TruckInfoResponse extends VehicleBaseResponse implements Serializable {
     private String operationId;
     private String status;
-    private DataBean data;
+    private List<DataBean> data;
 
     public String getOperationId() {
         return operationId;
@@ -26,11 +27,11 @@ public class TruckInfoResponse extends VehicleBaseResponse implements Serializab
         this.status = status;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

@@ -1,0 +1,10 @@
+package com.quarero.newRetail.blue.interfaces;
+
+/**
+ * The screen that holds the key's Bluetooth connection.
+ */
+public interface IBleConnectionHandler {
+
+    /** True when the car is connected; otherwise a connection is started and false returned. */
+    boolean checkBleConnectionStateAndTryConnect();
+}

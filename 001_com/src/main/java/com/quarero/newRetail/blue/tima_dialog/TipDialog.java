@@ -1,0 +1,214 @@
+package com.quarero.newRetail.blue.tima_dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The digital key's notices and questions. The activation kind (TIP_TYPE2) shows the state of the
+ * connection (1 connecting, 2 secure session failed, 3 connected, 4 activated, 5 Bluetooth off,
+ * 6 connection failed, 7 car not found); its button reports the state shown.
+ */
+public class TipDialog extends Dialog {
+
+    public interface OnConfirmListener {
+        void confirm(TipDialog dialog);
+    }
+
+    public interface OnCancelListener {
+        void cancel(TipDialog dialog);
+    }
+
+    public interface OnResultListener {
+        void confirm(TipDialog dialog);
+
+        void cancel(TipDialog dialog);
+    }
+
+    public interface OnActiveListener {
+        void onClick(TipDialog dialog, int activeStatus);
+    }
+
+    public interface OnSelectCar {
+        void toSelect(TipDialog dialog);
+    }
+
+    private static final String[] ACTIVE_TEXT = {"开始激活", "正在连接车辆...", "安全连接建立失败",
+            "车辆已连接，正在建立安全连接...", "数字钥匙激活成功", "蓝牙未打开", "车辆连接失败", "未发现车辆"};
+
+    private final TextView status;
+    private final TextView positive;
+    private int activeStatus;
+
+    private TipDialog(final Builder b) {
+        super(b.context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCanceledOnTouchOutside(b.canceledOnTouchOutside);
+        activeStatus = b.activeCode;
+        int pad = (int) (16 * b.context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(b.context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(0xFFFFFFFF);
+        addText(root, b.title, 18).setGravity(Gravity.CENTER);
+        addText(root, b.message, 15);
+        if (!TextUtils.isEmpty(b.seriesName)) {
+            TextView car = addText(root, b.seriesName + (b.multiple ? "  切换车辆" : ""), 15);
+            if (b.multiple && b.onSelectCar != null) {
+                car.setOnClickListener(v -> b.onSelectCar.toSelect(this));
+            }
+        }
+        status = addText(root, b.type == TipType.TIP_TYPE2 ? ACTIVE_TEXT[activeStatus] : null, 15);
+        LinearLayout buttons = new LinearLayout(b.context);
+        root.addView(buttons);
+        if (b.type != TipType.TIP_TYPE1 && b.type != TipType.TIP_TYPE2) {
+            TextView negative = button(buttons, TextUtils.isEmpty(b.negativeTitle) ? "取消" : b.negativeTitle);
+            negative.setOnClickListener(v -> {
+                if (b.onNegative != null) {
+                    b.onNegative.cancel(this);
+                } else {
+                    dismiss();
+                }
+            });
+        }
+        positive = button(buttons, b.type == TipType.TIP_TYPE2 ? "激活"
+                : TextUtils.isEmpty(b.positiveTitle) ? "确定" : b.positiveTitle);
+        positive.setOnClickListener(v -> {
+            if (b.type == TipType.TIP_TYPE2) {
+                if (b.onActive != null) {
+                    b.onActive.onClick(this, activeStatus);
+                }
+            } else if (b.type == TipType.TIP_TYPE1 && b.onNegative != null) {
+                b.onNegative.cancel(this);
+            } else if (b.onPositive != null) {
+                b.onPositive.confirm(this);
+            } else {
+                dismiss();
+            }
+        });
+        setContentView(root);
+    }
+
+    private TextView addText(LinearLayout root, String text, int sp) {
+        TextView view = new TextView(getContext());
+        view.setTextSize(sp);
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        root.addView(view);
+        return view;
+    }
+
+    private TextView button(LinearLayout buttons, String text) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(0, 24, 0, 24);
+        buttons.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        return view;
+    }
+
+    /** Shows a state of the activation (see the class comment). */
+    public void setActiveStatus(int activeStatus) {
+        this.activeStatus = activeStatus;
+        if (activeStatus >= 0 && activeStatus < ACTIVE_TEXT.length) {
+            status.setText(ACTIVE_TEXT[activeStatus]);
+            status.setVisibility(View.VISIBLE);
+        }
+        positive.setText(activeStatus == 4 ? "完成" : "激活");
+    }
+
+    public static class Builder {
+        private final Context context;
+        private String title;
+        private String message;
+        private String seriesName;
+        private String negativeTitle;
+        private String positiveTitle;
+        private boolean multiple;
+        private boolean canceledOnTouchOutside;
+        private int activeCode;
+        private TipType type = TipType.TIP_TYPE_DEFAULT;
+        private OnConfirmListener onPositive;
+        private OnCancelListener onNegative;
+        private OnActiveListener onActive;
+        private OnSelectCar onSelectCar;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setSeriesName(String seriesName) {
+            this.seriesName = seriesName;
+            return this;
+        }
+
+        public Builder setMultiple(boolean multiple) {
+            this.multiple = multiple;
+            return this;
+        }
+
+        public Builder setType(TipType type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            this.canceledOnTouchOutside = cancel;
+            return this;
+        }
+
+        public Builder setNegativeTitle(String negativeTitle) {
+            this.negativeTitle = negativeTitle;
+            return this;
+        }
+
+        public Builder setPositiveTitle(String positiveTitle) {
+            this.positiveTitle = positiveTitle;
+            return this;
+        }
+
+        public Builder setOnPositiveListener(OnConfirmListener listener) {
+            this.onPositive = listener;
+            return this;
+        }
+
+        public Builder setOnNegativeListener(OnCancelListener listener) {
+            this.onNegative = listener;
+            return this;
+        }
+
+        public Builder setActiveCode(int activeCode) {
+            this.activeCode = activeCode;
+            return this;
+        }
+
+        public Builder setOnActiveListener(OnActiveListener listener) {
+            this.onActive = listener;
+            return this;
+        }
+
+        public Builder setOnSelectCar(OnSelectCar onSelectCar) {
+            this.onSelectCar = onSelectCar;
+            return this;
+        }
+
+        public TipDialog build() {
+            return new TipDialog(this);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the TrustKernel KPP digital-key SDK (com.trustkernel.kppsdkv2): a vendor SDK for a
+ * device (the car's key module), not rebuilt.
+ */
+package com.trustkernel.kppsdkv2.digitalkey.callback;
+
+import com.trustkernel.kppsdkv2.digitalkey.exception.KPPException;
+
+public interface NfcBindCardInterface {
+
+    void onStartSuccess();
+
+    void onStartFailure(KPPException exception);
+
+    void getNfcCommand(java.util.Map<String, String> paramsMap, NfcGetCommandCallback callback);
+
+    void onBindCardSuccess();
+
+    void onBindCardFailure(KPPException exception);
+}

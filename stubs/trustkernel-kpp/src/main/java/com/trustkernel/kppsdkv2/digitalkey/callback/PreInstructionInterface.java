@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the TrustKernel KPP digital-key SDK (com.trustkernel.kppsdkv2): a vendor SDK for a
+ * device (the car's key module), not rebuilt.
+ */
+package com.trustkernel.kppsdkv2.digitalkey.callback;
+
+import com.trustkernel.kppsdkv2.digitalkey.exception.KPPException;
+
+public interface PreInstructionInterface {
+
+    void getInstructionList(String backSyncVin, PreInstructionCallback callback);
+
+    void uploadInstructionResponseList(String vin, java.util.List<String> results, PreInstructionCallback callback);
+
+    void forwardInstructionSuccess();
+
+    void forwardInstructionFailure(KPPException e);
+}
