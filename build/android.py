@@ -13,8 +13,9 @@
    the resources and the assets.
 """
 import glob
-import io
 import hashlib
+import io
+import io
 import os
 import re
 import shutil
@@ -55,14 +56,12 @@ def newer(src, dst):
 def has_support_refs(aar):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
-            if name.endswith('.jar') or name.endswith('.xml'):
-                data = z.read(name)
-                if name.endswith('.jar'):
-                    # the classes inside a jar are compressed: look into each of them
-                    with zipfile.ZipFile(io.BytesIO(data)) as jar:
-                        data = b''.join(jar.read(entry) for entry in jar.namelist() if entry.endswith('.class'))
-                if b'android/support/' in data or b'android.support.' in data:
-                    return True
+            if name.endswith('.jar'):
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
+                    if any(b'android/support/' in jar.read(entry) for entry in jar.namelist() if entry.endswith('.class')):
+                        return True
+            elif name.endswith('.xml') and b'android.support.' in z.read(name):
+                return True
     return False
 
 
