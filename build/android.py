@@ -270,7 +270,17 @@ def compile_r(gen):
     open(stamp, 'w').write(digest.hexdigest())
 
 
+def jetify_arouter_compiler():
+    """arouter-compiler names the support library's Fragment; its jetified copy is the one javac runs."""
+    src = os.path.join(TARGET, 'processors', 'arouter-compiler-1.5.2.jar')
+    dst = os.path.join(TARGET, 'processors', 'arouter-compiler-androidx-1.5.2.jar')
+    if os.path.exists(src) and newer(src, dst):
+        jetifier_cp = os.pathsep.join(glob.glob(os.path.join(TARGET, 'jetifier', '*.jar')))
+        run(['java', '-cp', jetifier_cp, os.path.join(BASE, 'build', 'Jetify.java'), src, dst])
+
+
 def main():
+    jetify_arouter_compiler()
     libs = unpack_aars()
     own_res = [os.path.join(BASE, p, 'src/main/res') for p in PARTS if os.path.isdir(os.path.join(BASE, p, 'src/main/res'))]
     lib_res = [aapt1_res(lib) for lib in libs if os.path.isdir(os.path.join(lib, 'res'))]
