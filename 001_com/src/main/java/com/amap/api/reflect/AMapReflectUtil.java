@@ -1,5 +1,5 @@
-// Stand-in for the AMap SDK helper that reads map internals: the junction-picture overlay options
-// for an area of the map, and the colour of the map's shadow.
+// The program's helper that reads what the navigation screens need from the map: the overlay options
+// of a junction picture for an area of the map, and the colour of the map's shadow.
 package com.amap.api.reflect;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.graphics.Rect;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CrossOverlayOptions;
+import com.autonavi.base.ae.gmap.gloverlay.AVectorCrossAttr;
 
 public final class AMapReflectUtil {
     private static final int MAP_SHADOW_COLOR = 0x33000000;
@@ -15,7 +16,9 @@ public final class AMapReflectUtil {
     }
 
     public static CrossOverlayOptions getModelCrossOverlayOptions(Context context, AMap map, Rect imageRect) {
-        return new CrossOverlayOptions().setImageRect(imageRect);
+        AVectorCrossAttr attr = new AVectorCrossAttr();
+        attr.stAreaRect = imageRect;
+        return new CrossOverlayOptions().setAttribute(attr);
     }
 
     public static int getMapShadowColor() {
