@@ -94,6 +94,7 @@ public class VmMirrorAppHelper {
                 List<VMBridge.InstallAppInfo> installed = getVmInstalledAppList();
                 for (VmAppListStatusCallback c : appListCallbacks) {
                     c.onVmPowerOn(installed);
+                    c.onVmListInited(installed);
                     c.onReceiveChannel(installed);
                 }
             }
