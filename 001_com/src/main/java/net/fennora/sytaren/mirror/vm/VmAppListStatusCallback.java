@@ -8,23 +8,23 @@ import net.fennora.sytaren.bridge.VMBridge;
  * Changes of the twin space's app list; each call carries the apps installed in it now. A
  * listener overrides the events it follows.
  */
-public interface VmAppListStatusCallback {
+public abstract class VmAppListStatusCallback {
     /** the list is known for the first time after the twin space started */
-    default void onVmListInited(List<VMBridge.InstallAppInfo> deviceAppList) {
+    public void onVmListInited(List<VMBridge.InstallAppInfo> deviceAppList) {
     }
 
-    default void onVmPowerOn(List<VMBridge.InstallAppInfo> deviceAppList) {
+    public void onVmPowerOn(List<VMBridge.InstallAppInfo> deviceAppList) {
     }
 
-    default void onVmPowerOff(List<VMBridge.InstallAppInfo> deviceAppList) {
+    public void onVmPowerOff(List<VMBridge.InstallAppInfo> deviceAppList) {
     }
 
-    default void onReceiveChannel(List<VMBridge.InstallAppInfo> deviceAppList) {
+    public void onReceiveChannel(List<VMBridge.InstallAppInfo> deviceAppList) {
     }
 
-    default void onInstallAppStatusChanged(List<VMBridge.InstallAppInfo> deviceAppList, VMBridge.InstallAppInfo app, int status) {
+    public void onInstallAppStatusChanged(List<VMBridge.InstallAppInfo> deviceAppList, VMBridge.InstallAppInfo app, int status) {
     }
 
-    default void onUnInstallAppStatusChanged(List<VMBridge.InstallAppInfo> deviceAppList, VMBridge.InstallAppInfo app, int status) {
+    public void onUnInstallAppStatusChanged(List<VMBridge.InstallAppInfo> deviceAppList, VMBridge.InstallAppInfo app, int status) {
     }
 }
