@@ -1,0 +1,12 @@
+package net.fennora.sytaren.common.httpapi.request;
+
+/**
+ * Body of the friend/remove call.
+ */
+public class RemoveFriendRequest {
+    private String f_user_id;
+
+    public void setF_user_id(String f_user_id) {
+        this.f_user_id = f_user_id;
+    }
+}
