@@ -25,6 +25,11 @@ public class DialogTips {
 
 	private boolean openApp;
 
+	/**
+	 * Whether the notification permission is asked for with the others; off unless set.
+	 */
+	private boolean showPostNotificationBar;
+
 	Runnable denyRunnable;
 
 	Runnable cancelRunnable;
@@ -122,6 +127,14 @@ public class DialogTips {
 
 	public void setSureRunnable(Runnable sureRunnable) {
 		this.sureRunnable = sureRunnable;
+	}
+
+	public boolean isShowPostNotificationBar() {
+		return showPostNotificationBar;
+	}
+
+	public void setShowPostNotificationBar(boolean showPostNotificationBar) {
+		this.showPostNotificationBar = showPostNotificationBar;
 	}
 
 	public void setSwitchFront(boolean switchFront) {
