@@ -1,12 +1,19 @@
 package net.fennora.sytaren.sdk_communication;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.RemoteException;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import net.fennora.sytaren.sdk.IPxcConnectServiceInterface;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.utils.L;
 
@@ -14,7 +21,9 @@ import net.fennora.sytaren.utils.L;
  * Phone-to-car communication (PXC): owns the channels (car, MCU-lite box, light head unit, auto-test
  * rig, rear-view projection) and the Wi-Fi transport. start() listens on the PXC port (setting
  * "pxc.port", default PORT); each head unit that connects sends its client info first, which says
- * which channel it belongs to. USB accessory links come in through link().
+ * which channel it belongs to. USB accessory links come in through link(). While it runs, the
+ * keep-alive service (PXCKeepAliveService) holds the process in the foreground and shows the link
+ * state in its notification.
  */
 public class PXCService {
 
@@ -30,6 +39,20 @@ public class PXCService {
     private final PXCForAutoTest pxcForAutoTest = new PXCForAutoTest();
     private final PXCForRV pxcForRV = new PXCForRV();
     private ServerSocket serverSocket;
+    private volatile IPxcConnectServiceInterface keepAlive;
+
+    private final ServiceConnection keepAliveConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            keepAlive = IPxcConnectServiceInterface.Stub.asInterface(service);
+            notifyKeepAlive(pxcForCar.isConnecting());
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            keepAlive = null;
+        }
+    };
 
     public static PXCService getInstance(Context context) {
         if (instance == null) {
@@ -46,6 +69,58 @@ public class PXCService {
     private PXCService(Context context) {
         this.context = context;
         this.pxcForCar = new PXCForCar(context);
+        pxcForCar.addConnectCallBack(new RemoveableRunnable() {
+            @Override
+            public boolean removeWhenExecute() {
+                return false;
+            }
+
+            @Override
+            public void run() {
+                notifyKeepAlive(true);
+            }
+        });
+        pxcForCar.addDisconnectCallBack(new RemoveableRunnable() {
+            @Override
+            public boolean removeWhenExecute() {
+                return false;
+            }
+
+            @Override
+            public void run() {
+                notifyKeepAlive(false);
+            }
+        });
+    }
+
+    private void notifyKeepAlive(boolean linked) {
+        IPxcConnectServiceInterface service = keepAlive;
+        if (service == null) {
+            return;
+        }
+        try {
+            if (linked) {
+                service.onPXCConnect();
+            } else {
+                service.onPXCDisconnect();
+            }
+        } catch (RemoteException e) {
+            L.e(TAG, "keep-alive: " + e);
+        }
+    }
+
+    private void startKeepAlive() {
+        Intent intent = new Intent(context, PXCKeepAliveService.class);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+            context.bindService(intent, keepAliveConnection, Context.BIND_AUTO_CREATE);
+        } catch (RuntimeException e) {
+            L.e(TAG, "cannot start the keep-alive service: " + e);
+        }
     }
 
     public PXCForCar getPXCForCar() {
@@ -85,6 +160,7 @@ public class PXCService {
             socket.bind(new InetSocketAddress(Integer.getInteger("pxc.port", PORT)));
             serverSocket = socket;
             L.d(TAG, "listening on " + socket.getLocalPort());
+            startKeepAlive();
             Thread acceptor = new Thread(() -> acceptLoop(socket), "PXCService-accept");
             acceptor.setDaemon(true);
             acceptor.start();
