@@ -137,7 +137,8 @@ public class PalaceGridHolder {
     }
 
     /**
-     * Fits columns and rows to the layout size; rebuilds the pages when that changes.
+     * Fits columns and rows to the layout size; rebuilds the pages when that changes, after the
+     * running layout pass.
      */
     void onSizeChanged(int width, int height) {
         int newColumns = itemWidth > 0 ? Math.max(1, (width + minColSpace) / (itemWidth + minColSpace)) : 4;
@@ -145,7 +146,7 @@ public class PalaceGridHolder {
         if (newColumns != columns || newRows != rows) {
             columns = newColumns;
             rows = newRows;
-            notifyChanged();
+            layout.post(this::notifyChanged);
         }
     }
 
