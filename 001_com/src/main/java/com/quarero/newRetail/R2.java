@@ -9341,7 +9341,45 @@ public final class R2 {
 		 * below 0x8000, so each one also fits in a signed 16-bit short without change of sign.
 		 */
 		public static final int tv_refresh_listview_state=0x7000;
-  }
+  
+        /**
+         * The ids the @BindView fields of MainActivity, SetActivity, MapElectronicFenceActivity and
+         * PersonalInformationlViewActivity name that the pieces above lack; their values follow the
+         * highest value of this class, so no two fields share one.
+         */
+        public static final int actionbar = 42894;
+        public static final int btn_delete = 42895;
+        public static final int fl_browser = 42896;
+        public static final int fl_container = 42897;
+        public static final int iv_favorite_car = 42898;
+        public static final int iv_head = 42899;
+        public static final int iv_sos = 42900;
+        public static final int ll2 = 42901;
+        public static final int ll_cike = 42902;
+        public static final int ll_fa = 42903;
+        public static final int ll_favorite_car = 42904;
+        public static final int ll_navi = 42905;
+        public static final int ll_tab = 42906;
+        public static final int lly_fence_new = 42907;
+        public static final int map = 42908;
+        public static final int map_location_car = 42909;
+        public static final int map_location_less = 42910;
+        public static final int map_location_me = 42911;
+        public static final int map_location_plus = 42912;
+        public static final int map_op_layout = 42913;
+        public static final int rl_sao = 42914;
+        public static final int rl_sdk = 42915;
+        public static final int rl_user_preview = 42916;
+        public static final int rl_y = 42917;
+        public static final int rl_yj = 42918;
+        public static final int rl_zhu = 42919;
+        public static final int rll_e_new = 42920;
+        public static final int rll_no_data = 42921;
+        public static final int tv_birthday = 42922;
+        public static final int tv_sex = 42923;
+        public static final int tv_title = 42924;
+        public static final int viewpage = 42925;
+}
 
   public static final class drawable {
     /* Integer identifiers for drawable resources. */

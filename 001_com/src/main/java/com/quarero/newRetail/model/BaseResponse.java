@@ -34,7 +34,7 @@ public class BaseResponse implements Serializable {
         this.status = status;
     }
 
-    public List getErrors() {
+    public List<ErrorsBean> getErrors() {
         return errors;
     }
 

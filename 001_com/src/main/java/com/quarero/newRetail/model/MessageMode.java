@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class MessageMode implements Serializable {
     private int code;
     private String msg;
-    private Object data;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -26,11 +26,23 @@ public class MessageMode implements Serializable {
         this.msg = msg;
     }
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int totalUnreadCount;
+
+        public int getTotalUnreadCount() {
+            return totalUnreadCount;
+        }
+
+        public void setTotalUnreadCount(int totalUnreadCount) {
+            this.totalUnreadCount = totalUnreadCount;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quarero.newRetail.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * My profile.
@@ -8,7 +9,7 @@ import java.io.Serializable;
 public class PersonalModel implements Serializable {
     private int code;
     private String msg;
-    private Object data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -26,11 +27,68 @@ public class PersonalModel implements Serializable {
         this.msg = msg;
     }
 
-    public Object getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String headUrl;
+        private String userName;
+        private int sex;
+        private String phone;
+        private String userBirthday;
+        private String personalSignature;
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
+
+        public void setHeadUrl(String headUrl) {
+            this.headUrl = headUrl;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getUserBirthday() {
+            return userBirthday;
+        }
+
+        public void setUserBirthday(String userBirthday) {
+            this.userBirthday = userBirthday;
+        }
+
+        public String getPersonalSignature() {
+            return personalSignature;
+        }
+
+        public void setPersonalSignature(String personalSignature) {
+            this.personalSignature = personalSignature;
+        }
     }
 }

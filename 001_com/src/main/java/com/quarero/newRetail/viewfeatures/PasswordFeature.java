@@ -5,7 +5,7 @@ import com.quarero.newRetail.model.ImgCodeBean;
 /**
  * The screens with an SMS code and an image captcha (password reset, phone binding).
  */
-public interface PasswordFeature extends BaseFeature {
+public interface PasswordFeature {
 
     void changeNewAuthCode(int stateCode);
 

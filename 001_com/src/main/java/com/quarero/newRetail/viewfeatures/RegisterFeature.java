@@ -5,7 +5,7 @@ import com.quarero.newRetail.model.ImgCodeBean;
 /**
  * The screen that registers a new account.
  */
-public interface RegisterFeature extends BaseFeature {
+public interface RegisterFeature {
 
     void changeNewAuthCode(int code);
 
