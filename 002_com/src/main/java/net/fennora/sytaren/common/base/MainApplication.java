@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import net.fennora.sytaren.ActivityStackManager;
+import net.fennora.sytaren.bridge.VMBridge;
+import net.fennora.sytaren.common.debug.DebugManager;
 
 /**
  * The car-link module's view of the one Application of the program: a process-wide Context that is
@@ -27,5 +29,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+        // In every process: the VM code sets up what each process needs.
+        VMBridge.getImpl().initialize(this, DebugManager.get().isWritePxsjLog());
     }
 }
