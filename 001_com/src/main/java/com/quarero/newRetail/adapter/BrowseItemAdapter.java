@@ -318,7 +318,11 @@ public class BrowseItemAdapter extends BaseAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			retriever.release();
+			try {
+			    retriever.release();
+			} catch (java.io.IOException e) {
+			    e.printStackTrace();
+			}
 		}
 		return bitmap;
 	}

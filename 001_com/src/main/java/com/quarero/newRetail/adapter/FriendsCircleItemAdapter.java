@@ -334,7 +334,11 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
       } catch (Exception e) {
          e.printStackTrace();
       } finally {
-         retriever.release();
+         try {
+             retriever.release();
+         } catch (java.io.IOException e) {
+             e.printStackTrace();
+         }
       }
       return bitmap;
    }

@@ -344,7 +344,11 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 			e.printStackTrace();
 		} finally {
 			// Released in finally so native resources are freed even when fetching fails.
-			retriever.release();
+			try {
+			    retriever.release();
+			} catch (java.io.IOException e) {
+			    e.printStackTrace();
+			}
 		}
 		return bitmap;
 	}

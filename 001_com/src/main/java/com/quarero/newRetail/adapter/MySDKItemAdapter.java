@@ -153,7 +153,11 @@ public class MySDKItemAdapter extends BaseAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			retriever.release();
+			try {
+			    retriever.release();
+			} catch (java.io.IOException e) {
+			    e.printStackTrace();
+			}
 		}
 		return bitmap;
 	}

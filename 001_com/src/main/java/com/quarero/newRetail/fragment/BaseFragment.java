@@ -1,6 +1,11 @@
 package com.quarero.newRetail.fragment;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.quarero.app.common.utils.ToastUtils;
+import com.quarero.newRetail.utils.dialog.IOSAlertDialogRed;
 
 /**
  * A tab or page of the second app: its layout (getLayout) becomes mLayout, then init runs.
@@ -33,5 +39,27 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(String content) {
         ToastUtils.showShort(content);
+    }
+
+    /** A notice that must be answered: a positive and, when it has text, a negative button. */
+    public void showNotMissDialogRed(String title, String msg, String positive, View.OnClickListener positiveListener,
+                                     String negative, View.OnClickListener negativeListener) {
+        IOSAlertDialogRed dialog = new IOSAlertDialogRed(getActivity()).builder()
+                .setTitle(title)
+                .setMsg(msg)
+                .setPositiveButton(positive, positiveListener);
+        if (!TextUtils.isEmpty(negative)) {
+            dialog.setNegativeButton(negative, negativeListener);
+        }
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    /** Opens this app's page of the system settings (to grant a refused permission). */
+    public static void toSelfSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        context.startActivity(intent);
     }
 }

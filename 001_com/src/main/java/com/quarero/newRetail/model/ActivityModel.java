@@ -41,8 +41,8 @@ public class ActivityModel implements Serializable {
         private String activityAddress;
         private int activityState;
         private String imgUrl;
-        private String planStartDate;
-        private String planEndDate;
+        private long planStartDate;
+        private long planEndDate;
         private UserBean user;
         private AdvertisingActivityBean advertisingActivity;
 
@@ -86,19 +86,19 @@ public class ActivityModel implements Serializable {
             this.imgUrl = imgUrl;
         }
 
-        public String getPlanStartDate() {
+        public long getPlanStartDate() {
             return planStartDate;
         }
 
-        public void setPlanStartDate(String planStartDate) {
+        public void setPlanStartDate(long planStartDate) {
             this.planStartDate = planStartDate;
         }
 
-        public String getPlanEndDate() {
+        public long getPlanEndDate() {
             return planEndDate;
         }
 
-        public void setPlanEndDate(String planEndDate) {
+        public void setPlanEndDate(long planEndDate) {
             this.planEndDate = planEndDate;
         }
 

@@ -3,25 +3,63 @@ package com.quarero.newRetail.model;
 import java.io.Serializable;
 
 /**
- * Customer-service chat parameters.
+ * Who asks the customer-service chat (its "extraData").
  */
 public class KeFu implements Serializable {
-    private int code;
-    private String msg;
+    private String account;
+    private String userName;
+    private String appName;
+    private String channel;
+    private String mobile;
 
-    public int getCode() {
-        return code;
+    public KeFu() {
     }
 
-    public void setCode(int code) {
-        this.code = code;
+    public KeFu(String account, String userName, String appName, String channel, String mobile) {
+        this.account = account;
+        this.userName = userName;
+        this.appName = appName;
+        this.channel = channel;
+        this.mobile = mobile;
     }
 
-    public String getMsg() {
-        return msg;
+    public String getAccount() {
+        return account;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 }

@@ -36,14 +36,14 @@ public class LiveActivityResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String activityId;
+        private int activityId;
         private String imgUrl;
 
-        public String getActivityId() {
+        public int getActivityId() {
             return activityId;
         }
 
-        public void setActivityId(String activityId) {
+        public void setActivityId(int activityId) {
             this.activityId = activityId;
         }
 

@@ -13,6 +13,18 @@ public class MySDKMode implements Serializable {
     private String share;
     private String policy;
 
+    public MySDKMode() {
+    }
+
+    public MySDKMode(String sdkname, String name, String objective, String scene, String share, String policy) {
+        this.sdkname = sdkname;
+        this.name = name;
+        this.objective = objective;
+        this.scene = scene;
+        this.share = share;
+        this.policy = policy;
+    }
+
     public String getSdkname() {
         return sdkname;
     }

@@ -10,6 +10,15 @@ public class MyUserMode implements Serializable {
     private String title;
     private String scene;
 
+    public MyUserMode() {
+    }
+
+    public MyUserMode(String name, String title, String scene) {
+        this.name = name;
+        this.title = title;
+        this.scene = scene;
+    }
+
     public String getName() {
         return name;
     }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RecommendOneModel implements Serializable {
     private int status;
     private String errorMsg;
-    private DataBean data;
+    private RecommendModel.DataBean data;
 
     public int getStatus() {
         return status;
@@ -26,59 +26,11 @@ public class RecommendOneModel implements Serializable {
         this.errorMsg = errorMsg;
     }
 
-    public DataBean getData() {
+    public RecommendModel.DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(RecommendModel.DataBean data) {
         this.data = data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String focusFlag2;
-        private int likeStatus;
-        private int commentNum;
-        private int readNum;
-        private int likeNum;
-
-        public String getFocusFlag2() {
-            return focusFlag2;
-        }
-
-        public void setFocusFlag2(String focusFlag2) {
-            this.focusFlag2 = focusFlag2;
-        }
-
-        public int getLikeStatus() {
-            return likeStatus;
-        }
-
-        public void setLikeStatus(int likeStatus) {
-            this.likeStatus = likeStatus;
-        }
-
-        public int getCommentNum() {
-            return commentNum;
-        }
-
-        public void setCommentNum(int commentNum) {
-            this.commentNum = commentNum;
-        }
-
-        public int getReadNum() {
-            return readNum;
-        }
-
-        public void setReadNum(int readNum) {
-            this.readNum = readNum;
-        }
-
-        public int getLikeNum() {
-            return likeNum;
-        }
-
-        public void setLikeNum(int likeNum) {
-            this.likeNum = likeNum;
-        }
     }
 }

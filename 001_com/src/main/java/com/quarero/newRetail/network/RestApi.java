@@ -1,6 +1,7 @@
 package com.quarero.newRetail.network;
 
 import com.quarero.newRetail.constant.Config;
+import com.quarero.newRetail.constant.ConstantHttp;
 import com.quarero.newRetail.utils.SSLSocketClient;
 
 import java.util.HashMap;
@@ -43,6 +44,11 @@ public final class RestApi {
 
     public static RestApi getInstance() {
         return INSTANCE;
+    }
+
+    /** The service on the backend's base URL (ConstantHttp). */
+    public <T> T create(Class<T> service) {
+        return create(ConstantHttp.getHttpHostCurrentGlobal(), service);
     }
 
     public synchronized <T> T create(String baseUrl, Class<T> service) {

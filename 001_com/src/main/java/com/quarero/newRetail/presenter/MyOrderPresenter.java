@@ -253,7 +253,7 @@ public class MyOrderPresenter
     public void API_POST_order()
     {
         Map<String, String> params = new HashMap<String, String>(5);
-        params.put("brandId", Config.getBrandID());
+        params.put("brandId", Config.getBrandID() + "");
         params.put("vin", Config.getVin());
         params.put("userName", Config.getUserName());
 

@@ -1,5 +1,6 @@
 package com.quarero.app.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
 
     protected View rootView;
+    protected Context mContext;
     private Unbinder unbinder;
 
     protected abstract int getLayoutResource();
@@ -28,6 +30,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        mContext = getActivity();
         rootView = inflater.inflate(getLayoutResource(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         onInit(savedInstanceState);

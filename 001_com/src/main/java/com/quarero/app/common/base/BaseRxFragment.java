@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarero.app.common.listener.ILoading;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import butterknife.ButterKnife;
@@ -21,6 +22,8 @@ public abstract class BaseRxFragment<P extends BaseRxPresenter> extends RxFragme
 
     protected P mPresenter;
     protected View rootView;
+    /** True until the page is first left; a later return may reload what changed meanwhile. */
+    protected boolean isFirst = true;
     private Unbinder unbinder;
 
     protected abstract P bindPresenter();
@@ -38,6 +41,25 @@ public abstract class BaseRxFragment<P extends BaseRxPresenter> extends RxFragme
         mPresenter = bindPresenter();
         onInit(savedInstanceState);
         return rootView;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isFirst = false;
+    }
+
+    /** The host screen's loading dialog. */
+    public void showProgressDialog() {
+        if (getActivity() instanceof ILoading) {
+            ((ILoading) getActivity()).showProgressDialog();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (getActivity() instanceof ILoading) {
+            ((ILoading) getActivity()).dismissProgressDialog();
+        }
     }
 
     @Override

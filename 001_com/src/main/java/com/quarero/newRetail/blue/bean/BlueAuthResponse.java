@@ -1,10 +1,14 @@
 package com.quarero.newRetail.blue.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * The digital keys I shared (phone, car and time window of each).
+ * The digital keys I shared (phone, car and time window of each); one share is handed to its detail
+ * screen as a Parcelable.
  */
 public class BlueAuthResponse extends BaseResponse implements Serializable {
     private List<DataBean> data;
@@ -17,7 +21,7 @@ public class BlueAuthResponse extends BaseResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, Parcelable {
         private String uuid;
         private String userCode;
         private String phone;
@@ -30,92 +34,97 @@ public class BlueAuthResponse extends BaseResponse implements Serializable {
         private String status;
         private String shareStatus;
 
-        public String getUuid() {
-            return uuid;
+        public DataBean() {
         }
 
-        public void setUuid(String uuid) {
-            this.uuid = uuid;
+        protected DataBean(Parcel in) {
+            uuid = in.readString();
+            userCode = in.readString();
+            phone = in.readString();
+            secondPhone = in.readString();
+            vin = in.readString();
+            vehicleModel = in.readString();
+            vehiclePlate = in.readString();
+            startTime = in.readLong();
+            endTime = in.readLong();
+            status = in.readString();
+            shareStatus = in.readString();
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(uuid);
+            dest.writeString(userCode);
+            dest.writeString(phone);
+            dest.writeString(secondPhone);
+            dest.writeString(vin);
+            dest.writeString(vehicleModel);
+            dest.writeString(vehiclePlate);
+            dest.writeLong(startTime);
+            dest.writeLong(endTime);
+            dest.writeString(status);
+            dest.writeString(shareStatus);
+        }
+
+        public String getUuid() {
+            return uuid;
         }
 
         public String getUserCode() {
             return userCode;
         }
 
-        public void setUserCode(String userCode) {
-            this.userCode = userCode;
-        }
-
         public String getPhone() {
             return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
         }
 
         public String getSecondPhone() {
             return secondPhone;
         }
 
-        public void setSecondPhone(String secondPhone) {
-            this.secondPhone = secondPhone;
-        }
-
         public String getVin() {
             return vin;
-        }
-
-        public void setVin(String vin) {
-            this.vin = vin;
         }
 
         public String getVehicleModel() {
             return vehicleModel;
         }
 
-        public void setVehicleModel(String vehicleModel) {
-            this.vehicleModel = vehicleModel;
-        }
-
         public String getVehiclePlate() {
             return vehiclePlate;
-        }
-
-        public void setVehiclePlate(String vehiclePlate) {
-            this.vehiclePlate = vehiclePlate;
         }
 
         public long getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(long startTime) {
-            this.startTime = startTime;
-        }
-
         public long getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(long endTime) {
-            this.endTime = endTime;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getShareStatus() {
             return shareStatus;
-        }
-
-        public void setShareStatus(String shareStatus) {
-            this.shareStatus = shareStatus;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.quarero.newRetail.blue.interfaces;
 
+import com.trustkernel.kppsdkv2.digitalkey.exception.KPPException;
+
 /**
  * The answer of a key operation that gives a value back (a signature, the car's reply).
  */
@@ -8,4 +10,9 @@ public interface BlueBackValueListener {
     void onSuccess(Object object);
 
     void onFailure(String errMsg);
+
+    /** A failure of the key SDK: its description. */
+    default void onFailure(KPPException e) {
+        onFailure(e.getDescription());
+    }
 }
