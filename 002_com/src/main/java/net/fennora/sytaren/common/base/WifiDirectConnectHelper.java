@@ -61,6 +61,17 @@ public class WifiDirectConnectHelper {
         this.context = context;
     }
 
+    /** What the screen shows while a link is set up (the latest BaseActivity's). */
+    private volatile WifiDirectCallBack callBack;
+
+    public void setCallBack(WifiDirectCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public WifiDirectCallBack getCallBack() {
+        return callBack;
+    }
+
     /**
      * Connects to the car the QR link names.
      */

@@ -22,11 +22,18 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
     /** The voice selection page to show when the car screen comes up; 0 for none. */
     protected static int voiceSelectPage;
 
+    private static MirrorBasePresentation current;
+
     private View contentView;
     private FrameLayout layerContainer;
 
     public MirrorBasePresentation(Context outerContext, Display display) {
         super(outerContext, display);
+    }
+
+    /** The car screen shown now, or null. */
+    public static synchronized MirrorBasePresentation getCurrent() {
+        return current;
     }
 
     public static void resetLaunchLayerPage() {
@@ -66,6 +73,9 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
         setContentView(root);
         LayerManager.setCarHost(this);
         DialogFactory.setCarContainers(dialogContainer, toastContainer);
+        synchronized (MirrorBasePresentation.class) {
+            current = this;
+        }
     }
 
     @Override
@@ -73,6 +83,11 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
         super.onStop();
         DialogFactory.setCarContainers(null, null);
         LayerManager.setCarHost(null);
+        synchronized (MirrorBasePresentation.class) {
+            if (current == this) {
+                current = null;
+            }
+        }
     }
 
     @Override
