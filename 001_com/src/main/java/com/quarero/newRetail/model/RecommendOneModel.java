@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RecommendOneModel implements Serializable {
     private int status;
     private String errorMsg;
-    private Object data;
+    private RecommendModel.DataBean data;
 
     public int getStatus() {
         return status;
@@ -26,11 +26,11 @@ public class RecommendOneModel implements Serializable {
         this.errorMsg = errorMsg;
     }
 
-    public Object getData() {
+    public RecommendModel.DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(RecommendModel.DataBean data) {
         this.data = data;
     }
 }
