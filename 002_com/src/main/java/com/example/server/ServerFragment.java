@@ -1,5 +1,6 @@
 package com.example.server;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -50,6 +51,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = "/server/ServerFragment")
 public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerViewModel> {
 
     // 权限

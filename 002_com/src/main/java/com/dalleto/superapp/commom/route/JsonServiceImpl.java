@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.route;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  * ARouter calls this service to turn objects passed with withObject into JSON strings and back,
  * using Gson through GsonUtils.
  */
+@Route(path = "/common/JsonService")
 public class JsonServiceImpl implements SerializationService {
     @Override
     public void init(Context context) {

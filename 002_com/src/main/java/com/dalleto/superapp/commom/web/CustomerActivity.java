@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -13,6 +14,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Static page on the shared base view model with nothing to observe; it only sets the title, the
  * back button and an image loaded from a fixed URL.
  */
+@Route(path = "/common/CustomerActivity")
 public class CustomerActivity extends BaseActivity<CommonActivityCustomerBinding, BaseViewModel> {
 
 

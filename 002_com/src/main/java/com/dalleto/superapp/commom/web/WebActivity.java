@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -38,6 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.util.List;
 
+@Route(path = "/common/WebActivity")
 public class WebActivity extends BaseActivity<CommonActivityWebBinding, BaseViewModel> implements FragCustomWebChromeClient.OpenFileChooserCallBack {
 
     private final String TAG_WEB_FRAGMENT = "web_container";

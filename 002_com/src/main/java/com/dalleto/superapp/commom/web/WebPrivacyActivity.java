@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,6 +13,7 @@ import com.dalleto.superapp.commom.web.frag.WebFragment;
 import com.dalleto.superapp.common.R;
 import com.dalleto.superapp.common.databinding.CommonActivityWebPrivacyBinding;
 
+@Route(path = "/common/WebActivityPrivacy")
 public class WebPrivacyActivity extends BaseActivity<CommonActivityWebPrivacyBinding, BaseViewModel> {
 
     private final String TAG_WEB_PRIVACY_FRAGMENT = "web_privacy_container";

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.ec.inner;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
@@ -33,6 +34,7 @@ import net.fennora.sytaren.utils.L;
  * easy connection 首页
  * 已弃用
  */
+@Route(path = "/ec/AlraRenActivity")
 @Deprecated
 public class AlraRenActivity extends AppCompatActivity {
     public static final String TAG = "AlraRenActivity";

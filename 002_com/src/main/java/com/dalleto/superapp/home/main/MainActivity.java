@@ -1,5 +1,6 @@
 package com.dalleto.superapp.home.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -72,6 +73,7 @@ import net.fennora.sytaren.ec.EcManager;
  * Home screen hosting five tabs in one ViewPager2: 0 discover, 1 server, 2 refine, 3 mall, 4 mine.
  * Tabs 1 to 4 are reachable only after privacy agreement; otherwise the pager is held on tab 0.
  */
+@Route(path = "/home/MainActivity")
 public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainViewModel> implements TabAdapter2 {
 
     private final Map<String, Object> map = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.home.splash;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import java.util.List;
 /**
  * 高德分享
  */
+@Route(path = "/home/VehicleStartFromGaodeActivity")
 public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySendPositionBinding, VehicleLocationViewModel> {
     // 目的地地址
     private String fromGaodeAddress;

@@ -1,10 +1,12 @@
 package com.dalleto.superapp.home.temp;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.home.databinding.HomeActivityTempBinding;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/home/TempActivity")
 public class TempActivity extends BaseActivity<HomeActivityTempBinding, TempViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.server.item.news;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import java.util.List;
  * List of received comments with pull-to-refresh and load-more. A tap opens the related page and
  * clears the item's red dot.
  */
+@Route(path = "/server/CommentsActivity")
 public class CommentsActivity extends BaseActivity<ServerActivityCommentsBinding, CommentsViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.route.interceptor;
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +17,7 @@ import com.dalleto.superapp.commom.utils.PermissionUtil;
  * Lets a route through only when bit 4 of its route extra is set and location permission is held.
  * Routes without that bit always pass straight on.
  */
+@Interceptor(priority = 3, name = "location")
 public class LocationInterceptor implements IInterceptor {
     private static final String TAG = "LocationInterceptor";
 

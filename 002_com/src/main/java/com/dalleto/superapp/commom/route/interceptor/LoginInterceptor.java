@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.route.interceptor;
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -16,6 +17,7 @@ import com.dalleto.superapp.commom.utils.LoginUtil;
  * Two login flags share this interceptor. Bit 1 redirects to the login route, and bit 8 starts the
  * login flow through LoginUtil.
  */
+@Interceptor(priority = 1, name = "login")
 public class LoginInterceptor implements IInterceptor {
     private static final String TAG = "LoginInterceptor";
 

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.commom.web.frag;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -54,6 +55,7 @@ import java.util.Objects;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
+@Route(path = "/common/WebFragment")
 public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseViewModel> implements Util.DialogCallBack {
     private boolean mSendH5IsLogin = true;
     private int mSendH5Count = 0;
