@@ -20,6 +20,7 @@ public class SendFileResponse extends UserTypeOneResponse {
     public static class FileInfo {
         private String fileUrl;
         private String fileName;
+        private String url;
 
         public String getFileUrl() {
             return fileUrl;
@@ -35,6 +36,10 @@ public class SendFileResponse extends UserTypeOneResponse {
 
         public void setFileName(String fileName) {
             this.fileName = fileName;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
     }

@@ -21,6 +21,7 @@ public class SendPictureResponse extends UserTypeOneResponse {
     public static class FileInfo {
         private String fileUrl;
         private String fileName;
+        private String url;
 
         public String getFileUrl() {
             return fileUrl;
@@ -36,6 +37,10 @@ public class SendPictureResponse extends UserTypeOneResponse {
 
         public void setFileName(String fileName) {
             this.fileName = fileName;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
     }

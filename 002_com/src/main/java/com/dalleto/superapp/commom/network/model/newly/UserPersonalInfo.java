@@ -148,4 +148,14 @@ public class UserPersonalInfo implements Cloneable {
     public void setUserOcc(String userOcc) {
         this.userOcc = userOcc;
     }
+
+    /** A field-by-field copy, which an edit may change before it is sent. */
+    @Override
+    public UserPersonalInfo clone() {
+        try {
+            return (UserPersonalInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter.OnMultiItemAdapterListener;
 import com.dalleto.superapp.user.databinding.UserLayoutPersonalInfoItemButtonBinding;
 import com.dalleto.superapp.user.databinding.UserLayoutPersonalInfoItemEditBinding;
 

@@ -33,5 +33,37 @@ public class GetFeedbackRecordsResponse extends UserBaseResponse {
 
     /** One feedback. */
     public static class Detail implements java.io.Serializable {
+        /** "11" function fault, "12" product advice, "13" experience, else other. */
+        private String type;
+        private String feedbackMsg;
+        /** One picture URL, or several joined by commas. */
+        private String attribute;
+        private String reply;
+        private String replyDate;
+        private String createdDate;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getFeedbackMsg() {
+            return feedbackMsg;
+        }
+
+        public String getAttribute() {
+            return attribute;
+        }
+
+        public String getReply() {
+            return reply;
+        }
+
+        public String getReplyDate() {
+            return replyDate;
+        }
+
+        public String getCreatedDate() {
+            return createdDate;
+        }
     }
 }

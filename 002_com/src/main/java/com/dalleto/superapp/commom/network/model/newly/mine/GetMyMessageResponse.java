@@ -18,5 +18,17 @@ public class GetMyMessageResponse extends com.dalleto.superapp.commom.network.mo
 
     /** A message box. */
     public static class Msg {
+        /** 1 system, 2 interaction, 3 activity. */
+        private int type;
+        /** The unread messages of the box. */
+        private int count;
+
+        public int getType() {
+            return type;
+        }
+
+        public int getCount() {
+            return count;
+        }
     }
 }
