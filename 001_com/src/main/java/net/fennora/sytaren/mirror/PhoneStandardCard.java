@@ -8,11 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.fennora.sytaren.ec.R;
+import net.fennora.sytaren.theme.OnThemeChangedListener;
+import net.fennora.sytaren.theme.Theme;
+import net.fennora.sytaren.theme.ThemeManager;
 
 /**
  * A card of the phone's pages: icon, title, a description and an action line.
  */
-public class PhoneStandardCard extends LinearLayout {
+public class PhoneStandardCard extends LinearLayout implements OnThemeChangedListener {
     private final ImageView iconView;
     private final TextView titleView;
     private final TextView descriptionView;
@@ -30,6 +33,21 @@ public class PhoneStandardCard extends LinearLayout {
         titleView = findViewById(R.id.tv_card_title);
         descriptionView = findViewById(R.id.tv_card_description);
         actionView = findViewById(R.id.tv_card_action);
+        ThemeManager.get().addThemeChangeListener(this, context);
+        onThemeChanged(ThemeManager.get().getTheme(context));
+    }
+
+    @Override
+    public void onThemeChanged(Theme theme) {
+        titleView.setTextColor(theme.color(R.color.c_t1));
+        descriptionView.setTextColor(theme.color(R.color.c_t8));
+    }
+
+    /**
+     * The page goes away: the card stops following the theme.
+     */
+    public void onDestroy() {
+        ThemeManager.get().removeThemeChangeListener(this);
     }
 
     public void setIcon(int resId) {

@@ -211,6 +211,13 @@ public class SpUtil {
     }
 
     /**
+     * Stores the function bits of the car that linked.
+     */
+    public static void setSupportFunction(int function) {
+        put(MainApplication.getInstance(), SP_SUPPORT_FUNCTION, function);
+    }
+
+    /**
      * The projection frame rate chosen in the debug settings; HIGH until one is chosen.
      */
     public static EcFps getEcFps() {

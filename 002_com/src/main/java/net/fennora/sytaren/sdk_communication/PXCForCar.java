@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.config.KeyConfig;
 import net.fennora.sytaren.ecsocksserver.Socks5Manager;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_AUDIO_PLAY_END;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CAR_ROUND_SCREEN_MIRROR_POS;
@@ -28,6 +29,7 @@ import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_ACQUIRE_BT_A2DP;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_CAR_MIC_RECORD;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_SWITCH_EC;
 import net.fennora.sytaren.utils.L;
+import net.fennora.sytaren.utils.SpUtil;
 
 /**
  * The phone's side of the link to a car head unit. A link starts when a transport (a TCP socket
@@ -51,6 +53,55 @@ public class PXCForCar extends PXCChannel {
 
     PXCForCar(Context context) {
         this.context = context;
+    }
+
+    /** supportConnect bits: the ways a car can be linked */
+    public static final int SUPPORT_USB = 0x01;
+    public static final int SUPPORT_WIFI = 0x02;
+    public static final int SUPPORT_WIFI_DIRECT = 0x04;
+    private static final String SP_SUPPORT_CONNECT = "SP_SUPPORT_CONNECT";
+
+    /**
+     * The ways of linking this build offers (EC config "supportConnect"), -1 for all.
+     */
+    public static int getDefaultSupportConnect() {
+        Integer value = KeyConfig.get().getData().getSupportConnect();
+        return value == null ? -1 : value;
+    }
+
+    /**
+     * The ways of linking the car linked last reported, else the build's.
+     */
+    public static int getSupportConnect() {
+        return SpUtil.getInt(MainApplication.getInstance(), SP_SUPPORT_CONNECT, getDefaultSupportConnect());
+    }
+
+    /**
+     * The function bits of this build (EC config "supportFunction").
+     */
+    public static int getDefaultSupportFunction() {
+        Integer value = KeyConfig.get().getData().getSupportFunction();
+        return value == null ? 0 : value;
+    }
+
+    public static boolean supportUsbConnect(int supportConnect) {
+        return (supportConnect & SUPPORT_USB) != 0;
+    }
+
+    public static boolean supportWifiConnect(int supportConnect) {
+        return (supportConnect & SUPPORT_WIFI) != 0;
+    }
+
+    public static boolean supportWifiDirectConnect(int supportConnect) {
+        return (supportConnect & SUPPORT_WIFI_DIRECT) != 0;
+    }
+
+    /**
+     * Whether this phone can link over Bluetooth LE.
+     */
+    public static boolean supportBleConnect() {
+        Context context = MainApplication.getInstance();
+        return context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
     }
 
     /**
@@ -83,6 +134,8 @@ public class PXCForCar extends PXCChannel {
                 clientInfo = info;
                 foregroundState = true;
             }
+            SpUtil.put(context, SP_SUPPORT_CONNECT, info.getSupportConnect());
+            SpUtil.setSupportFunction(info.getSupportFunction());
             current.startWriter();
             setConnecting(true);
             while (true) {

@@ -51,6 +51,10 @@ public class ECP_C2P_CLIENT_INFO extends ECPCommand {
     private boolean phoneHUDDownload;
     private boolean phoneTTSAudioDownload;
     private boolean disableVR;
+    /** the ways this car can be linked (PXCForCar.SUPPORT_*), -1 all */
+    private int supportConnect = -1;
+    /** the car's function bits (0x80: links by QR code) */
+    private int supportFunction;
 
     public ECP_C2P_CLIENT_INFO(Context context) {
         super(context);
@@ -158,5 +162,13 @@ public class ECP_C2P_CLIENT_INFO extends ECPCommand {
 
     public boolean isDisableVR() {
         return disableVR;
+    }
+
+    public int getSupportConnect() {
+        return supportConnect;
+    }
+
+    public int getSupportFunction() {
+        return supportFunction;
     }
 }
