@@ -270,7 +270,19 @@ def compile_r(gen):
     open(stamp, 'w').write(digest.hexdigest())
 
 
+def jetify_processor():
+    """arouter-compiler checks fragments against android.support's Fragment: the AndroidX form of it,
+    as Gradle's Jetifier makes of annotation processors too."""
+    src = os.path.join(TARGET, 'processor', 'arouter-compiler-1.5.2.jar')
+    dst = os.path.join(TARGET, 'processor', 'jetified', os.path.basename(src))
+    if newer(src, dst):
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        jetifier_cp = os.pathsep.join(glob.glob(os.path.join(TARGET, 'jetifier', '*.jar')))
+        run(['java', '-cp', jetifier_cp, os.path.join(BASE, 'build', 'Jetify.java'), src, dst])
+
+
 def main():
+    jetify_processor()
     libs = unpack_aars()
     own_res = [os.path.join(BASE, p, 'src/main/res') for p in PARTS if os.path.isdir(os.path.join(BASE, p, 'src/main/res'))]
     lib_res = [aapt1_res(lib) for lib in libs if os.path.isdir(os.path.join(lib, 'res'))]

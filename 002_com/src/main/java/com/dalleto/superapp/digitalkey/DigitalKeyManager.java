@@ -125,6 +125,13 @@ public final class DigitalKeyManager {
     private final List<DLICCEKey> mKeys = new ArrayList<>();
 
     /**
+     * The keys of the last sync (the manager's own list).
+     */
+    public List<DLICCEKey> getKeys() {
+        return mKeys;
+    }
+
+    /**
      * 绑定生命周期
      */
     public void bindLifecycleOwner(LifecycleOwner lifecycleOwner) {

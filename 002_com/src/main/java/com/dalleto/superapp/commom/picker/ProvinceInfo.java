@@ -26,6 +26,11 @@ public class ProvinceInfo {
         this.code = code;
     }
 
+    /** The text a picker shows for the province: its name. */
+    public String getPickerViewText() {
+        return name;
+    }
+
     public List<City> getChildren() {
         return children;
     }

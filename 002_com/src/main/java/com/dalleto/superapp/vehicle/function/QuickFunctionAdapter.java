@@ -530,8 +530,8 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
     }
 
     @Override
-    public void dataSwap(int fromPosition, int toPosition) {
-        LogUtil.d(TAG, "dataSwap#from=" + fromPosition + " to=" + toPosition);
+    public void dataMove(int fromPosition, int toPosition) {
+        LogUtil.d(TAG, "dataMove#from=" + fromPosition + " to=" + toPosition);
         // The drag move is passed to the base adapter's swap.
         swap(fromPosition, toPosition);
     }
