@@ -27,6 +27,7 @@ import org.objectweb.asm.Opcodes;
 public class Jetify {
     static final String LOGISTICS = "com/alibaba/android/arouter/core/LogisticsCenter.class";
     static final String[] TABLES = {"Root", "Providers", "Interceptors"};
+    static final String[] API_TABLES = {"Root", "Providers"};
 
     public static void main(String[] args) throws Exception {
         boolean arouter = args[0].equals("--arouter");
@@ -100,6 +101,13 @@ public class Jetify {
                         super.visitCode();
                         for (String table : TABLES) {
                             visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+                            visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
+                                    "register", "(Ljava/lang/String;)V", false);
+                        }
+                        // arouter-api's own tables (its interceptor and autowired services), which
+                        // the register plugin finds in the arouter-api jar too
+                        for (String table : API_TABLES) {
+                            visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$arouterapi");
                             visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
                                     "register", "(Ljava/lang/String;)V", false);
                         }
