@@ -90,6 +90,7 @@ public class JPushMessageReceiverImpl extends JPushMessageReceiver {
                 //行车日记
                 // native 打开
                 Intent intent = new Intent(context, WebHtmlTextActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("html", value1);
                 intent.putExtra("title", value2);
                 context.startActivity(intent);

@@ -4,18 +4,18 @@ package com.dalleto.superapp.commom.network.model.newly.discover;
  * An activity of the city.
  */
 public class CityActivitiesResponseDataRecords {
-    private String id;
+    private int id;
     private String activityTitle;
     private String headImgUrl;
     private String startTime;
     private String endTime;
     private String activityState;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -4,18 +4,18 @@ package com.dalleto.superapp.commom.network.model.newly.discover;
  * A community group of the city.
  */
 public class CitySocialResponseDataRecords {
-    private String id;
+    private int id;
     private String title;
     private String headImg;
     private String createdDate;
     private String publishTime;
-    private String state;
+    private int state;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -51,11 +51,11 @@ public class CitySocialResponseDataRecords {
         this.publishTime = publishTime;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

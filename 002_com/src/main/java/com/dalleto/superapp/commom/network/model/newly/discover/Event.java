@@ -15,7 +15,7 @@ public class Event {
     private int likeNum;
     private boolean likeStatus;
     private int joinNum;
-    private List<Object> joinList;
+    private List<String> joinList;
     private long planStartDate;
     private long planEndDate;
 
@@ -91,11 +91,11 @@ public class Event {
         this.joinNum = joinNum;
     }
 
-    public List<Object> getJoinList() {
+    public List<String> getJoinList() {
         return joinList;
     }
 
-    public void setJoinList(List<Object> joinList) {
+    public void setJoinList(List<String> joinList) {
         this.joinList = joinList;
     }
 

@@ -4,7 +4,7 @@ package com.dalleto.superapp.commom.network.model.newly.discover;
  * A content item (news, post or video) of the community.
  */
 public class Information extends M116BaseLike {
-    private int id;
+    private long id;
     private String title;
     private String resume;
     private String coverImage;
@@ -16,13 +16,13 @@ public class Information extends M116BaseLike {
     private String createTime;
     private int userCommentNum;
     private String userFocusStatus;
-    private Creator user;
+    private User user;
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -114,11 +114,40 @@ public class Information extends M116BaseLike {
         this.userFocusStatus = userFocusStatus;
     }
 
-    public Creator getUser() {
+    public User getUser() {
         return user;
     }
 
-    public void setUser(Creator user) {
+    public void setUser(User user) {
         this.user = user;
+    }
+
+    /** The author of an item. */
+    public static class User {
+        private String user_id;
+        private String userNo;
+        private String nick_name;
+        private String headUrl;
+        private String personalSignature;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getUserNo() {
+            return userNo;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
+
+        public String getPersonalSignature() {
+            return personalSignature;
+        }
     }
 }

@@ -1,4 +1,0 @@
-package com.dalleto.superapp.commom.banner;
-
-public class BannerLayout {
-}
