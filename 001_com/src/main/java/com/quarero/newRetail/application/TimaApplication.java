@@ -6,7 +6,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.quarero.app.common.BaseApp;
+import com.quarero.app.common.BuildConfig;
+
+import cn.jpush.android.api.JPushInterface;
+import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
 
@@ -19,6 +27,7 @@ public class TimaApplication extends BaseApp {
     private static TimaApplication instance;
     private static WeakReference<Activity> topActivity;
     private final WindowManager.LayoutParams mywmParams = new WindowManager.LayoutParams();
+    private boolean sdkInitialized;
 
     public static TimaApplication getInstance() {
         return instance;
@@ -31,6 +40,29 @@ public class TimaApplication extends BaseApp {
 
     public WindowManager.LayoutParams getMywmParams() {
         return mywmParams;
+    }
+
+    /**
+     * What the second app's screens use and nothing else starts when the app is entered at its
+     * own home screen: the router (its routes and injected services), push (alias, badge), the
+     * map SDK's privacy consent (the user agreed on entering), and the web page cache. Runs once.
+     */
+    public synchronized void initSDK() {
+        if (sdkInitialized) {
+            return;
+        }
+        sdkInitialized = true;
+        if (BuildConfig.DEBUG) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        ARouter.init(this);
+        JPushInterface.init(this);
+        MapsInitializer.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.quarero.app.common.listener.ILoading;
 import com.quarero.app.common.utils.ToastUtils;
 import com.quarero.newRetail.utils.dialog.IOSAlertDialogRed;
 
@@ -35,6 +36,17 @@ public abstract class BaseFragment extends Fragment {
         mLayout = inflater.inflate(getLayout(), container, false);
         init();
         return mLayout;
+    }
+
+    /** Saves what the page holds (a page of a form saves into its host); nothing by default. */
+    public void save(String content) {
+    }
+
+    /** Closes the host screen's loading dialog. */
+    public void hideLoading() {
+        if (getActivity() instanceof ILoading) {
+            ((ILoading) getActivity()).dismissProgressDialog();
+        }
     }
 
     public void showToast(String content) {

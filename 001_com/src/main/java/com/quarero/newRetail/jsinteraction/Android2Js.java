@@ -59,8 +59,8 @@ public class Android2Js {
         instance = new Android2Js(main, main, webView);
     }
 
-    public static void initnew(Activity activity, MainActivity main, WebView webView) {
-        instance = new Android2Js(activity, main, webView);
+    public static void initnew(Activity activity, Activity main, WebView webView) {
+        instance = new Android2Js(activity, (MainActivity) main, webView);
     }
 
     public static Android2Js getInstance() {

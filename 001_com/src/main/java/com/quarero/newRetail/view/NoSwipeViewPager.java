@@ -8,9 +8,11 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A pager whose pages change only by code (the tab bar), not by swiping.
+ * A pager whose pages change by swiping only when that is allowed; the tab bar turns them by code.
  */
 public class NoSwipeViewPager extends ViewPager {
+
+    private boolean canSwipe = true;
 
     public NoSwipeViewPager(Context context) {
         super(context);
@@ -20,19 +22,18 @@ public class NoSwipeViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setCanSwipe(boolean canSwipe) {
+        this.canSwipe = canSwipe;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return canSwipe && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
+        return canSwipe && super.onTouchEvent(ev);
     }
 }

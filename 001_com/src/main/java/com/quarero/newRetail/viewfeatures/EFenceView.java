@@ -11,6 +11,8 @@ public interface EFenceView extends BaseView {
 
     void onDeleteEFence();
 
+    void onEFenceSwitch(int type);
+
     void onNewEFence();
 
     void onQueryEFence(EFenceResponse response);

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.quarero.app.common.listener.ILoading;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -35,6 +37,13 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         onInit(savedInstanceState);
         return rootView;
+    }
+
+    /** Closes the host screen's loading dialog. */
+    public void dismissProgressDialog() {
+        if (getActivity() instanceof ILoading) {
+            ((ILoading) getActivity()).dismissProgressDialog();
+        }
     }
 
     @Override

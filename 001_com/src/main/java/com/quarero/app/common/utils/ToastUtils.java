@@ -18,13 +18,18 @@ public final class ToastUtils {
     }
 
     public static void showShort(final CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    /** A toast of the given length (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    public static void show(final CharSequence text, final int duration) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(BaseApp.getInstance(), text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApp.getInstance(), text, duration).show();
         } else {
-            MAIN.post(() -> Toast.makeText(BaseApp.getInstance(), text, Toast.LENGTH_SHORT).show());
+            MAIN.post(() -> Toast.makeText(BaseApp.getInstance(), text, duration).show());
         }
     }
 }
