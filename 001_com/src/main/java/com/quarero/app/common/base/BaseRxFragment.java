@@ -1,5 +1,6 @@
 package com.quarero.app.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ public abstract class BaseRxFragment<P extends BaseRxPresenter> extends RxFragme
 
     protected P mPresenter;
     protected View rootView;
+    protected Context mContext;
     /** True until the page is first left; a later return may reload what changed meanwhile. */
     protected boolean isFirst = true;
     private Unbinder unbinder;
@@ -36,6 +38,7 @@ public abstract class BaseRxFragment<P extends BaseRxPresenter> extends RxFragme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        mContext = getActivity();
         rootView = inflater.inflate(getLayoutResource(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         mPresenter = bindPresenter();

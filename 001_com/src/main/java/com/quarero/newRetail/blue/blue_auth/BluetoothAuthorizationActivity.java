@@ -1,5 +1,7 @@
 package com.quarero.newRetail.blue.blue_auth;
 
+import android.view.ViewGroup;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.quarero.app.common.base.BaseRxActivity;
 import com.quarero.app.common.utils.ToastUtils;
 import com.quarero.newRetail.R;
@@ -70,10 +72,14 @@ public class BluetoothAuthorizationActivity extends BaseRxActivity<BluetoothAuth
         dataBeans = new ArrayList<BlueAuthResponse.DataBean>();
         mPresenter.requestRvData(TAG);
         rvBlueAuth.setLayoutManager(new LinearLayoutManager(mContext));
-        rvBlueAuth.setAdapter(adapter = new BaseQuickAdapter<BlueAuthResponse.DataBean, BaseViewHolder>(R.layout.item_activity_bluetooth_authorization, dataBeans) {
+        rvBlueAuth.setAdapter(adapter = new BaseQuickAdapter<BlueAuthResponse.DataBean, QuickViewHolder>(dataBeans) {
+            @Override
+            protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.item_activity_bluetooth_authorization, parent);
+            }
 
             @Override
-            protected void convert(BaseViewHolder helper, BlueAuthResponse.DataBean item) {
+            protected void onBindViewHolder(QuickViewHolder helper, int position, BlueAuthResponse.DataBean item) {
                 helper.setText(R.id.tv_car_no, item.getVehiclePlate());
                 helper.setText(R.id.tv_car_auth_account, item.getUserCode());
                 helper.setText(R.id.tv_car_model, item.getVehicleModel());
@@ -81,40 +87,40 @@ public class BluetoothAuthorizationActivity extends BaseRxActivity<BluetoothAuth
                 // toggled view is set in each branch. Status "0" shows the authorized person
                 // (second phone). Any other status shows the authorization person (phone).
                 if ("0".equals(item.getStatus())) {
-                    helper.setGone(R.id.tv_car_authorized_person_title, true);
-                    helper.setGone(R.id.tv_car_authorized_person, true);
-                    helper.setGone(R.id.tv_car_authorized_state_title, true);
-                    helper.setGone(R.id.tv_car_authorized_state, true);
-                    helper.setGone(R.id.tv_car_authorization_person_title, false);
-                    helper.setGone(R.id.tv_car_authorization_person, false);
+                    helper.setGone(R.id.tv_car_authorized_person_title, false);
+                    helper.setGone(R.id.tv_car_authorized_person, false);
+                    helper.setGone(R.id.tv_car_authorized_state_title, false);
+                    helper.setGone(R.id.tv_car_authorized_state, false);
+                    helper.setGone(R.id.tv_car_authorization_person_title, true);
+                    helper.setGone(R.id.tv_car_authorization_person, true);
                     helper.setText(R.id.tv_car_authorized_person, item.getSecondPhone());
                     // shareStatus "1" shows state3 and hides the general state in both branches.
                     // Otherwise the branches differ: status "0" shows the general state, and the
                     // other branch shows state2.
                     if ("1".equals(item.getShareStatus())) {
-                        helper.setGone(R.id.tv_car_authorized_state2, false);
-                        helper.setGone(R.id.tv_car_authorized_state3, true);
-                        helper.setGone(R.id.tv_car_authorized_state, false);
-                    } else {
-                        helper.setGone(R.id.tv_car_authorized_state2, false);
-                        helper.setGone(R.id.tv_car_authorized_state3, false);
-                        helper.setGone(R.id.tv_car_authorized_state, true);
-                    }
-                } else {
-                    helper.setGone(R.id.tv_car_authorized_person_title, false);
-                    helper.setGone(R.id.tv_car_authorized_person, false);
-                    helper.setGone(R.id.tv_car_authorized_state, false);
-                    helper.setGone(R.id.tv_car_authorization_person_title, true);
-                    helper.setGone(R.id.tv_car_authorization_person, true);
-                    helper.setText(R.id.tv_car_authorization_person, item.getPhone());
-                    if ("1".equals(item.getShareStatus())) {
-                        helper.setGone(R.id.tv_car_authorized_state2, false);
-                        helper.setGone(R.id.tv_car_authorized_state3, true);
-                        helper.setGone(R.id.tv_car_authorized_state, false);
-                    } else {
                         helper.setGone(R.id.tv_car_authorized_state2, true);
                         helper.setGone(R.id.tv_car_authorized_state3, false);
+                        helper.setGone(R.id.tv_car_authorized_state, true);
+                    } else {
+                        helper.setGone(R.id.tv_car_authorized_state2, true);
+                        helper.setGone(R.id.tv_car_authorized_state3, true);
                         helper.setGone(R.id.tv_car_authorized_state, false);
+                    }
+                } else {
+                    helper.setGone(R.id.tv_car_authorized_person_title, true);
+                    helper.setGone(R.id.tv_car_authorized_person, true);
+                    helper.setGone(R.id.tv_car_authorized_state, true);
+                    helper.setGone(R.id.tv_car_authorization_person_title, false);
+                    helper.setGone(R.id.tv_car_authorization_person, false);
+                    helper.setText(R.id.tv_car_authorization_person, item.getPhone());
+                    if ("1".equals(item.getShareStatus())) {
+                        helper.setGone(R.id.tv_car_authorized_state2, true);
+                        helper.setGone(R.id.tv_car_authorized_state3, false);
+                        helper.setGone(R.id.tv_car_authorized_state, true);
+                    } else {
+                        helper.setGone(R.id.tv_car_authorized_state2, false);
+                        helper.setGone(R.id.tv_car_authorized_state3, true);
+                        helper.setGone(R.id.tv_car_authorized_state, true);
                     }
                 }
             }
@@ -122,7 +128,7 @@ public class BluetoothAuthorizationActivity extends BaseRxActivity<BluetoothAuth
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onClick(BaseQuickAdapter adapter, View view, int position) {
                 BlueAuthResponse.DataBean dataBean = dataBeans.get(position);
                 // The detail page gets 1 only for status "1", and 0 for every other value,
                 // including null.

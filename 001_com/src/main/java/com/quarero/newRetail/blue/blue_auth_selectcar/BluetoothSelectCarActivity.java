@@ -1,5 +1,7 @@
 package com.quarero.newRetail.blue.blue_auth_selectcar;
 
+import android.view.ViewGroup;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.quarero.app.common.base.BaseRxActivity;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.constant.Config;
@@ -97,20 +99,25 @@ public class BluetoothSelectCarActivity extends BaseRxActivity<BluetoothSelectCa
         rvBlueSelectCar.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is bound to data, the same list that position indexes in the click handler
         // below.
-        adapter = new BaseQuickAdapter<VehicleInfo, BaseViewHolder>(R.layout.item_activity_blue_select_car, data) {
+        adapter = new BaseQuickAdapter<VehicleInfo, QuickViewHolder>(data) {
             @Override
-            protected void convert(BaseViewHolder helper, VehicleInfo item) {
+            protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.item_activity_blue_select_car, parent);
+            }
+
+            @Override
+            protected void onBindViewHolder(QuickViewHolder helper, int position, VehicleInfo item) {
                 helper.setText(R.id.tv_car_num, item.getSeriesName());
                 helper.setText(R.id.tv_car_detail, item.getPlateLicenseNo());
                 helper.setImageResource(R.id.btn_selected_car, R.mipmap.ble_right_arrow);
-                helper.setGone(R.id.btn_selected_car, true);
-                helper.setGone(R.id.line,true);
+                helper.setGone(R.id.btn_selected_car, false);
+                helper.setGone(R.id.line, false);
             }
         };
         rvBlueSelectCar.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onClick(BaseQuickAdapter adapter, View view, int position) {
                 VehicleInfo info = data.get(position);
                 Timber.i("选择的车辆是 ="+info.toString());
                 Intent intent = new Intent();

@@ -1,5 +1,7 @@
 package com.quarero.newRetail.blue.digital_key;
 
+import android.view.ViewGroup;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.quarero.app.common.base.BaseRxActivity;
 import com.quarero.app.common.utils.NetworkUtils;
 import com.quarero.newRetail.R;
@@ -93,19 +95,24 @@ public class BluetoothCarListActivity extends BaseRxActivity<BluetoothCarListPre
         });
 
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(adapter = new BaseQuickAdapter<VehicleInfo, BaseViewHolder>(R.layout.item_activity_blue_select_car, infoList) {
+        rv.setAdapter(adapter = new BaseQuickAdapter<VehicleInfo, QuickViewHolder>(infoList) {
             @Override
-            protected void convert(BaseViewHolder helper, VehicleInfo item) {
+            protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.item_activity_blue_select_car, parent);
+            }
+
+            @Override
+            protected void onBindViewHolder(QuickViewHolder helper, int position, VehicleInfo item) {
                 helper.setText(R.id.tv_car_num, item.getModelName());
                 helper.setText(R.id.tv_car_detail, item.getPlateLicenseNo());
                 helper.setImageResource(R.id.btn_selected_car, R.mipmap.ble_right_arrow);
-                helper.setGone(R.id.btn_selected_car, true);
-                helper.setGone(R.id.line, true);
+                helper.setGone(R.id.btn_selected_car, false);
+                helper.setGone(R.id.line, false);
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onClick(BaseQuickAdapter adapter, View view, int position) {
                 final VehicleInfo info = infoList.get(position);
                 Intent intent = getIntent();
                 // The "_from" extra decides the outcome. A null intent or missing extra takes the

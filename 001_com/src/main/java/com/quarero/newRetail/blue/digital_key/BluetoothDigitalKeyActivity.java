@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.digital_key;
 
+import android.content.Context;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -31,7 +32,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.quarero.app.common.base.BaseRxActivity;
 import com.quarero.app.common.utils.LogUtils;
 import com.quarero.app.common.utils.ToastUtils;
@@ -211,29 +212,32 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 return false;
             }
         });
-        adapter = new BaseQuickAdapter<BluetoothOperation, BaseViewHolder>(R.layout.item_blue_num_key_btn, bluetoothBtns) {
+        adapter = new BaseQuickAdapter<BluetoothOperation, QuickViewHolder>(bluetoothBtns) {
             @Override
-            protected void convert(BaseViewHolder helper, BluetoothOperation item) {
-                helper.setBackgroundRes(R.id.btn_image, item.getImageId());
+            protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.item_blue_num_key_btn, parent);
+            }
+
+            @Override
+            protected void onBindViewHolder(QuickViewHolder helper, int position, BluetoothOperation item) {
+                helper.setBackgroundResource(R.id.btn_image, item.getImageId());
                 helper.setText(R.id.tv_title, item.getName());
-                helper.addOnClickListener(R.id.btn_image);
             }
         };
         rvBlueNumKey.setAdapter(adapter);
-        adapter.bindToRecyclerView(rvBlueNumKey);
         // Fixes the list height to two rows plus vertical padding. For example, a 100 px item with
         // 10 px top and bottom padding gives 220. Item 0 must already be laid out when this runs,
         // which is why it waits 10 ms.
         rvBlueNumKey.postDelayed(() -> {
-            View view = adapter.getViewByPosition(0, R.id.item_blue_num_key_layout);
+            View view = rvBlueNumKey.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_blue_num_key_layout);
             int height = view.getHeight();
             ViewGroup.LayoutParams layoutParams = rvBlueNumKey.getLayoutParams();
             layoutParams.height = rvBlueNumKey.getPaddingBottom() +  rvBlueNumKey.getPaddingTop() + height *2;
             rvBlueNumKey.setLayoutParams(layoutParams);
         }, 10);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.addOnItemChildClickListener(R.id.btn_image, new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 recyclerViewClick(position);
             }
         });

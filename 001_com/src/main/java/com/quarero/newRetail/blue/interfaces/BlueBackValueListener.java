@@ -9,9 +9,11 @@ public interface BlueBackValueListener {
 
     void onSuccess(Object object);
 
-    void onFailure(String errMsg);
+    /** A failure, as a message. */
+    default void onFailure(String errMsg) {
+    }
 
-    /** A failure of the key SDK: its description. */
+    /** A failure of the key SDK; by default its description goes to onFailure(String). */
     default void onFailure(KPPException e) {
         onFailure(e.getDescription());
     }

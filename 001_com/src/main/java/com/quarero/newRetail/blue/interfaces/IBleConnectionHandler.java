@@ -7,4 +7,10 @@ public interface IBleConnectionHandler {
 
     /** True when the car is connected; otherwise a connection is started and false returned. */
     boolean checkBleConnectionStateAndTryConnect();
+
+    /** True when the car is connected with a secure session. */
+    boolean checkBleConnectionState();
+
+    /** Starts the connection steps (Bluetooth, permissions, location, the link). */
+    void tryBleConnectionProcess();
 }
