@@ -1,5 +1,6 @@
 package com.quarero.newRetail.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -84,6 +85,7 @@ import org.json.JSONObject;
  * SDK, and WeChat or QQ authorization through Umeng. It also serves as the view for the login,
  * register and label presenters.
  */
+@Route(path = "/new_retail/LoginActivity")
 public class LoginActivity extends BaseActivity implements View.OnClickListener, LoginFeature, RegisterFeature, AllLaabelFeature {
     public static final String TAG = "LoginActivity";
 

@@ -71,6 +71,7 @@ import butterknife.OnCheckedChanged;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
@@ -286,6 +287,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
 
     private String[] proName={"名称0","名称1","名称2","名称3","名称4","名称5","名称6","名称7","名称8","名称9","名称10","名称11","名称12","名称13","名称14","名称15","名称16","名称17","名称18","名称19"};
+    @Autowired
     DDPaiService ddPaiService;
     private TipDialog dialog;
     List<QuickEntrancePageMode.DataBean.RecordsBean> qrbean;

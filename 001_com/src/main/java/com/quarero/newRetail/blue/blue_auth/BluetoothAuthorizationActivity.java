@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.blue_auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.ViewGroup;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import java.util.List;
 /**
  * 蓝牙授权列表主页
  */
+@Route(path = "/new_retail/BluetoothAuthorizationActivity")
 public class BluetoothAuthorizationActivity extends BaseRxActivity<BluetoothAuthPresenter> implements BluetoothAuthView {
     private static final String TAG = BluetoothAuthorizationActivity.class.getSimpleName();
     @BindView(R.id.btn_back)

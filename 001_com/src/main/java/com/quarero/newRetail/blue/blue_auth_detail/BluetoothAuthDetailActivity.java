@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.blue_auth_detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import java.util.Date;
 
 import timber.log.Timber;
 
+@Route(path = "/new_retail/BluetoothAuthDetailActivity")
 public class BluetoothAuthDetailActivity extends BaseRxActivity<BluetoothAuthDetailPresenter> implements BluetoothAuthDetailView {
 
     @BindView(R.id.btn_back)

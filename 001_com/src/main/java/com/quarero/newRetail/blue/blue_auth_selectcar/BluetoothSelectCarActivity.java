@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.blue_auth_selectcar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.ViewGroup;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import timber.log.Timber;
 /**
  * 数字钥匙蓝牙授权时选择车辆 界面
  */
+@Route(path = "/new_retail/BluetoothSelectCarActivity")
 public class BluetoothSelectCarActivity extends BaseRxActivity<BluetoothSelectCarPresenter> implements BluetoothSelectCarView {
 
     @BindView(R.id.btn_back)

@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.control;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Color;
@@ -32,6 +33,7 @@ import timber.log.Timber;
  * step: enabling the SDK, closing it, connecting over BLE, opening the car, downloading or sharing
  * a key, or logging in.
  */
+@Route(path = "/new_retail/BlueActivity")
 public class BlueControlActivity extends BaseRxActivity<BlueControlPresenter> implements BlueControlView, View.OnClickListener {
 
     Button functionStart;

@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.digital_key;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.ViewGroup;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.json.JSONObject;
  * cached "carList" JSON. Tapping a car either opens the digital key screen or returns the car's
  * VIN to the caller.
  */
+@Route(path = "/new_retail/BluetoothCarListActivity")
 public class BluetoothCarListActivity extends BaseRxActivity<BluetoothCarListPresenter> implements BluetoothCarListView {
 
     private static final String TAG = "BluetoothCarListActivity";

@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.digital_key;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -72,6 +73,7 @@ import timber.log.Timber;
  * Digital key page. It starts the connection after the location, permission and adapter checks,
  * shows BLE and activation state in TipDialog, and sends car orders through the presenter.
  */
+@Route(path = "/new_retail/BluetoothDigitalKeyActivity")
 public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigitalKeyPresent> implements BluetoothDigitalKeyView, BleEventInterface, IBleConnectionHandler {
     private static final String TAG = "_BleDigitalKeyActivity";
     public static final int SELECT_CAR = 275;

@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.nfc_write;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,6 +34,7 @@ import java.util.Map;
 
 import timber.log.Timber;
 
+@Route(path = "/new_retail/NFCWriteActivity")
 public class NFCWriteActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
     private TextView tv_title;

@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.digital_key.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -29,6 +30,7 @@ import timber.log.Timber;
 /**
  * 获取车辆数据页面
  */
+@Route(path = "/new_retail/BluetoothDigitalKeyFragment")
 public class BluetoothCarFragment extends BaseRxFragment<BluetoothDigitalKeyPresent> implements BluetoothDigitalKeyView {
     private static final String TAG = "BluetoothCarFragment";
     /**

@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue.digital_key.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,6 +15,7 @@ import com.quarero.newRetail.R;
 import com.quarero.newRetail.blue.digital_key.BluetoothDigitalKeyPresent;
 import com.quarero.newRetail.blue.digital_key.BluetoothDigitalKeyView;
 
+@Route(path = "/new_retail/BluetoothFindCarFragment")
 public class BluetoothFindCarFragment extends BaseRxFragment<BluetoothDigitalKeyPresent> implements BluetoothDigitalKeyView {
     @BindView(R.id.iv_blue_radar_gif)
     ImageView ivBlueRadarGif;
