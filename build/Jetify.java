@@ -83,7 +83,11 @@ public class Jetify {
         return bytes.toByteArray();
     }
 
-    /** Puts register("...ARouter$$Root$$app") and its two siblings at the start of loadRouterMap(). */
+    /**
+     * Puts register("...ARouter$$Root$$app") and its two siblings at the start of loadRouterMap(),
+     * then the Root and Providers tables of arouter-api itself (its /arouter/service/autowired
+     * service does the @Autowired injection).
+     */
     static byte[] registerTables(byte[] data) {
         ClassReader reader = new ClassReader(data);
         ClassWriter writer = new ClassWriter(reader, 0);
@@ -100,6 +104,11 @@ public class Jetify {
                         super.visitCode();
                         for (String table : TABLES) {
                             visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+                            visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
+                                    "register", "(Ljava/lang/String;)V", false);
+                        }
+                        for (String table : new String[]{"Root", "Providers"}) {
+                            visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$arouterapi");
                             visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
                                     "register", "(Ljava/lang/String;)V", false);
                         }

@@ -44,8 +44,8 @@ public class TimaApplication extends BaseApp {
 
     /**
      * What the second app's screens use and nothing else starts when the app is entered at its
-     * own home screen: the router (its routes and injected services), push (alias, badge), the
-     * map SDK's privacy consent (the user agreed on entering), and the web page cache. Runs once.
+     * own home screen: push (alias, badge) and the map SDK's privacy consent (the user agreed on
+     * entering). Runs once.
      */
     public synchronized void initSDK() {
         if (sdkInitialized) {
@@ -55,7 +55,6 @@ public class TimaApplication extends BaseApp {
         if (BuildConfig.DEBUG) {
             Timber.plant(new Timber.DebugTree());
         }
-        ARouter.init(this);
         JPushInterface.init(this);
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
@@ -74,6 +73,8 @@ public class TimaApplication extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The second app's home screen injects its services through the router as it is created.
+        ARouter.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
