@@ -12,6 +12,10 @@ public abstract class RunnableWithName implements Runnable {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     @Override
     public String toString() {
         return name;
