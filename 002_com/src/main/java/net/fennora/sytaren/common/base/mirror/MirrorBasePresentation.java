@@ -65,6 +65,7 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
             root.addView(contentView, match);
         }
         layerContainer = new FrameLayout(getContext());
+        layerContainer.setId(net.fennora.sytaren.common.R.id.mirror_full_container);
         root.addView(layerContainer, match);
         DialogContainer dialogContainer = new DialogContainer(getContext());
         root.addView(dialogContainer, match);
