@@ -7,38 +7,33 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import net.fennora.sytaren.common.R;
 import net.fennora.sytaren.common.base.MainApplication;
 
 /**
- * Builds the car link's notifications on their own channel.
+ * The car link's ongoing notification, on its own quiet channel.
  */
-public final class NotificationCreator {
-    public static final String CHANNEL_ID = "fennora_ec";
+public class NotificationCreator {
+
+    public static final String CHANNEL_ID = "fennora_link";
 
     private NotificationCreator() {
     }
 
-    /**
-     * A notification with the app's name as title; the content may be a NotifyType name, which
-     * stands for that type's text.
-     */
     public static NotificationCompat.Builder createFennoraNotification(String content) {
         Context context = MainApplication.getInstance();
-        for (NotifyType type : NotifyType.values()) {
-            if (type.name().equals(content)) {
-                content = type.text;
-            }
-        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                        context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_LOW));
+                        context.getString(R.string.notify_channel_name), NotificationManager.IMPORTANCE_LOW));
             }
         }
+        int icon = context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon
+                : android.R.drawable.stat_notify_sync;
         return new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_sys_data_bluetooth)
-                .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
+                .setSmallIcon(icon)
+                .setContentTitle(AppInfoUtil.getSelfAppName(context))
                 .setContentText(content)
                 .setOngoing(true);
     }

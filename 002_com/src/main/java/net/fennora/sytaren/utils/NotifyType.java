@@ -1,16 +1,18 @@
 package net.fennora.sytaren.utils;
 
+import net.fennora.sytaren.common.R;
+
 /**
- * What the car link's running notification can tell, most important first.
+ * What the car-link notification tells is running.
  */
 public enum NotifyType {
-    PROJECTION_RUNNING("正在投屏到车机"),
-    TRUE_MIRROR_SERVICE_RUNNING("正在镜像投屏"),
-    EC_RUNNING("车机互联运行中");
+    EC_RUNNING(R.string.notify_ec_running),
+    PROJECTION_RUNNING(R.string.notify_projection_running),
+    TRUE_MIRROR_SERVICE_RUNNING(R.string.notify_true_mirror_running);
 
-    public final String text;
+    public final int textRes;
 
-    NotifyType(String text) {
-        this.text = text;
+    NotifyType(int textRes) {
+        this.textRes = textRes;
     }
 }

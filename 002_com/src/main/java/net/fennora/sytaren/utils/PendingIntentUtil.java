@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * PendingIntents as newer Android requires them (immutable).
+ * PendingIntents with the flags current Android asks for.
  */
-public final class PendingIntentUtil {
+public class PendingIntentUtil {
 
     private PendingIntentUtil() {
     }

@@ -12,49 +12,53 @@ import java.util.Set;
 import net.fennora.sytaren.common.base.MainApplication;
 
 /**
- * The one running notification of the car link: it tells the most important of the states now
- * active (projecting, mirroring, linked), and opens the EC screen when tapped.
+ * The one car-link notification: it lists what runs (link, projection, true mirror); when
+ * nothing runs any more there is none.
  */
 public class SystemNotifyManager {
+
     private static final SystemNotifyManager INSTANCE = new SystemNotifyManager();
-    private final Set<NotifyType> active = EnumSet.noneOf(NotifyType.class);
+
+    private final Set<NotifyType> running = EnumSet.noneOf(NotifyType.class);
+
+    private SystemNotifyManager() {
+    }
 
     public static SystemNotifyManager getInstance() {
         return INSTANCE;
     }
 
-    /**
-     * The screen the notification opens: the EC screen.
-     */
+    /** The screen a tap on the notification opens: the app's launcher screen. */
     public static ComponentName getComponentName() {
-        return new ComponentName(MainApplication.getInstance(), "net.fennora.sytaren.EcActivity");
+        Context context = MainApplication.getInstance();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return launch != null ? launch.getComponent() : null;
     }
 
-    /**
-     * Marks the state active; the notification for what is active now.
-     */
-    public synchronized NotificationCompat.Builder addNotification(NotifyType type) {
-        active.add(type);
+    public synchronized NotificationCompat.Builder addNotification(NotifyType... types) {
+        for (NotifyType type : types) {
+            running.add(type);
+        }
         return build();
     }
 
-    /**
-     * Marks the states inactive; the notification for what is still active, or null when nothing
-     * is.
-     */
+    /** The notification for what still runs, or null when nothing does. */
     public synchronized NotificationCompat.Builder removeNotification(NotifyType... types) {
         for (NotifyType type : types) {
-            active.remove(type);
+            running.remove(type);
         }
-        return active.isEmpty() ? null : build();
+        return running.isEmpty() ? null : build();
     }
 
     private NotificationCompat.Builder build() {
-        NotifyType top = active.iterator().next();
         Context context = MainApplication.getInstance();
-        Intent intent = new Intent().setComponent(getComponentName())
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        return NotificationCreator.createFennoraNotification(top.text)
-                .setContentIntent(PendingIntentUtil.getActivity(context, 0, intent));
+        StringBuilder text = new StringBuilder();
+        for (NotifyType type : running) {
+            if (text.length() > 0) {
+                text.append("，");
+            }
+            text.append(context.getString(type.textRes));
+        }
+        return NotificationCreator.createFennoraNotification(text.toString());
     }
 }
