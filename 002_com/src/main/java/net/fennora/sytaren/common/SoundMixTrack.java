@@ -1,16 +1,21 @@
 package net.fennora.sytaren.common;
 
+import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.utils.L;
+import net.fennora.sytaren.utils.SpUtil;
 
 /**
- * Trace of the media commands that reach the phone's mixed audio from the car (Bluetooth media
- * keys): each command is written to the log while the trace is switched on (debug screen).
+ * Follows the media commands the car's Bluetooth sends (play, pause, next...) so the audio mix
+ * knows whether music should play; the trail can be logged (a debug switch).
  */
-public final class SoundMixTrack {
+public class SoundMixTrack {
+
     private static final String TAG = "SoundMixTrack";
+    private static final String KEY_LOG = "sound_mix_track_log";
     private static final SoundMixTrack INSTANCE = new SoundMixTrack();
 
-    private volatile boolean enableLog;
+    private boolean playing;
+    private String lastCommand;
 
     private SoundMixTrack() {
     }
@@ -20,36 +25,48 @@ public final class SoundMixTrack {
     }
 
     public boolean isEnableLog() {
-        return enableLog;
+        return SpUtil.getBoolean(MainApplication.getInstance(), KEY_LOG, false);
     }
 
     public void enableLog(boolean enable) {
-        this.enableLog = enable;
+        SpUtil.put(MainApplication.getInstance(), KEY_LOG, enable);
     }
 
-    private void trace(String command, String from) {
-        if (enableLog) {
-            L.d(TAG, "bluetooth " + command + " from " + from);
-        }
+    public synchronized boolean isPlaying() {
+        return playing;
+    }
+
+    public synchronized String getLastCommand() {
+        return lastCommand;
     }
 
     public void onBluetoothCmdPlay(String from) {
-        trace("play", from);
+        track("play", true, from);
     }
 
     public void onBluetoothCmdPause(String from) {
-        trace("pause", from);
-    }
-
-    public void onBluetoothCmdNext(String from) {
-        trace("next", from);
-    }
-
-    public void onBluetoothCmdPrevious(String from) {
-        trace("previous", from);
+        track("pause", false, from);
     }
 
     public void onBluetoothCmdStop(String from) {
-        trace("stop", from);
+        track("stop", false, from);
+    }
+
+    public void onBluetoothCmdNext(String from) {
+        track("next", true, from);
+    }
+
+    public void onBluetoothCmdPrevious(String from) {
+        track("previous", true, from);
+    }
+
+    private void track(String command, boolean play, String from) {
+        synchronized (this) {
+            lastCommand = command;
+            playing = play;
+        }
+        if (isEnableLog()) {
+            L.d(TAG, "bluetooth " + command + " from " + from);
+        }
     }
 }
