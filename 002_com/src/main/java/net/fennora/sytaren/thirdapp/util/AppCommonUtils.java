@@ -2,6 +2,7 @@ package net.fennora.sytaren.thirdapp.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import net.fennora.sytaren.common.base.BaseActivity;
 import net.fennora.sytaren.common.base.MainApplication;
@@ -55,7 +56,7 @@ public final class AppCommonUtils {
             return;
         }
         boolean land = LandScapeHolder.getInstance().getAppLandScape(packageName) == 2;
-        OrientationManager.get().setMirrorOrientation(land ? OrientationManager.SCREEN_LAND : OrientationManager.SCREEN_PORT,
+        OrientationManager.get().setMirrorOrientation(land ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT,
                 "open " + packageName);
     }
 }
