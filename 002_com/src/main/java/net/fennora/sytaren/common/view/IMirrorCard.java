@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import net.fennora.sytaren.common.home.IHomeType;
 import net.fennora.sytaren.theme.OnThemeChangedListener;
 import net.fennora.sytaren.theme.Theme;
+import net.fennora.sytaren.theme.ThemeManager;
 
 /**
- * A tile of the car's home: built (onCreate) when it is first attached, and themed.
+ * A card of the phone home. The home creates it, calls onCreate when it is shown (the card builds
+ * its views then) and onDestroy when it goes; while shown the card follows the theme.
  */
 public abstract class IMirrorCard extends FrameLayout implements OnThemeChangedListener {
-
-    private boolean created;
 
     public IMirrorCard(Context context) {
         super(context);
@@ -20,22 +20,19 @@ public abstract class IMirrorCard extends FrameLayout implements OnThemeChangedL
 
     public abstract IHomeType getCardType();
 
-    /** What the tile is known by in the usage records. */
+    /**
+     * How the card is named in usage records.
+     */
     public String getRecordedString() {
         return getCardType().name();
     }
 
-    /** Builds the tile's views. */
     public void onCreate() {
+        ThemeManager.get().addThemeChangeListener(this, getContext());
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!created) {
-            created = true;
-            onCreate();
-        }
+    public void onDestroy() {
+        ThemeManager.get().removeThemeChangeListener(this);
     }
 
     @Override
