@@ -49,7 +49,7 @@ import net.sytaren.baidumap.utils.BdMapUtils;
 import net.sytaren.baidumap.utils.BdNaviDataManager;
 import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.sytaren.baidumap.utils.DialogUtils;
-import net.sytaren.baidumap.utils.OutlineProvider;
+import net.fennora.sytaren.utils.OutlineProvider;
 import net.sytaren.baidumap.utils.RadioGroupUtil;
 import net.sytaren.baidumap.utils.RouteResultManager;
 import net.fennora.sytaren.utils.SpUtil;

@@ -24,7 +24,7 @@ import net.sytaren.baidumap.utils.BdSearchManager;
 import net.sytaren.baidumap.utils.DialogUtils;
 import net.fennora.sytaren.baidumap.R;
 import net.fennora.sytaren.theme.Theme;
-import net.fennora.sytaren.utils.AutoChangeWidthHelper;
+import net.sytaren.baidumap.utils.AutoChangeWidthHelper;
 import net.fennora.sytaren.utils.DimenUtil;
 import net.fennora.sytaren.utils.L;
 import net.fennora.sytaren.utils.NetUtils;

@@ -23,7 +23,7 @@ import net.sytaren.baidumap.route.BdRoutePlanManager;
 import net.sytaren.baidumap.utils.BdLocationManager;
 import net.sytaren.baidumap.utils.BdMapUtils;
 import net.sytaren.baidumap.utils.BdNaviDataManager;
-import net.sytaren.baidumap.utils.DisplayUtil;
+import net.fennora.sytaren.utils.DisplayUtil;
 import net.sytaren.baidumap.utils.GuideUtils;
 import net.sytaren.baidumap.view.BatteryView;
 import net.sytaren.baidumap.view.ViewUtils;

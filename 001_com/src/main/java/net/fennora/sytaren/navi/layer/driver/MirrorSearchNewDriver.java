@@ -1055,7 +1055,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                         MirrorLoadingUtils.show(getContext());
                         // do search firstly to get PoiItem
                         MirrorBaseModel.searchPoiItemById(getContext(), address)
-                                .onErrorReturn(MirrorSearchNewDriver::emptyRxResult)
+                                .onErrorReturn(MirrorSearchNewDriver::nullRxResult)
                                 .subscribe(data -> showPoiResult((RxJavaNonNull<PoiItemSearchResult>) data));
                     }
                 } else {

@@ -1,0 +1,4 @@
+package net.fennora.sytaren.baidumap;
+
+public class GroupInfoController {
+}

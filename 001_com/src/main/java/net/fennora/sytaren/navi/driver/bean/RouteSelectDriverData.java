@@ -1,0 +1,4 @@
+package net.fennora.sytaren.navi.driver.bean;
+
+public class RouteSelectDriverData {
+}

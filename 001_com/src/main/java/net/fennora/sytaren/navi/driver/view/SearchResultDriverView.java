@@ -1,0 +1,4 @@
+package net.fennora.sytaren.navi.driver.view;
+
+public class SearchResultDriverView {
+}

@@ -1,0 +1,4 @@
+package net.fennora.sytaren.navi.helper;
+
+public class TextChatHelper {
+}

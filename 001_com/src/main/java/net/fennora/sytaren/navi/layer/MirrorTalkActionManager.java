@@ -1,0 +1,4 @@
+package net.fennora.sytaren.navi.layer;
+
+public class MirrorTalkActionManager {
+}

@@ -1,0 +1,4 @@
+package net.fennora.sytaren.navi.layer.helper;
+
+public class UserMarkerHelper {
+}

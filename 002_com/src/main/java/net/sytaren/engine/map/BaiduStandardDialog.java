@@ -1,0 +1,4 @@
+package net.sytaren.engine.map;
+
+public class BaiduStandardDialog {
+}
