@@ -1,4 +1,4 @@
-package net.sytaren.baidumap.utils
+package net.fennora.sytaren.utils
 
 import android.text.InputFilter
 import android.view.ActionMode
@@ -8,7 +8,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import net.fennora.sytaren.CBThreadPoolExecutor
-import net.fennora.sytaren.utils.L
+import net.fennora.sytaren.common.eventbus.EventCenter
+import net.fennora.sytaren.common.inter.BackMirrorEditListener
+import net.fennora.sytaren.sdk_communication.FennoRaRVHelper
+import org.greenrobot.eventbus.EventBus
 
 class BacKMirrorTools {
 
@@ -78,6 +81,45 @@ class BacKMirrorTools {
             mEditText.isLongClickable = false
             disableCopyAndPaste(mEditText)
             disableCustomSelect(mEditText)
+        }
+
+        /**
+         * The car-screen field takes its text from the phone's keyboard: the phone's input page
+         * (the cover) opens for it, and what is typed there reaches the field and the callback.
+         */
+        fun registSoftInput(editText: TextView, callBack: EditFinishCallBack) {
+            sEditText = editText
+            sCallBack = callBack
+            startTmp = editText.selectionStart
+            endTmp = editText.selectionEnd
+            startCarKeyboardTime = System.currentTimeMillis()
+            EventBus.getDefault().post(EventCenter(EventCenter.CODE_COVER_INPUT, object : BackMirrorEditListener {
+                override fun getViewId(): Int = editText.id
+
+                override fun onTextChanged(text: String) = onReceiveInputTextChange(text)
+
+                override fun onEditDown() = onReceiveInputTextAction(EditorInfo.IME_ACTION_GO, 0)
+            }))
+        }
+
+        /** The choices of the field (name and district) for the phone's input page. */
+        fun sendListToCover(choices: List<android.util.Pair<String, String>>) {
+            val items = ArrayList<String>()
+            for (choice in choices) {
+                val second = choice.second
+                items.add(if (second.isNullOrEmpty()) choice.first else choice.first + " " + second)
+            }
+            EventBus.getDefault().post(EventCenter(EventCenter.CODE_COVER_CHOICES, items))
+        }
+
+        /** The field's search found nothing: the input page shows no choices. */
+        fun sendNoResultToCover() {
+            EventBus.getDefault().post(EventCenter<Any>(EventCenter.CODE_COVER_NO_RESULT))
+        }
+
+        /** The safe-driving picture over the car screen goes away. */
+        fun stopSafeDriveOverlay() {
+            FennoRaRVHelper.getInstance().stopOverLay(2)
         }
 
         /**
