@@ -90,6 +90,10 @@ public class BMapLocationController {
         return BdLocationManager.get().getCurrentCity();
     }
 
+    public String getDistrict() {
+        return BdLocationManager.get().getDistrict();
+    }
+
     public String getLatCode() {
         return BdLocationManager.get().getCurrentAdCode();
     }

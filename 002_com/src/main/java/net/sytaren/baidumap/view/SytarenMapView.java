@@ -26,6 +26,7 @@ import net.sytaren.baidumap.base.BaseFloatChildView;
 import net.sytaren.baidumap.base.BaseMapView;
 import net.sytaren.baidumap.inter.ApiLocationCallBack;
 import net.sytaren.baidumap.inter.BaiduViewChangeListener;
+import net.fennora.sytaren.navi.view.BaiduMapChoiceViewProxy;
 import net.sytaren.baidumap.inter.OnMapUpdateListener;
 import net.sytaren.baidumap.presenter.FloatRootViewPresenter;
 import net.sytaren.baidumap.presenter.RoutePlanPresenter;
@@ -218,6 +219,7 @@ public class SytarenMapView extends BaseMapView implements ViewHost, OnMapUpdate
 
     @Override
     public void onViewAdd(BaseFloatChildView view) {
+        BaiduMapChoiceViewProxy.getProxy().setTopView(view);
         for (BaiduViewChangeListener listener : viewChangeListeners) {
             listener.onTopViewChanged(view);
         }
@@ -225,6 +227,7 @@ public class SytarenMapView extends BaseMapView implements ViewHost, OnMapUpdate
 
     @Override
     public void onViewRemove(BaseFloatChildView topView) {
+        BaiduMapChoiceViewProxy.getProxy().setTopView(topView);
         for (BaiduViewChangeListener listener : viewChangeListeners) {
             listener.onTopViewChanged(topView);
         }
