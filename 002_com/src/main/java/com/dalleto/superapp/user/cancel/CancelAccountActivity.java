@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.cancel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -36,6 +37,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.util.List;
 
+@Route(path = "/user/CancelAccountActivity")
 public class CancelAccountActivity extends BaseActivity<UserActivityCancelAccountBinding, BaseViewModel> {
 
     /**

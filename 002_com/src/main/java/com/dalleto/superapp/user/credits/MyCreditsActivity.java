@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.credits;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -16,6 +17,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 /**
  * 我的积分.
  */
+@Route(path = "/user/MyCreditsActivity")
 public class MyCreditsActivity extends BaseActivity<UserActivityMyCreditsBinding, MyCreditsViewModel> {
 
     /**

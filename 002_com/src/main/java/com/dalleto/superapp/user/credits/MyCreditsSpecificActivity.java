@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.credits;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import com.dalleto.superapp.user.databinding.UserActivityMyCreditsSpecificBindin
 /**
  * 我的积分明细.
  */
+@Route(path = "/user/MyCreditsSpecificActivity")
 public class MyCreditsSpecificActivity extends BaseActivity<UserActivityMyCreditsSpecificBinding, MyCreditsSpecificViewModel> {
 
     private MyCreditsDetailAdapter detailAdapter;

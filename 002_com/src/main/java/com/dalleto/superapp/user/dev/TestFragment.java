@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.dev;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +15,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Developer screen of shortcut buttons into other modules. It loads no data and observes nothing,
  * so the plain BaseViewModel is enough.
  */
+@Route(path = "/user/TestFragment")
 public class TestFragment extends BaseFragment<UserFragmentTestBinding, BaseViewModel> {
     @Override
     protected void initViewModel() {

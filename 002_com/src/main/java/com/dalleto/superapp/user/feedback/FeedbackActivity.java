@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.feedback;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,6 +42,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/user/FeedbackActivity")
 public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding, FeedbackViewModel> {
     /**
      * Counts real pictures only. The trailing "add" placeholder takes a grid cell only while fewer

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.index;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -33,6 +34,7 @@ import java.util.Map;
  * This is the "mine" tab. It swaps a logged-in or logged-out header fragment and gates most
  * entries behind login.
  */
+@Route(path = "/user/UserMineFragment")
 public class UserMineFragment extends BaseFragment<UserMineFragmentBinding, UserMineViewModel> implements View.OnClickListener {
 
     private FragmentManager fragmentManager;

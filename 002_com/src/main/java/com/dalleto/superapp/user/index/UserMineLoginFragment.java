@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.index;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import java.util.Map;
 /**
  * Header of the logged-in "mine" page: profile, post counts, sign-in state and the adviser card.
  */
+@Route(path = "/user/UserMineLoginFragment")
 public class UserMineLoginFragment extends BaseFragment<UserMineLoginFragmentBinding, UserMineLoginViewModel> implements View.OnClickListener {
 
 

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.index;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -11,6 +12,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 /**
  * Shown to users who are not logged in. Its only action is the login entry.
  */
+@Route(path = "/user/UserMineUnLoginFragment")
 public class UserMineUnLoginFragment extends BaseFragment<UserMineUnloginFragmentBinding, UserMineUnLoginViewModel> {
 
     @Override

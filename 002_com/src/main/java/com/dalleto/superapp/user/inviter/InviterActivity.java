@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.inviter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,6 +11,7 @@ import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.databinding.UserActivityInviterBinding;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/user/InviterActivity")
 public class InviterActivity extends BaseActivity<UserActivityInviterBinding, InviterViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.xuexiang.xui.widget.textview.badge.BadgeView;
  * Message screen with four entries, each opening its own web page. Count badges are added once the
  * message list arrives.
  */
+@Route(path = "/user/MyMessageActivity")
 public class MyMessageActivity extends BaseActivity<UserActivityMyMessageBinding, MyMessageViewModel> {
     @Override
     protected void initViewModel() {

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.permission;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,6 +47,7 @@ import java.util.List;
 /**
  * 权限页面
  */
+@Route(path = "/user/PermissionSettingActivity")
 public class PermissionSettingActivity extends BaseActivity<UserActivityPermissionSettingBinding, BaseViewModel> {
 
     private final List<String[]> permissionList = new ArrayList<>();

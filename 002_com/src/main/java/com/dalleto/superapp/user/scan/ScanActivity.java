@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.scan;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 
@@ -17,6 +18,7 @@ import com.dalleto.superapp.user.databinding.UserActivityScanBinding;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 @Deprecated
+@Route(path = "/user/ScanActivity")
 public class ScanActivity extends BaseActivity<UserActivityScanBinding, ScanViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -8,6 +9,7 @@ import com.dalleto.superapp.commom.service.UserService;
 
 import java.util.List;
 
+@Route(path = "/user/UserService")
 public class UserServiceImpl implements UserService {
     @Override
     public void init(Context context) {

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.databinding.UserActivitySettingBinding;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/user/SettingActivity")
 public class SettingActivity extends BaseActivity<UserActivitySettingBinding, SettingViewModel> {
 
     private VersionInfoResponse.DataBean updateDataBean;

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.account.edit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * @description 编辑个人信息的相关信息
  */
+@Route(path = "/user/EditPersonalInfoActivity")
 public class EditPersonalInfoActivity extends BaseActivity<UserActivityEditPersonalInfoBinding, EditPersonalInfoViewModel>
         implements View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.account.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import java.util.List;
  * Entry screen for the six-digit SMS code. The real input goes into the field inputSmsCodeEt. Each
  * of its characters is copied into the box with the same index among the six boxes.
  */
+@Route(path = "/user/InputSmsCodeActivity")
 public class InputSmsCodeActivity extends BaseActivity<UserActivitySmsInputBinding, InputSmsCodeViewModel> {
     //重定向路由路径,由ARouter注入
     String routePath;

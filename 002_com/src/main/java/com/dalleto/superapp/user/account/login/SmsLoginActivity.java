@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.account.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -42,6 +43,7 @@ import java.util.Map;
 /**
  * @description 手机号登录界面
  */
+@Route(path = "/user/SmsLoginActivity")
 public class SmsLoginActivity extends BaseActivity<UserActivitySmsLoginBinding, SmsLoginViewModel> {
 
     private static final String GET_SMS_CODE = "GET_SMS_CODE";

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.account.register;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.databinding.UserActivityRegisterBinding;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/user/RegisterActivity")
 public class RegisterActivity extends BaseActivity<UserActivityRegisterBinding, RegisterViewModel>
     implements View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.feedback.record;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,7 @@ import com.dalleto.superapp.user.feedback.detail.FeedbackDetailFragment;
 
 import java.util.Objects;
 
+@Route(path = "/user/FeedbackRecordActivity")
 public class FeedbackRecordActivity extends BaseActivity<UserActivityFeedbackRecordBinding, FeedbackRecordViewModel> {
 
     @Override

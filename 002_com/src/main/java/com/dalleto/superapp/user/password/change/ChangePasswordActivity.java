@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.password.change;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,6 +22,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Change-password screen with two modes picked by passwordType. Type 1 changes the PIN through
  * updateVehiclePinCode; any other value changes the login password for Config.getNo().
  */
+@Route(path = "/user/ChangePasswordActivity")
 public class ChangePasswordActivity extends BaseActivity<UserActivityChangePasswordBinding, ChangePasswordViewModel> {
     /**
      * Set from the "passwordType" route extra. It stays 0, the login password mode, when the extra

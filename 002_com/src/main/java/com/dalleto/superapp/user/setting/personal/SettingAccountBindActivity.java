@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.setting.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +18,7 @@ import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.databinding.UserActivityAccountBindBinding;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/user/SettingAccountBindActivity")
 public class SettingAccountBindActivity extends BaseActivity<UserActivityAccountBindBinding, BaseViewModel> {
 
     private boolean accountBind = false;

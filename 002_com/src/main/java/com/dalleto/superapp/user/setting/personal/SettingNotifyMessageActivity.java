@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.setting.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -21,6 +22,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 /**
  * 消息设置页面：对消息提醒、消息类型进行设置；
  */
+@Route(path = "/user/SettingNotifyMessageActivity")
 public class SettingNotifyMessageActivity extends BaseActivity<UserActivityNotifyMessageBinding, BaseViewModel> {
 
     // 系统通知开启注册

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.setting.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -65,6 +66,7 @@ import java.util.Map;
 /**
  * 个人信息修改类
  */
+@Route(path = "/user/SettingPersonalActivity")
 public class SettingPersonalActivity extends BaseActivity<UserActivitySettingPersonalBinding, SettingPersonalViewModel> implements PersonInfoModifyInterface {
 
     private static final String PHOTO_FILE_NAME = "header_img.jpg";

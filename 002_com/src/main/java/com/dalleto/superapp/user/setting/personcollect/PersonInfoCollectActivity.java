@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.setting.personcollect;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalleto.superapp.commom.constant.Config;
@@ -16,6 +17,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Entry list for the personal information collection screens. Every tap is reported to
  * CdpAutoTrackHelper, including taps that are redirected to login.
  */
+@Route(path = "/user/PersonInfoCollectActivity")
 public class PersonInfoCollectActivity extends BaseActivity<UserActivityPersonInfoCollectBinding, PersonInfoCollectViewModel> {
 
     @Override

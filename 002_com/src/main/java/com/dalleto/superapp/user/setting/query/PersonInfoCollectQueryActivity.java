@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.setting.query;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -23,6 +24,7 @@ import java.util.List;
  * Lists collection records for a chosen day range. Records are fetched 20 per page, with
  * pull-to-refresh and load-more.
  */
+@Route(path = "/user/PersonInfoCollectQueryActivity")
 public class PersonInfoCollectQueryActivity
         extends BaseActivity<UserActivityPersonInfoCollectQueryBinding, PersonInfoCollectQueryViewModel>
         implements OnOptionPickedListener {

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.account.login.debug;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -29,6 +30,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * @Autowired  标识参数需要自动注入
  *
  */
+@Route(path = "/user/LoginActivity")
 public class LoginActivity extends BaseActivity<UserActivityLoginBinding, LoginViewModel> {
     /**
      * Filled by RouteUtil.inject from the REDIRECT_ROUTE_PATH extra; if the extra is absent, the

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.password.forget.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * ClassName:     ForgetLoginPasswordActivity
  * Description:   忘记登录密码页面
  */
+@Route(path = "/user/ForgetLoginPasswordActivity")
 public class ForgetLoginPasswordActivity extends BaseActivity<UserActivityForgetLoginPasswordBinding, ForgetLoginPasswordViewModel> implements View.OnClickListener {
     /**
      * 登录手机号

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.user.password.forget.operate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Screen for resetting the vehicle operate PIN with a phone number and an SMS code. It finishes
  * itself once the reset succeeds.
  */
+@Route(path = "/user/ForgetOperatePasswordActivity")
 public class ForgetOperatePasswordActivity extends BaseActivity<UserActivityForgetOperatePasswordBinding, ForgetOperatePasswordViewModel> {
     private CountDownTimer mTimer;
 
