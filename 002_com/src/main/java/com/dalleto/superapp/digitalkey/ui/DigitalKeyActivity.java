@@ -11,6 +11,7 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.mobile.antui.dialog.AUCardMenu;
 import com.alipay.mobile.antui.iconfont.model.MessagePopItem;
 import com.blankj.utilcode.util.SizeUtils;
@@ -44,6 +45,7 @@ import java.util.stream.Collectors;
  * Screen for the digital key SDK through DigitalKeyViewModel: pick a vehicle, scan for and drop
  * Bluetooth, open, activate, revoke, sync and share keys, and send vehicle control commands.
  */
+@Route(path = "/digital_key/DigitalKeyActivity")
 public class DigitalKeyActivity extends BaseActivity<DkActivityDigitalKeyBinding, DigitalKeyViewModel> {
 
     private ArrayAdapter<String> mVehicleAdapter;

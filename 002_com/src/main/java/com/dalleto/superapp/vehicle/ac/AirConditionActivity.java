@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -40,6 +41,7 @@ import org.libpag.PAGFile;
  * Screen for AC mode, temperature and per-seat heating and ventilation. Seat changes are sent with
  * a delay, while AC commands are sent at once.
  */
+@Route(path = "/vehicle/AirConditionActivity")
 public class AirConditionActivity extends BaseActivity<VehicleActivityAirConditionBinding,AirConditionViewModel> {
 
     final String REJECT_HINT = "上一操作未完成，请稍后再试";

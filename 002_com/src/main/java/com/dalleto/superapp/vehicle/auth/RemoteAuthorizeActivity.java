@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -32,6 +33,7 @@ import java.util.Locale;
  * editable with a send button when no authorization exists, and locked with a cancel button when
  * one does.
  */
+@Route(path = "/vehicle/RemoteAuthorizeActivity")
 public class RemoteAuthorizeActivity extends BaseActivity<VehicleActivityRemoteAuthorizeBinding, RemoteAuthorizeViewModel> {
     private TimePickerView mStartTimePicker;
     private TimePickerView mEndTimePicker;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -28,6 +29,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 /**
  * Two-tab page for own and shared keys. It finishes when the current VIN is cleared.
  */
+@Route(path = "/vehicle/BluetoothKeyManageActivity")
 public class BluetoothKeyManageActivity extends BaseActivity<VehicleActivityBluetoothKeyManageBinding, BluetoothKeyManageViewModel> {
     private BroadcastReceiver mActivateResultReceiver;
 

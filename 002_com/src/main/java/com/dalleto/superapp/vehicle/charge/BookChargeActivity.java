@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dalleto.superapp.commom.constant.CdpConstant;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -35,6 +36,7 @@ import java.util.Locale;
 /**
  * 远程预约充电页面
  */
+@Route(path = "/vehicle/BookChargeActivity")
 public class BookChargeActivity extends BaseActivity<VehicleActivityBookChargeBinding, BookChargeViewModel> {
 
     private TimePickerView mStartTimePicker;

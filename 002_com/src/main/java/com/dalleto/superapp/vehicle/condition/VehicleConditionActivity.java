@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * @brief 车况详情
  */
+@Route(path = "/vehicle/VehicleConditionActivity")
 public class VehicleConditionActivity extends BaseActivity<VehicleActivityVehicleConditionBinding, VehicleConditionViewModel> {
     /**
      * Both flags are filled from the launch extras by RouteUtil.inject. isVirtual moves every data

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -73,6 +74,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+@Route(path = "/vehicle/QuickFunctionFragment")
 public class QuickFunctionFragment extends BaseFragment<VehicleFragmentQuickFunctionBinding, QuickFunctionViewModel> implements Refreshable {
 
     @Autowired(name = "CALLER")

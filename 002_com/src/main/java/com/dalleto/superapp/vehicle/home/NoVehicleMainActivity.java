@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.mvvm.viewmodel.BaseViewModel;
 import com.dalleto.superapp.commom.route.RouteUtil;
@@ -15,6 +16,7 @@ import com.dalleto.superapp.vehicle.databinding.VehicleActivityNoVehicleBinding;
  * 1. 运行服务端版本，从服务器拉取数据
  * 2. 显示本地，不从服务器拉取数据
  **/
+@Route(path = "/vehicle/NoVehicleMainActivity")
 public class NoVehicleMainActivity extends BaseActivity<VehicleActivityNoVehicleBinding, BaseViewModel> {
     @Override
     protected void initViewModel() {

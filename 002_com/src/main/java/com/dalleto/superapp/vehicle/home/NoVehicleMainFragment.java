@@ -48,6 +48,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
@@ -105,6 +106,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 未订车客户，购车流程
  */
+@Route(path = "/vehicle/VehicleNoVehicleMainFragment")
 public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicleBinding, BaseViewModel> {
     /**
      * Two entries, coarse then fine. The rationale check below reads both by index 0 and 1, so the

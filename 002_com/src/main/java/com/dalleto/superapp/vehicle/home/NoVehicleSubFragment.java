@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
 import com.dalleto.superapp.commom.constant.CdpConstant;
@@ -31,6 +32,7 @@ import java.util.Map;
  * Shows the vehicle model at modelIndex from the activity-shared MainViewModel list. For the
  * all-models category it shows the sub-model selected by the parent fragment.
  */
+@Route(path = "/vehicle/VehicleNoVehicleSubFragment")
 public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBinding, BaseViewModel> {
     /**
      * This map is shared by all analytics reports in this fragment, and each handler clears it

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.antui.dialog.AUCardMenu;
@@ -73,6 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
+@Route(path = "/vehicle/VehicleMainFragment")
 public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMainBinding, VehicleMainViewModel> {
 
     private int nextWarningIndex = -1;

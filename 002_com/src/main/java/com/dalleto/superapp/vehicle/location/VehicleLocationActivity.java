@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -78,6 +79,7 @@ import java.util.List;
 /**
  * 车辆位置服务页面-容器
  */
+@Route(path = "/vehicle/VehicleLocationActivity")
 public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicleLocationBinding, VehicleLocationViewModel>
         implements PoiSearchV2.OnPoiSearchListener {
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -31,6 +32,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * 车辆管理
  *
  */
+@Route(path = "/vehicle/VehicleManageActivity")
 public class VehicleManageActivity extends BaseActivity<VehicleActivityVehicleManageBinding, VehicleManageViewModel> {
 
     private VehicleManageAdapter mAdapter;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -28,6 +29,7 @@ import java.util.List;
  * Shows flow and source service details for the current vehicle. The sections shown depend on the
  * supported function codes, and queryType decides which queries run.
  */
+@Route(path = "/vehicle/NetworkServiceActivity")
 public class NetworkServiceActivity extends BaseActivity<VehicleActivityNetworkServiceBinding, NetworkServiceViewModel> {
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.mobile.antui.dialog.AUCardMenu;
 import com.alipay.mobile.antui.iconfont.model.MessagePopItem;
 import com.blankj.utilcode.util.SizeUtils;
@@ -43,6 +44,7 @@ import java.util.Objects;
  * once in applyViewBinding.
  */
 @Deprecated
+@Route(path = "/vehicle/VehicleStateFragment")
 public class VehicleStateFragment extends BaseFragment<VehicleFragmentVehicleStateBinding, VehicleStateViewModel> {
     private VehicleControlFunctionAdapter mQuickAdapter;
     private VehicleControlFunctionAdapter mCustomAdapter;

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalleto.superapp.commom.constant.CdpConstant;
@@ -33,6 +34,7 @@ import java.util.Map;
  * Shows one tab and pager page per photo directory. Tapping a picture or video opens
  * VehicleShowBigPhotoFragment in big_pic_fl on top of the pages.
  */
+@Route(path = "/vehicle/VehicleCarPhotosActivity")
 public class VehicleCarPhotosActivity extends BaseActivity<VehicleActivityCarPhotosBinding, VehicleCarPhotosViewModel> implements PhotoClickInterface {
     /**
      * 图库：当前显示子图集下标

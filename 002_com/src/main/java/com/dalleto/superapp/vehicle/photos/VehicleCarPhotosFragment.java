@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.CdpConstant;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.VehiclePhotos;
@@ -22,6 +23,7 @@ import java.util.Map;
 /**
  * 车图库
  */
+@Route(path = "/vehicle/VehicleCarPhotosFragment")
 public class VehicleCarPhotosFragment extends BaseFragment<VehicleFragmentShowPhotosBinding, VehicleCarPhotosViewModel> {
     /**
      * 点击回调

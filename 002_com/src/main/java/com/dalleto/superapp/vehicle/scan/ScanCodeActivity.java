@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -24,6 +25,7 @@ import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.databinding.VehicleActivitySacnCodeBinding;
 import com.dalleto.superapp.vehicle.util.VehicleDialogUtil;
 
+@Route(path = "/vehicle/ScanCodeActivity")
 public class ScanCodeActivity extends BaseActivity<VehicleActivitySacnCodeBinding, BaseViewModel> {
 
     private RemoteView mRemoteView;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -15,6 +16,7 @@ import com.dalleto.superapp.vehicle.home.VehicleControlUseCase;
 import com.dalleto.superapp.vehicle.util.VehicleDialogUtil;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/vehicle/VehicleSettingActivity")
 public class VehicleSettingActivity extends BaseActivity<VehicleActivityVehicleSettingBinding, VehicleSettingViewModel> {
     @Override
     protected void initViewModel() {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -36,6 +37,7 @@ import java.util.Locale;
 /**
  * 车机升级UI层
  */
+@Route(path = "/vehicle/UpgradeActivity")
 public class UpgradeActivity extends BaseActivity<VehicleActivityUpgradeBinding, UpgradeViewModel> {
 
     private VehicleLayoutInstallBinding mInstallBinding;

@@ -4,11 +4,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.databinding.VehicleActivityVirtualExperienceBinding;
 
+@Route(path = "/virtual/VirtualExperienceActivity")
 public class VirtualExperienceActivity
         extends BaseActivity<VehicleActivityVirtualExperienceBinding, VirtualExperienceViewModel> {
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.network.model.newly.GenerateBluetoothWechatCodeRequest;
@@ -25,6 +26,7 @@ import java.util.Calendar;
  * a share limit, and shows the resulting QR code.
  */
 @Deprecated
+@Route(path = "/digital_key/KeyDetailActivity")
 public class KeyDetailActivity extends BaseActivity<DkActivityKeyDetailBinding, KeyDetailViewModel> {
 
     private TimePickerView mStartTimePickerDialog;

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -14,6 +15,7 @@ import com.dalleto.superapp.vehicle.databinding.VehicleActivityAddFunctionBindin
 /**
  * Screen for adding quick functions. It closes itself whenever no vehicle is selected.
  */
+@Route(path = "/vehicle/AddFunctionActivity")
 public class AddFunctionActivity extends BaseActivity<VehicleActivityAddFunctionBinding, AddFunctionViewModel> {
 
     @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -19,6 +20,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Screen for customizing which functions are shown. It holds a reset action and an entry point to
  * AddFunctionActivity.
  */
+@Route(path = "/vehicle/CustomFunctionActivity")
 public class CustomFunctionActivity extends BaseActivity<VehicleActivityCustomFucntionBinding, CustomFunctionViewModel> {
     @Override
     protected void initViewModel() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -27,6 +28,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 /**
  * 蓝牙钥匙激活页
  */
+@Route(path = "/vehicle/ActivateBluetoothKeyActivity")
 public class ActivateBluetoothKeyActivity extends BaseActivity<VehicleActivityActivateBluetoothKeyBinding, ActivateBluetoothKeyViewModel> {
 
     /**

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
@@ -44,6 +45,7 @@ import java.util.stream.Collectors;
  * so the TXT_* constants and the button labels set in the observer must stay identical to the
  * strings compared against.
  */
+@Route(path = "/vehicle/MyOwnKeysFragment")
 public class MyOwnKeysFragment extends BaseFragment<VehicleFragmentMyOwnKeysBinding, BluetoothKeyManageViewModel> implements Refreshable {
 
     private final String TXT_KEY_STATE_NOT_OPEN = "未开通";

@@ -3,6 +3,7 @@ package com.dalleto.superapp.vehicle.bluetoothkey.key;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -19,6 +20,7 @@ import java.util.Objects;
 /**
  * Lists keys shared to the current user, read from mSharedToMeKeyList.
  */
+@Route(path = "/vehicle/MySharedKeysFragment")
 public class MySharedKeysFragment extends BaseFragment<VehicleFragmentMySharedKeysBinding, BluetoothKeyManageViewModel> {
 
     private SharedKeysAdapter mAdapter;

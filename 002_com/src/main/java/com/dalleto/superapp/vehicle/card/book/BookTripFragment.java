@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -24,6 +25,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Shows the charging reservation, its on/off switch and charge-now. Data arrives through the
  * shared vehicleChargeData LiveData, not through return values.
  */
+@Route(path = "/vehicle/BookTripFragment")
 public class BookTripFragment extends BaseFragment<VehicleFragmentBookTripBinding, BookTripViewModel> implements Refreshable {
 
     @Override

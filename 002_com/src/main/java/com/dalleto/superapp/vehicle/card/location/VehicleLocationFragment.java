@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.UiSettings;
@@ -41,6 +42,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Card showing the vehicle's reported position on a display-only map, with POI and address lines.
  * Tapping it opens the full location screen unless the vehicle has withheld its position.
  */
+@Route(path = "/vehicle/VehicleLocationFragment")
 public class VehicleLocationFragment extends BaseFragment<VehicleFragmentVehicleLocationBinding, BaseViewModel> {
     /**
      * Set from the "HIDE_TITLE" argument by RouteUtil.inject in applyViewBinding. It defaults to

@@ -3,6 +3,7 @@ package com.dalleto.superapp.vehicle.card.service;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.dalleto.superapp.commom.constant.CdpConstant;
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -25,6 +26,7 @@ import java.util.List;
  * Card listing up to four vehicle services, shown only for function codes the vehicle reports as
  * supported.
  */
+@Route(path = "/vehicle/MyServiceFragment")
 public class MyServiceFragment extends BaseFragment<VehicleFragmentMyServiceBinding, BaseViewModel> {
     /**
      * Set from the "HIDE_TITLE" argument by RouteUtil.inject. When true, the title hides and the

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -18,6 +19,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * 定位控制中设置页面
  *
  */
+@Route(path = "/vehicle/VehicleLocationSettingActivity")
 public class VehicleLocationSettingActivity extends BaseActivity<VehicleActivityVehicleLocationSettingBinding, VehicleLocationSettingViewModel> {
 
     /**

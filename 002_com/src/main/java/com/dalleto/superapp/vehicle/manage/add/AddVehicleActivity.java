@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -24,6 +25,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Screen for adding a vehicle or, when route data is present, editing one. In edit mode only the
  * plate number can change.
  */
+@Route(path = "/vehicle/AddVehicleActivity")
 public class AddVehicleActivity extends BaseActivity<VehicleActivityAddVehicleBinding, AddVehicleViewModel> {
 
     // 由路由参数 "ROUTE_DATA" 注入，为空表示新增车辆

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -16,6 +17,7 @@ import com.dalleto.superapp.vehicle.databinding.VehicleActivityCertificateBindin
  * Hosts a web fragment for real-name certification. It closes itself on logout and always reports
  * RESULT_OK when the user goes back.
  */
+@Route(path = "/vehicle/CertificateActivity")
 public class CertificateActivity extends BaseActivity<VehicleActivityCertificateBinding, BaseViewModel> {
 
     String webUrl;

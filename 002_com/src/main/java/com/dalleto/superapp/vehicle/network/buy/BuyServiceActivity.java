@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.dalleto.superapp.commom.callback.Continuation;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -27,6 +28,7 @@ import java.util.Objects;
  * (source) of supportFlag. Tabs are added flow first, then source, which must match the page order
  * in BuyServiceAdapter.
  */
+@Route(path = "/vehicle/BuyServiceActivity")
 public class BuyServiceActivity extends BaseActivity<VehicleActivityBuyServiceBinding, BuyServiceViewModel> {
 
     int supportFlag = 0;

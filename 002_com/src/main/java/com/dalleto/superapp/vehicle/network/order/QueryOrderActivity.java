@@ -2,6 +2,7 @@ package com.dalleto.superapp.vehicle.network.order;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -13,6 +14,7 @@ import com.dalleto.superapp.vehicle.databinding.VehicleActivityQueryOrderBinding
 /**
  * @Description: 订单查询页面Activity
  */
+@Route(path = "/vehicle/QueryOrderActivity")
 public class QueryOrderActivity extends BaseActivity<VehicleActivityQueryOrderBinding, QueryOrderViewModel> {
 
     // 支持的订单类型标志位：8 流量，2 信源

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -31,6 +32,7 @@ import java.util.Locale;
 /**
  * 控车：车辆升级预约时间管理查看界⾯
  */
+@Route(path = "/vehicle/MyBookingActivity")
 public class MyBookingActivity extends com.dalleto.superapp.commom.mvvm.view.BaseActivity<com.dalleto.superapp.vehicle.databinding.VehicleActivityMyBookingBinding, com.dalleto.superapp.vehicle.upgrade.book.MyBookingViewModel> {
     private TimePickerView mBookTimePicker;
     /**

@@ -5,12 +5,14 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.mvvm.viewmodel.BaseViewModel;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.databinding.VehicleActivityUpgradeDetailBinding;
 
+@Route(path = "/vehicle/UpgradeDetailActivity")
 public class UpgradeDetailActivity extends BaseActivity<VehicleActivityUpgradeDetailBinding, BaseViewModel> {
 
     String detailTxt;

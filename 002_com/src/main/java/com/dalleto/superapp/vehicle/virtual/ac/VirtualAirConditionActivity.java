@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -36,6 +37,7 @@ import java.util.Map;
 
 import org.libpag.PAGFile;
 
+@Route(path = "/virtual/VirtualAirConditionActivity")
 public class VirtualAirConditionActivity extends BaseActivity<VehicleActivityAirConditionBinding, VirtualAirConditionViewModel> {
 
     final String REJECT_HINT = "上一操作未完成，请稍后再试";

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
@@ -30,6 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+@Route(path = "/virtual/VirtualBookChargeActivity")
 public class VirtualBookChargeActivity extends BaseActivity<VehicleActivityBookChargeBinding, VirtualBookChargeViewModel> {
     private TimePickerView mStartTimePicker;
     private TimePickerView mEndTimePicker;

@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.MapView;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -60,6 +61,7 @@ import java.util.Map;
  * Only one command runs at a time. mCmdInProcessing is shared by every click path, and the seat
  * state in mControlSeatLock is cleared on success, failure, onStop and onDestroyView.
  */
+@Route(path = "/virtual/VirtualQuickFunctionFragment")
 public class VirtualQuickFunctionFragment extends BaseFragment<VehicleFragmentQuickFunctionBinding, VirtualQuickFunctionViewModel> implements Refreshable {
     /**
      * The third constructor argument differs per grid. processFunctionList feeds view type 1 items

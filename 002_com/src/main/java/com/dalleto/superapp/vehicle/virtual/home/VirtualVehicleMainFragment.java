@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -44,6 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
+@Route(path = "/virtual/VirtualVehicleMainFragment")
 public class VirtualVehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMainBinding, VirtualVehicleMainViewModel> {
     private AlertDialog mWarningDialog;
     private Handler mWarningHandler;

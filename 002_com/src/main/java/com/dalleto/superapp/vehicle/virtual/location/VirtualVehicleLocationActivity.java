@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -61,6 +62,7 @@ import java.util.List;
  * Map screen that shows the vehicle and the user's position and runs AMap keyword POI searches;
  * search results arrive through onPoiSearched.
  */
+@Route(path = "/virtual/VirtualVehicleLocationActivity")
 public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivityVehicleLocationBinding, VirtualVehicleLocationViewModel>
         implements PoiSearchV2.OnPoiSearchListener {
 

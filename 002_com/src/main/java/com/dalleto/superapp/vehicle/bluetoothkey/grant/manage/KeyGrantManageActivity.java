@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -29,6 +30,7 @@ import java.util.Locale;
 /**
  * 蓝牙钥匙授权管理
  */
+@Route(path = "/vehicle/KeyGrantManageActivity")
 public class KeyGrantManageActivity extends BaseActivity<VehicleActivityKeyGrantManageBinding, KeyGrantManageViewModel> {
 
     /**

@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.dalleto.superapp.commom.constant.Config;
@@ -29,6 +30,7 @@ import com.seldetia.decorelink.sdk.bean.keys.DLICCEKey;
 /**
  * 蓝牙钥匙授权分享 页面
  */
+@Route(path = "/vehicle/KeyGrantShareActivity")
 public class KeyGrantShareActivity
         extends BaseActivity<VehicleActivityKeyGrantShareBinding, KeyGrantShareViewModel> {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItemV2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -23,6 +24,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Shows saved POI history; tapping a row focuses it, and the action icon either picks a fence
  * center or sends a destination.
  */
+@Route(path = "/vehicle/SearchHistoryFragment")
 public class SearchHistoryFragment extends BaseFragment<VehicleFragmentSearchHistoryBinding, VehicleLocationViewModel> {
     private PoiAdapter mHistoryAdapter;
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.H5Constant;
@@ -22,6 +23,7 @@ import com.dalleto.superapp.vehicle.databinding.VehicleFragmentListPackageBindin
  * One page of packages whose type ("流量" or "信源") and buy flag come from the fragment arguments.
  * Only the adapter for that type is created; the other stays null.
  */
+@Route(path = "/vehicle/PackageListFragment")
 public class PackageListFragment extends BaseFragment<VehicleFragmentListPackageBinding, PackageListViewModel> {
 
     /**

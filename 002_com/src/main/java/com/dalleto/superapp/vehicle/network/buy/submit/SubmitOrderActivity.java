@@ -2,6 +2,7 @@ package com.dalleto.superapp.vehicle.network.buy.submit;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -16,6 +17,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 /**
  * @Description: 提交订单页面Activity
  */
+@Route(path = "/vehicle/SubmitOrderActivity")
 public class SubmitOrderActivity extends BaseActivity<VehicleActivitySubmitOrderBinding, SubmitOrderViewModel> {
 
     /**

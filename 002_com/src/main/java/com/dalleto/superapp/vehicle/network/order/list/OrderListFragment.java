@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -31,6 +32,7 @@ import java.math.RoundingMode;
 /**
  * 流量、信源订单列表
  */
+@Route(path = "/vehicle/OrderListFragment")
 public class OrderListFragment extends BaseFragment<VehicleFragmentListOrderBinding, OrderListViewModel> {
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -20,6 +21,7 @@ import com.dalleto.superapp.vehicle.home.VehicleControlUseCase;
 import com.dalleto.superapp.vehicle.virtual.VirtualManager;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/virtual/VirtualBookTripFragment")
 public class VirtualBookTripFragment
         extends BaseFragment<VehicleFragmentBookTripBinding, VirtualBookTripViewModel>
         implements Refreshable {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.UiSettings;
@@ -27,6 +28,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Map card for the virtual vehicle's position. The map only displays; gestures are off, and a tap
  * on vMask either opens the full location page or shows a permission hint.
  */
+@Route(path = "/virtual/VirtualVehicleLocationFragment")
 public class VirtualVehicleLocationFragment extends BaseFragment<VehicleFragmentVehicleLocationBinding, BaseViewModel> {
 
     boolean mHideTitle;

@@ -3,6 +3,7 @@ package com.dalleto.superapp.vehicle.virtual.card.service;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -23,6 +24,7 @@ import java.util.List;
  * Card listing up to four services built from the virtual vehicle's supported function codes.
  * Every entry only shows the unsupported hint.
  */
+@Route(path = "/virtual/VirtualMyServiceFragment")
 public class VirtualMyServiceFragment extends BaseFragment<VehicleFragmentMyServiceBinding, BaseViewModel> {
 
     boolean mHideTitle;

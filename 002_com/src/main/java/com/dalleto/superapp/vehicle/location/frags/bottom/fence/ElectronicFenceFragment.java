@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import androidx.annotation.IntDef;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
@@ -32,6 +33,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+@Route(path = "/vehicle/ElectronicFenceFragment")
 public class ElectronicFenceFragment extends BaseFragment<VehicleFragmentElectronicFenceBinding, VehicleLocationViewModel> {
 
     private GeocodeSearch mGeocodeFenceCenter;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -20,6 +21,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * Bottom panel showing either the user's address or the vehicle's address, sharing the
  * activity-scoped VehicleLocationViewModel.
  */
+@Route(path = "/vehicle/UserPositionFragment")
 public class UserPositionFragment extends BaseFragment<VehicleFragmentUserPositionBinding, VehicleLocationViewModel> {
 
     @Override

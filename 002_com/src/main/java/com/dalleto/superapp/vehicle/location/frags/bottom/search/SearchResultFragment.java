@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItemV2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -30,6 +31,7 @@ import java.util.List;
  * Lists POI search results with trailing paging; a single focused POI replaces the list until
  * focus is cleared.
  */
+@Route(path = "/vehicle/SearchResultFragment")
 public class SearchResultFragment extends BaseFragment<VehicleFragmentSearchResultBinding, VehicleLocationViewModel> {
     private String keyWord;
     private QuickAdapterHelper mHelper;

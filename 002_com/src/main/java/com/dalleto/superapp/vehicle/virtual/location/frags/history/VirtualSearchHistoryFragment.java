@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItemV2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -20,6 +21,7 @@ import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationActiv
 import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationViewModel;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/virtual/VirtualSearchHistoryFragment")
 public class VirtualSearchHistoryFragment extends BaseFragment<VehicleFragmentSearchHistoryBinding, VirtualVehicleLocationViewModel> {
 	private PoiAdapter mHistoryAdapter;
 

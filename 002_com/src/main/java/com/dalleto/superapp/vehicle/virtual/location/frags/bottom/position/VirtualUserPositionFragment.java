@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -17,6 +18,7 @@ import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationActiv
 import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationViewModel;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
+@Route(path = "/virtual/VirtualUserPositionFragment")
 public class VirtualUserPositionFragment extends BaseFragment<VehicleFragmentUserPositionBinding, VirtualVehicleLocationViewModel> {
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItemV2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -26,6 +27,7 @@ import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationViewM
 
 import java.util.List;
 
+@Route(path = "/virtual/VirtualSearchResultFragment")
 public class VirtualSearchResultFragment extends BaseFragment<VehicleFragmentSearchResultBinding, VirtualVehicleLocationViewModel> {
 
     private String keyWord;
