@@ -27,6 +27,7 @@ import org.objectweb.asm.Opcodes;
 public class Jetify {
     static final String LOGISTICS = "com/alibaba/android/arouter/core/LogisticsCenter.class";
     static final String[] TABLES = {"Root", "Providers", "Interceptors"};
+    static final String[] API_TABLES = {"Root", "Providers"};
 
     public static void main(String[] args) throws Exception {
         boolean arouter = args[0].equals("--arouter");
@@ -83,11 +84,7 @@ public class Jetify {
         return bytes.toByteArray();
     }
 
-    /**
-     * Puts register("...ARouter$$Root$$app") and its two siblings at the start of loadRouterMap(),
-     * then the Root and Providers tables of arouter-api itself (its /arouter/service/autowired
-     * service does the @Autowired injection).
-     */
+    /** Puts register("...ARouter$$Root$$app") and its two siblings at the start of loadRouterMap(). */
     static byte[] registerTables(byte[] data) {
         ClassReader reader = new ClassReader(data);
         ClassWriter writer = new ClassWriter(reader, 0);
@@ -107,7 +104,9 @@ public class Jetify {
                             visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
                                     "register", "(Ljava/lang/String;)V", false);
                         }
-                        for (String table : new String[]{"Root", "Providers"}) {
+                        // arouter-api's own tables (its interceptor and autowired services), which
+                        // the register plugin finds in the arouter-api jar too
+                        for (String table : API_TABLES) {
                             visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$arouterapi");
                             visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
                                     "register", "(Ljava/lang/String;)V", false);
