@@ -184,7 +184,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
     }
 
     protected int getContainerId() {
-        return 0;
+        return getFragmentContainerId();
     }
 
     public int getFragmentContainerId() {
