@@ -2,80 +2,46 @@ package net.fennora.sytaren.utils;
 
 import android.os.Build;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.debug.DebugManager;
-import net.fennora.sytaren.common.httpapi.HttpApiBase;
 
 /**
- * The phone's level for the twin space, as the backend rates the phone's model and memory: 0 for
- * not able to run it, 1 and more for able. The debug settings can ignore the level.
+ * The phone's level for the virtual phone space: 0 cannot run it (the guest ROM is 64-bit), 1 can,
+ * 2 has more than 6 GB of RAM. The debug switch "ignore device level" makes every phone level 2.
  */
-public class DeviceInfoUtil {
+public final class DeviceInfoUtil {
+    private static final String KEY_VM_DEVICE_LEVEL = "vm_device_level";
+    private static final long GB_IN_KB = 1024 * 1024L;
 
-    private static final String KEY_LEVEL = "vm_device_level";
-
-    private DeviceInfoUtil() {
-    }
-
-    /** Told when the backend gave the phone another level. */
     public interface OnLevelChangedListener {
         void onLevelChanged(int level);
     }
 
-    public static int getVmDeviceLevel() {
-        if (DebugManager.get().ignoreDeviceLevel()) {
-            return 1;
-        }
-        return SpUtil.getInt(MainApplication.getInstance(), KEY_LEVEL, 0);
+    private DeviceInfoUtil() {
     }
 
-    /** The level answer of the device/level call. */
-    public static class LevelResponse {
-        private int level;
-
-        public int getLevel() {
-            return level;
+    public static int getVmDeviceLevel() {
+        if (DebugManager.get().ignoreDeviceLevel()) {
+            return 2;
         }
+        if (Build.SUPPORTED_64_BIT_ABIS.length == 0) {
+            return 0;
+        }
+        return AppInfoUtil.getTotalRam() > 6 * GB_IN_KB ? 2 : 1;
     }
 
     /**
-     * Sends the phone's model and memory to the backend and keeps the level it answers; the
-     * listener hears it when it changed.
+     * Works the level out again and keeps it; tells the listener when it differs from the level
+     * kept before.
      */
     public static void checkUpload(OnLevelChangedListener listener) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("brand", Build.BRAND);
-        body.put("model", Build.MODEL);
-        body.put("sdk", Build.VERSION.SDK_INT);
-        body.put("total_ram_kb", AppInfoUtil.getTotalRam());
-        HttpApiBase<Map<String, Object>> call = new HttpApiBase<Map<String, Object>>() {
-            @Override
-            public String getApiName() {
-                return "device/level";
+        int level = getVmDeviceLevel();
+        int lastLevel = SpUtil.getInt(MainApplication.getInstance(), KEY_VM_DEVICE_LEVEL, -1);
+        if (level != lastLevel) {
+            SpUtil.put(MainApplication.getInstance(), KEY_VM_DEVICE_LEVEL, level);
+            if (listener != null) {
+                listener.onLevelChanged(level);
             }
-        };
-        call.setBody(body);
-        call.setOnJsonHttpResponseListener(new HttpApiBase.JsonHttpResponseListener<LevelResponse>() {
-            @Override
-            public void onSuccess(LevelResponse results, String rawResponse) {
-                if (results == null) {
-                    return;
-                }
-                int old = SpUtil.getInt(MainApplication.getInstance(), KEY_LEVEL, 0);
-                SpUtil.put(MainApplication.getInstance(), KEY_LEVEL, results.getLevel());
-                if (old != results.getLevel() && listener != null) {
-                    listener.onLevelChanged(results.getLevel());
-                }
-            }
-
-            @Override
-            public void onFailure(Throwable throwable, String errorResponse) {
-                L.w("DeviceInfoUtil", "checkUpload failed: " + errorResponse);
-            }
-        });
-        call.post();
+        }
     }
 }

@@ -2,24 +2,19 @@ package net.fennora.sytaren.common.base.mirror;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import net.fennora.sytaren.common.R;
+import net.fennora.sytaren.common.view.PhoneLayerStandardTitleView;
 
 /**
- * Title bar of the browser layer: back, forward, home page and keyboard buttons. Back closes the
- * layer after telling its listener.
+ * The title bar of the car's browser: back, forward, home page and the keyboard button (which
+ * continues the page on the phone).
  */
-public class LayerBorwseTitleView extends LinearLayout {
-
-    private final ImageView ivBack;
-    private final ImageView ivForward;
-    private final ImageView ivHome;
-    private final ImageView ivKeyboard;
-    private OnTitleBackClickListener backClickListener;
+public class LayerBorwseTitleView extends PhoneLayerStandardTitleView {
+    private final ImageView forwardView;
+    private final ImageView homeView;
+    private final ImageView keyboardView;
     private OnTitleHomePageClickListener homePageClickListener;
     private OnTitleKeyBoardClickListener keyBoardClickListener;
 
@@ -29,33 +24,31 @@ public class LayerBorwseTitleView extends LinearLayout {
 
     public LayerBorwseTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.layer_title_browse, this, true);
-        ivBack = findViewById(R.id.iv_back);
-        ivForward = findViewById(R.id.iv_forward);
-        ivHome = findViewById(R.id.iv_home);
-        ivKeyboard = findViewById(R.id.iv_keyboard);
-        ivBack.setOnClickListener(v -> {
-            if (backClickListener != null) {
-                backClickListener.onBackClick();
-            }
-            LayerManager.get().pop();
-        });
-        ivHome.setOnClickListener(v -> {
+        forwardView = button(context, R.id.iv_forward, R.drawable.theme_ivi_common_title_ic_forward_invalid);
+        homeView = button(context, R.id.iv_homepage, R.drawable.theme_ivi_common_title_ic_homepage_invalid);
+        keyboardView = button(context, R.id.iv_keyboard, R.drawable.mirror_ic_keyboard);
+        homeView.setOnClickListener(v -> {
             if (homePageClickListener != null) {
                 homePageClickListener.onHomePageClick();
             }
         });
-        ivKeyboard.setOnClickListener(v -> {
+        keyboardView.setOnClickListener(v -> {
             if (keyBoardClickListener != null) {
                 keyBoardClickListener.onKeyBoardClick();
             }
         });
     }
 
+    private ImageView button(Context context, int id, int drawable) {
+        ImageView view = new ImageView(context);
+        view.setId(id);
+        view.setImageResource(drawable);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
     public void setTitleBackClickListener(OnTitleBackClickListener listener) {
-        backClickListener = listener;
+        setOnTitleBackClickListener(listener);
     }
 
     public void setTitleHomePageClickListener(OnTitleHomePageClickListener listener) {
@@ -67,20 +60,20 @@ public class LayerBorwseTitleView extends LinearLayout {
     }
 
     public void clearClickListener() {
-        backClickListener = null;
+        setOnTitleBackClickListener(null);
         homePageClickListener = null;
         keyBoardClickListener = null;
     }
 
     public void setIv_backImage(int resId) {
-        ivBack.setImageResource(resId);
+        backView.setImageResource(resId);
     }
 
     public void setIv_forwardImage(int resId) {
-        ivForward.setImageResource(resId);
+        forwardView.setImageResource(resId);
     }
 
     public void setIv_homeImage(int resId) {
-        ivHome.setImageResource(resId);
+        homeView.setImageResource(resId);
     }
 }

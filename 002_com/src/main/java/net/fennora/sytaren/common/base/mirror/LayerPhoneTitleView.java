@@ -1,26 +1,23 @@
 package net.fennora.sytaren.common.base.mirror;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import net.fennora.sytaren.common.R;
+import net.fennora.sytaren.common.view.PhoneLayerStandardTitleView;
+import net.fennora.sytaren.theme.Theme;
 
 /**
- * Title bar of the phone layer: back and name by default; while a number is dialled, the number
- * field and a delete button (a long click clears) take the name's place.
+ * The title bar of the car's phone page: the title, or while a number is typed the number field
+ * with a delete key (a long press on it clears the number).
  */
-public class LayerPhoneTitleView extends LinearLayout {
-
-    private final View back;
-    private final TextView titleName;
+public class LayerPhoneTitleView extends PhoneLayerStandardTitleView {
     private final EditText editText;
-    private final View delete;
+    private final ImageView deleteView;
 
     public LayerPhoneTitleView(Context context) {
         this(context, null);
@@ -28,45 +25,58 @@ public class LayerPhoneTitleView extends LinearLayout {
 
     public LayerPhoneTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.layer_title_phone, this, true);
-        back = findViewById(R.id.tv_title_back);
-        titleName = findViewById(R.id.tv_title_name);
-        editText = findViewById(R.id.et_title_input);
-        delete = findViewById(R.id.tv_title_delete);
-        back.setOnClickListener(v -> LayerManager.get().pop());
+        editText = new EditText(context);
+        editText.setId(R.id.et_title_input);
+        editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        editText.setShowSoftInputOnFocus(false);
+        addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        deleteView = new ImageView(context);
+        deleteView.setId(R.id.iv_delete);
+        deleteView.setImageResource(R.drawable.mirror_ic_delete);
+        deleteView.setContentDescription(context.getString(R.string.delete));
+        addView(deleteView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        setOnTitleBackClickListener(() -> LayerManager.get().getCarImpl().pressMirrorBack());
+        showDefault();
     }
 
     public EditText getEditText() {
         return editText;
     }
 
-    /** Same as a click on the back button: the phone layer closes. */
-    public void performBack() {
-        back.performClick();
-    }
-
     public void setOnDeleteClickListener(View.OnClickListener listener) {
-        delete.setOnClickListener(listener);
+        deleteView.setOnClickListener(listener);
     }
 
     public void setOnDeleteLongClickListener(View.OnClickListener listener) {
-        delete.setOnLongClickListener(listener == null ? null : v -> {
+        deleteView.setOnLongClickListener(v -> {
             listener.onClick(v);
             return true;
         });
     }
 
-    public void showDefault() {
-        titleName.setVisibility(VISIBLE);
-        editText.setVisibility(GONE);
-        delete.setVisibility(GONE);
+    /**
+     * Shows the number field instead of the title.
+     */
+    public void showInput() {
+        titleText.setVisibility(GONE);
+        editText.setVisibility(VISIBLE);
+        deleteView.setVisibility(VISIBLE);
     }
 
-    public void showInput() {
-        titleName.setVisibility(GONE);
-        editText.setVisibility(VISIBLE);
-        delete.setVisibility(VISIBLE);
+    /**
+     * Shows the title.
+     */
+    public void showDefault() {
+        titleText.setVisibility(editText.length() > 0 ? GONE : VISIBLE);
+        editText.setVisibility(editText.length() > 0 ? VISIBLE : GONE);
+        deleteView.setVisibility(editText.length() > 0 ? VISIBLE : GONE);
+    }
+
+    @Override
+    public void onThemeChanged(Theme theme) {
+        super.onThemeChanged(theme);
+        if (editText != null) {
+            editText.setTextColor(theme.color(R.color.c_t1));
+        }
     }
 }

@@ -2,20 +2,14 @@ package net.fennora.sytaren.common.base.mirror;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import net.fennora.sytaren.common.R;
 import net.fennora.sytaren.common.utils.DebugUtils;
+import net.fennora.sytaren.common.view.PhoneLayerStandardTitleView;
 
 /**
- * Title bar of a mirror layer: a back button that closes the top layer and the layer's name.
+ * The title bar of the car's pages; on some pages a long press on it opens the debug page.
  */
-public class LayerStandardTitleView extends LinearLayout {
-
-    private final TextView titleName;
+public class LayerStandardTitleView extends PhoneLayerStandardTitleView {
 
     public LayerStandardTitleView(Context context) {
         this(context, null);
@@ -23,25 +17,17 @@ public class LayerStandardTitleView extends LinearLayout {
 
     public LayerStandardTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.layer_title_standard, this, true);
-        titleName = findViewById(R.id.tv_title_name);
-        findViewById(R.id.tv_title_back).setOnClickListener(v -> LayerManager.get().pop());
     }
 
-    public void setTitle(int resId) {
-        titleName.setText(resId);
-    }
-
-    /**
-     * With true, four quick clicks on the title open the debug page.
-     */
     public void setTitleOpenDebugLayer(boolean open) {
         if (open) {
-            DebugUtils.openDebugLayer(titleName);
+            DebugUtils.openDebugLayer(titleText);
         } else {
-            titleName.setOnClickListener(null);
+            titleText.setOnLongClickListener(null);
         }
+    }
+
+    public void setTitleBackClickListener(OnTitleBackClickListener listener) {
+        setOnTitleBackClickListener(listener);
     }
 }

@@ -1,7 +1,7 @@
 package net.fennora.sytaren.common.base.mirror;
 
 /**
- * Told when the back button of a layer title was clicked.
+ * The back button of a page title was tapped.
  */
 public interface OnTitleBackClickListener {
     void onBackClick();

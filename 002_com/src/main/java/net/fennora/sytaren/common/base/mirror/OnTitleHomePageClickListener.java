@@ -1,7 +1,7 @@
 package net.fennora.sytaren.common.base.mirror;
 
 /**
- * Told when the home page button of the browser title was clicked.
+ * The home-page button of a browser title was tapped.
  */
 public interface OnTitleHomePageClickListener {
     void onHomePageClick();

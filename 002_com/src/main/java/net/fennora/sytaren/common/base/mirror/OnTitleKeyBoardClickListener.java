@@ -1,7 +1,7 @@
 package net.fennora.sytaren.common.base.mirror;
 
 /**
- * Told when the keyboard button of the browser title was clicked.
+ * The keyboard button of a browser title was tapped.
  */
 public interface OnTitleKeyBoardClickListener {
     void onKeyBoardClick();
