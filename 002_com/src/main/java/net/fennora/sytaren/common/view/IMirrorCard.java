@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import net.fennora.sytaren.common.home.IHomeType;
 import net.fennora.sytaren.theme.OnThemeChangedListener;
 import net.fennora.sytaren.theme.Theme;
-import net.fennora.sytaren.theme.ThemeManager;
 
 /**
- * A card of the phone home. The home creates it, calls onCreate when it is shown (the card builds
- * its views then) and onDestroy when it goes; while shown the card follows the theme.
+ * A tile of the car's home: built (onCreate) when it is first attached, and themed.
  */
 public abstract class IMirrorCard extends FrameLayout implements OnThemeChangedListener {
+
+    private boolean created;
 
     public IMirrorCard(Context context) {
         super(context);
@@ -20,19 +20,22 @@ public abstract class IMirrorCard extends FrameLayout implements OnThemeChangedL
 
     public abstract IHomeType getCardType();
 
-    /**
-     * How the card is named in usage records.
-     */
+    /** What the tile is known by in the usage records. */
     public String getRecordedString() {
         return getCardType().name();
     }
 
+    /** Builds the tile's views. */
     public void onCreate() {
-        ThemeManager.get().addThemeChangeListener(this, getContext());
     }
 
-    public void onDestroy() {
-        ThemeManager.get().removeThemeChangeListener(this);
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!created) {
+            created = true;
+            onCreate();
+        }
     }
 
     @Override
