@@ -125,9 +125,6 @@ public class PhoneContentView extends ScrollView {
      * the car's grid.
      */
     private void refreshCards() {
-        for (IMirrorCard card : cards) {
-            card.onDestroy();
-        }
         cards.clear();
         cardContainer.removeAllViews();
         if (PXCService.getInstance(getContext()).getPXCForCar().isConnecting()) {
@@ -136,7 +133,8 @@ public class PhoneContentView extends ScrollView {
         for (AppInfo app : AppInfoManager.getInstance().getAllAppInfos()) {
             MirrorAppCard card = new MirrorAppCard(getContext());
             addCard(card);
-            card.setAppInfo(app);
+            // the card builds its views once attached; the app is set after that
+            card.post(() -> card.setAppInfo(app));
         }
     }
 
@@ -147,7 +145,6 @@ public class PhoneContentView extends ScrollView {
         params.width = size;
         params.height = size;
         cardContainer.addView(card, params);
-        card.onCreate();
     }
 
     public void onPXCConnectStateChange(boolean connected) {
@@ -179,9 +176,6 @@ public class PhoneContentView extends ScrollView {
     }
 
     public void onDestroy() {
-        for (IMirrorCard card : cards) {
-            card.onDestroy();
-        }
         cards.clear();
         mapCard.onDestroy();
     }
