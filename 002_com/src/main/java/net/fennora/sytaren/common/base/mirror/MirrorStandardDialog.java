@@ -3,6 +3,7 @@ package net.fennora.sytaren.common.base.mirror;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -42,6 +43,7 @@ public class MirrorStandardDialog extends EcMirrorDialog {
     private Button enterButton;
     private Button centerButton;
     private boolean dismissOnProjectionConnected;
+    private int contentGravity = Gravity.START;
 
     public MirrorStandardDialog(DialogContainer container) {
         super(container);
@@ -93,6 +95,7 @@ public class MirrorStandardDialog extends EcMirrorDialog {
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         contentView.setText(content);
+        contentView.setGravity(contentGravity);
         contentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         int width = Math.min(DimenUtil.dp2PixelSize(getContext(), 360),
                 getContext().getResources().getDisplayMetrics().widthPixels - 2 * pad);
@@ -127,6 +130,17 @@ public class MirrorStandardDialog extends EcMirrorDialog {
         if (contentView != null) {
             contentView.setText(content);
             contentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * The text with its alignment (a Gravity value); html reads it as HTML.
+     */
+    public void setContent(CharSequence content, int gravity, boolean html) {
+        contentGravity = gravity;
+        setContent(html ? Html.fromHtml(String.valueOf(content), Html.FROM_HTML_MODE_LEGACY) : content);
+        if (contentView != null) {
+            contentView.setGravity(gravity);
         }
     }
 
