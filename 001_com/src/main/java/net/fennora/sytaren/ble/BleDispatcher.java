@@ -18,6 +18,8 @@ import java.util.UUID;
 import net.fennora.sytaren.bluetooth.bean.IDevice;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.hud.protocol.HudProtocolManager;
+import net.fennora.sytaren.hud.protocol.bean.CallInfo;
+import net.fennora.sytaren.hud.protocol.bean.NaviInfo;
 import net.fennora.sytaren.utils.L;
 
 /**
@@ -36,6 +38,7 @@ public class BleDispatcher {
     private static final BleDispatcher INSTANCE = new BleDispatcher();
 
     private HudProtocolManager hudProtocolManager;
+    private BluetoothGattCharacteristic hudData;
     private BluetoothGatt gatt;
     private IDevice hud;
 
@@ -99,6 +102,28 @@ public class BleDispatcher {
             hudProtocolManager.stopWrite();
         }
         hud = null;
+        hudData = null;
+    }
+
+    /** Sends a guidance step to the linked HUD; nothing without one. */
+    public synchronized void writeNaviInfo(NaviInfo naviInfo) {
+        if (isHudConnected() && hudData != null) {
+            hudProtocolManager.writeNaviInfo(hudData, naviInfo);
+        }
+    }
+
+    /** Tells the linked HUD that the navigation ended. */
+    public synchronized void writeNaviEnd() {
+        if (isHudConnected() && hudData != null) {
+            hudProtocolManager.writeNaviEnd(hudData);
+        }
+    }
+
+    /** Shows a phone call on the linked HUD. */
+    public synchronized void writeCallInfo(CallInfo callInfo) {
+        if (isHudConnected() && hudData != null) {
+            hudProtocolManager.writeCallInfo(hudData, callInfo);
+        }
     }
 
     private synchronized HudProtocolManager protocol() {
@@ -144,6 +169,9 @@ public class BleDispatcher {
             if (config != null) {
                 config.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 g.writeDescriptor(config);
+            }
+            synchronized (BleDispatcher.this) {
+                hudData = data;
             }
             protocol.onFoundBluetoothGatt(g, data, false);
         }

@@ -44,4 +44,11 @@ public class BleRespBridge implements BleRespBridgeInterface {
             mImpl.sendNaviEnd();
         }
     }
+
+    @Override
+    public void sendCallInfo(int state, String number) {
+        if (mImpl != null) {
+            mImpl.sendCallInfo(state, number);
+        }
+    }
 }

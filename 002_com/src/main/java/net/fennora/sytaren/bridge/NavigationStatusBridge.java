@@ -32,16 +32,16 @@ public class NavigationStatusBridge implements NavigationStatusBridgeInterface {
     }
 
     @Override
-    public void onStartAmapNavi() {
+    public void onStartAmapNavi(boolean selected) {
         if (mImpl != null) {
-            mImpl.onStartAmapNavi();
+            mImpl.onStartAmapNavi(selected);
         }
     }
 
     @Override
-    public void onStopAmapNavi() {
+    public void onStopAmapNavi(boolean byVoice) {
         if (mImpl != null) {
-            mImpl.onStopAmapNavi();
+            mImpl.onStopAmapNavi(byVoice);
         }
     }
 

@@ -1,7 +1,6 @@
 package net.fennora.sytaren.navi.hud;
 
 import net.fennora.sytaren.bridge.BleRespBridge;
-import net.fennora.sytaren.hud.protocol.bean.CallInfo;
 
 /**
  * What goes to a HUD besides the navigation info: the turn icon in the codes the link takes, and
@@ -29,9 +28,6 @@ public class HUDManager {
     }
 
     private static void sendCall(int state, String number) {
-        CallInfo info = new CallInfo();
-        info.setState(state);
-        info.setNumber(number);
-        BleRespBridge.getImpl().sendCallInfo(info);
+        BleRespBridge.getImpl().sendCallInfo(state, number);
     }
 }

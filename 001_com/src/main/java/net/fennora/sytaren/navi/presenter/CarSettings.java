@@ -26,7 +26,8 @@ public class CarSettings {
         String json = SpUtil.getString(context, KEY_STRATEGY, null);
         pathStrategy = json == null ? null : GsonUtils.fromJson(json, PathStrategy.class);
         if (pathStrategy == null) {
-            pathStrategy = new PathStrategy();
+            // smart recommendation: several routes, none of the preferences set
+            pathStrategy = new PathStrategy(false, false, false, false, true);
         }
         restrictions = SpUtil.getBoolean(context, KEY_RESTRICTIONS, false);
         reloadCarNumber();
@@ -41,7 +42,7 @@ public class CarSettings {
     }
 
     public boolean differentPathStrategy(PathStrategy strategy) {
-        return !GsonUtils.toJson(strategy).equals(GsonUtils.toJson(pathStrategy));
+        return !pathStrategy.equals(strategy);
     }
 
     /**

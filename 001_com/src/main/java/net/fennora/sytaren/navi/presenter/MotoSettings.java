@@ -28,7 +28,7 @@ public class MotoSettings {
         String json = SpUtil.getString(context, KEY_STRATEGY, null);
         pathStrategy = json == null ? null : GsonUtils.fromJson(json, MotoPathStrategy.class);
         if (pathStrategy == null) {
-            pathStrategy = new MotoPathStrategy();
+            pathStrategy = new MotoPathStrategy(true, false, false, false);
         }
         restrictions = SpUtil.getBoolean(context, KEY_RESTRICTIONS, false);
         motorcycleCC = SpUtil.getInt(context, KEY_CC, 0);
@@ -44,7 +44,7 @@ public class MotoSettings {
     }
 
     public boolean differentPathStrategy(MotoPathStrategy strategy) {
-        return !GsonUtils.toJson(strategy).equals(GsonUtils.toJson(pathStrategy));
+        return !pathStrategy.equals(strategy);
     }
 
     public void setPathStrategy(MotoPathStrategy strategy) {
