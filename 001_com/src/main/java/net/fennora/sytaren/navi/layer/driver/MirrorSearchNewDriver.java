@@ -427,7 +427,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     }
 
     private ObservableSource<SearchResult> searchTips(final String cityCode, final String keyWord) throws Throwable {
-        return Observable.create(observableEmitter -> emitTipsSearch(keyWord, cityCode, observableEmitter))
+        return Observable.<SearchResult>create(observableEmitter -> emitTipsSearch(keyWord, cityCode, observableEmitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

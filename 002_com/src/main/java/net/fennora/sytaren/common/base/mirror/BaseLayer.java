@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import net.fennora.sytaren.common.base.mirror.anim.Anim;
 import net.fennora.sytaren.theme.OnThemeChangedListener;
 import net.fennora.sytaren.theme.Theme;
+import net.fennora.sytaren.theme.ThemeMode;
 
 /**
  * A layer built from a layout: onCreate gets the inflated view, the layer fades in and out, and
@@ -50,6 +51,10 @@ public abstract class BaseLayer extends Layer implements OnThemeChangedListener 
 
     @Override
     public void onThemeChanged(Theme theme) {
+    }
+
+    /** The day/night mode setting of the map changed. */
+    public void onThemeModeChanged(ThemeMode themeMode) {
     }
 
     /** The phone activity came back to the front while this layer is on top. */

@@ -1,4 +1,0 @@
-package net.fennora.sytaren.navi.driver.bean;
-
-public class ClickSelectDriverData {
-}

@@ -1,4 +1,0 @@
-package net.fennora.sytaren.navi.driver.view;
-
-public class SearchResultDriverView {
-}
