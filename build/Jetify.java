@@ -1,9 +1,12 @@
 // Build step run by build/android.py with the served Jetifier and ASM on its class path:
-//   java -cp <jetifier jars> build/Jetify.java [--arouter] <in.aar> <out.aar>
+//   java -cp <jetifier jars> build/Jetify.java [--arouter | --no-natives=<package/>] <in.aar> <out.aar>
 // Rewrites a pre-AndroidX library (android.support.* references in classes, layouts and manifest) to
 // AndroidX, as Gradle's Jetifier does. With --arouter it also does what ARouter's Gradle register plugin
 // does: LogisticsCenter.loadRouterMap() registers the tables that arouter-compiler generated for this
 // program, so routes are found without scanning dex files (there are none on a plain JVM).
+// With --no-natives=<package/> the native methods of that package's classes become methods that do
+// nothing and return 0, false or null: the stand-in for a native engine (a .so) that a JVM cannot load,
+// as Robolectric's instrumentedPackages would make them, for classes Robolectric cannot instrument.
 
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
@@ -23,15 +26,22 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
 
 public class Jetify {
     static final String LOGISTICS = "com/alibaba/android/arouter/core/LogisticsCenter.class";
     static final String[] TABLES = {"Root", "Providers", "Interceptors"};
 
+    static String noNatives;
+
     public static void main(String[] args) throws Exception {
         boolean arouter = args[0].equals("--arouter");
-        File in = new File(args[arouter ? 1 : 0]);
-        File out = new File(args[arouter ? 2 : 1]);
+        if (args[0].startsWith("--no-natives=")) {
+            noNatives = args[0].substring("--no-natives=".length());
+        }
+        boolean rewrite = arouter || noNatives != null;
+        File in = new File(args[rewrite ? 1 : 0]);
+        File out = new File(args[rewrite ? 2 : 1]);
         File jetified = new File(out.getPath() + ".tmp.aar");
         Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
                 false, false, true, false, true, null);
@@ -39,7 +49,7 @@ public class Jetify {
         if (!jetified.exists()) {
             Files.copy(in.toPath(), jetified.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        if (arouter) {
+        if (rewrite) {
             rewriteAar(jetified, out);
             jetified.delete();
         } else {
@@ -74,6 +84,8 @@ public class Jetify {
                 byte[] data = read(zip.getInputStream(entry));
                 if (entry.getName().equals(LOGISTICS)) {
                     data = registerTables(data);
+                } else if (noNatives != null && entry.getName().startsWith(noNatives) && entry.getName().endsWith(".class")) {
+                    data = stubNatives(data);
                 }
                 zos.putNextEntry(new ZipEntry(entry.getName()));
                 zos.write(data);
@@ -110,6 +122,53 @@ public class Jetify {
                         super.visitMaxs(Math.max(maxStack, 1), maxLocals);
                     }
                 };
+            }
+        }, 0);
+        return writer.toByteArray();
+    }
+
+    /** The class with each native method turned into a method that returns 0, false or null. */
+    static byte[] stubNatives(byte[] data) {
+        ClassReader reader = new ClassReader(data);
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(new ClassVisitor(Opcodes.ASM8, writer) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] exceptions) {
+                if ((access & Opcodes.ACC_NATIVE) == 0) {
+                    return super.visitMethod(access, name, desc, sig, exceptions);
+                }
+                MethodVisitor mv = super.visitMethod(access & ~Opcodes.ACC_NATIVE, name, desc, sig, exceptions);
+                mv.visitCode();
+                Type type = Type.getReturnType(desc);
+                switch (type.getSort()) {
+                    case Type.VOID:
+                        mv.visitInsn(Opcodes.RETURN);
+                        break;
+                    case Type.LONG:
+                        mv.visitInsn(Opcodes.LCONST_0);
+                        mv.visitInsn(Opcodes.LRETURN);
+                        break;
+                    case Type.FLOAT:
+                        mv.visitInsn(Opcodes.FCONST_0);
+                        mv.visitInsn(Opcodes.FRETURN);
+                        break;
+                    case Type.DOUBLE:
+                        mv.visitInsn(Opcodes.DCONST_0);
+                        mv.visitInsn(Opcodes.DRETURN);
+                        break;
+                    case Type.ARRAY:
+                    case Type.OBJECT:
+                        mv.visitInsn(Opcodes.ACONST_NULL);
+                        mv.visitInsn(Opcodes.ARETURN);
+                        break;
+                    default:
+                        mv.visitInsn(Opcodes.ICONST_0);
+                        mv.visitInsn(Opcodes.IRETURN);
+                }
+                int locals = (Type.getArgumentsAndReturnSizes(desc) >> 2) - ((access & Opcodes.ACC_STATIC) != 0 ? 1 : 0);
+                mv.visitMaxs(2, locals);
+                mv.visitEnd();
+                return null;
             }
         }, 0);
         return writer.toByteArray();

@@ -40,6 +40,10 @@ OWN_R_PACKAGES = [
     'net.fennora.sytaren.thirdapp', 'net.fennora.sytaren.module.theme.dark', 'com.galtator.sdk',
 ]
 
+# AARs whose native engine a JVM cannot load and whose classes Robolectric cannot instrument: their
+# native methods become no-ops (build/Jetify.java --no-natives)
+NO_NATIVES = {'libpag': 'org/libpag/'}
+
 
 def run(cmd, **kw):
     result = subprocess.run(cmd, capture_output=True, text=True, **kw)
@@ -77,10 +81,11 @@ def unpack_aars():
             os.makedirs(out)
             source = aar
             arouter = 'arouter-api' in name
-            if arouter or has_support_refs(aar):
+            natives = [p for lib, p in NO_NATIVES.items() if lib in name]
+            if arouter or natives or has_support_refs(aar):
                 source = os.path.join(TARGET, 'aar', name + '.jetified.aar')
                 run(['java', '-cp', jetifier_cp, os.path.join(BASE, 'build', 'Jetify.java')]
-                    + (['--arouter'] if arouter else []) + [aar, source])
+                    + (['--arouter'] if arouter else []) + ['--no-natives=' + p for p in natives] + [aar, source])
             with zipfile.ZipFile(source) as z:
                 z.extractall(out)
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
