@@ -31,6 +31,7 @@ import org.objectweb.asm.Type;
 public class Jetify {
     static final String LOGISTICS = "com/alibaba/android/arouter/core/LogisticsCenter.class";
     static final String[] TABLES = {"Root", "Providers", "Interceptors"};
+    static final String[] API_TABLES = {"Root", "Providers"};
 
     static String noNatives;
 
@@ -112,6 +113,13 @@ public class Jetify {
                         super.visitCode();
                         for (String table : TABLES) {
                             visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+                            visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
+                                    "register", "(Ljava/lang/String;)V", false);
+                        }
+                        // arouter-api's own tables (its interceptor and autowired services), which
+                        // the register plugin finds in the arouter-api jar too
+                        for (String table : API_TABLES) {
+                            visitLdcInsn("com.alibaba.android.arouter.routes.ARouter$$" + table + "$$arouterapi");
                             visitMethodInsn(Opcodes.INVOKESTATIC, "com/alibaba/android/arouter/core/LogisticsCenter",
                                     "register", "(Ljava/lang/String;)V", false);
                         }
