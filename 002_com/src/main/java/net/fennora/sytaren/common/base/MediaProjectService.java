@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.projection.MediaProjection;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import net.fennora.sytaren.sdk_communication.PXCForCar;
@@ -49,6 +51,9 @@ public class MediaProjectService {
     /** The screen-capture grant the projection runs on; null when it ends. */
     public synchronized void setMediaProjection(MediaProjection projection) {
         mediaProjection = projection;
+        if (projection != null) {
+            projection.registerCallback(MirrorImageChecker.getChecker(), new Handler(Looper.getMainLooper()));
+        }
     }
 
     public synchronized boolean isProjectionConnected() {

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -14,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.debug.AppUtil;
+import net.fennora.sytaren.common.utils.PersonalInfoChangeManager;
 import net.fennora.sytaren.utils.Accounts;
 import net.fennora.sytaren.utils.L;
 
@@ -40,6 +43,7 @@ public abstract class HttpApiBase<B> {
     private static final String TAG = "HttpApiBase";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static final Gson GSON = new Gson();
+    private static final int CODE_LOGIN_EXPIRED = 1015;
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
@@ -144,6 +148,9 @@ public abstract class HttpApiBase<B> {
 
     @SuppressWarnings("unchecked")
     private static <T> void deliver(JsonHttpResponseListener<T> l, String raw) {
+        if (isLoginExpired(raw)) {
+            PersonalInfoChangeManager.get().refresh(PersonalInfoChangeManager.STATE_LOGIN_EXPIRED);
+        }
         final T result;
         try {
             result = (T) GSON.fromJson(raw, l.resultType());
@@ -152,5 +159,16 @@ public abstract class HttpApiBase<B> {
             return;
         }
         CBThreadPoolExecutor.runOnMainThread(() -> l.onSuccess(result, raw));
+    }
+
+    /** The backend answers code 1015 when the token is no longer valid. */
+    private static boolean isLoginExpired(String raw) {
+        try {
+            JsonElement json = JsonParser.parseString(raw);
+            return json.isJsonObject() && json.getAsJsonObject().has("code")
+                    && json.getAsJsonObject().get("code").getAsInt() == CODE_LOGIN_EXPIRED;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 }
