@@ -1,9 +1,11 @@
 package net.fennora.sytaren.common.home;
 
 /**
- * Kinds of tiles on the car's home.
+ * The kinds of cards of the phone home.
  */
 public enum IHomeType {
+    /** a phone app to open on the car */
     APP,
+    /** the car's own system home */
     CAR_DESKTOP
 }
