@@ -180,7 +180,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
         }));
 
         BaseQuickAdapter.OnItemChildClickListener listener = (adapter, view, position) -> {
-            final Information item = adapter.getItem(position);
+            final Information item = (Information) adapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -193,7 +193,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
         };
 
         BaseQuickAdapter.OnItemChildClickListener listenerHead = (adapter, view, position) -> {
-            final Information item = adapter.getItem(position);
+            final Information item = (Information) adapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -212,16 +212,16 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
         // The four picture cells open the preview at index 0 to 3 of that item's comma-separated
         // cover images.
         BaseQuickAdapter.OnItemChildClickListener picListener = (adapter, view, position) -> {
-            setImagePreview(adapter.getItem(position), 0);
+            setImagePreview((Information) adapter.getItem(position), 0);
         };
         BaseQuickAdapter.OnItemChildClickListener picListener2 = (adapter, view, position) -> {
-            setImagePreview(adapter.getItem(position), 1);
+            setImagePreview((Information) adapter.getItem(position), 1);
         };
         BaseQuickAdapter.OnItemChildClickListener picListener3 = (adapter, view, position) -> {
-            setImagePreview(adapter.getItem(position), 2);
+            setImagePreview((Information) adapter.getItem(position), 2);
         };
         BaseQuickAdapter.OnItemChildClickListener picListener4 = (adapter, view, position) -> {
-            setImagePreview(adapter.getItem(position), 3);
+            setImagePreview((Information) adapter.getItem(position), 3);
         };
         mInformationListAdapter.addOnItemChildClickListener(R.id.layout, listener);
         mInformationListAdapter.addOnItemChildClickListener(R.id.iv_user_head, listenerHead);

@@ -154,7 +154,7 @@ public class NewsViewModel extends BaseViewModel {
     }
 
     public void getCachedNewsList() {
-        DiscoverUseCase.getCachedList("SP_KEY_NEWS_LIST", (List<News> cachedList) -> {
+        DiscoverUseCase.getCachedList("SP_KEY_NEWS_LIST", cachedList -> {
             // The cache is read through a callback, so the network list may already be shown. In
             // that case the cached list is dropped rather than overwriting it.
             if (this.initNewsList.getValue() == null) {

@@ -296,7 +296,7 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
                     for (int i = 0; i < mInformationListAdapter.getItemCount(); i++) {
                         Information item1 = mInformationListAdapter.getItem(i);
                         if (item1 == null) {
-                            return null;
+                            return;
                         } else if (item1.getUser() == null) {
                             continue;
                         }
@@ -308,7 +308,6 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
                         }
                     }
                     mInformationListAdapter.notifyDataSetChanged();
-                    return null;
                 });
             }
             // Reset to -1 so a later result cannot update a row that was not tapped.

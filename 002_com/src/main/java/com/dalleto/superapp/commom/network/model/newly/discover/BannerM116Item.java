@@ -7,7 +7,7 @@ import java.util.List;
  * One banner or ad item built from an operation plan; a banner page (image and title) with where it leads.
  */
 public class BannerM116Item extends BannerItem {
-    private int id;
+    private long id;
     private int redirectType;
     private String redirectTarget;
     private List<String> reserve;
@@ -15,11 +15,11 @@ public class BannerM116Item extends BannerItem {
     private String beginTime;
     private String endTime;
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 

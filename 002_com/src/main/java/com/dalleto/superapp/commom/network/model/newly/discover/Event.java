@@ -3,17 +3,15 @@ package com.dalleto.superapp.commom.network.model.newly.discover;
 import java.util.List;
 
 /**
- * An activity of the community.
+ * An activity of the community; its like count and flag come from BaseLike.
  */
-public class Event {
+public class Event extends BaseLike {
     private long activityId;
     private String activityTitle;
     private String activityAddress;
     private String imgUrl;
     private String intro;
     private int readNum;
-    private int likeNum;
-    private boolean likeStatus;
     private int joinNum;
     private List<String> joinList;
     private long planStartDate;
@@ -65,22 +63,6 @@ public class Event {
 
     public void setReadNum(int readNum) {
         this.readNum = readNum;
-    }
-
-    public int getLikeNum() {
-        return likeNum;
-    }
-
-    public void setLikeNum(int likeNum) {
-        this.likeNum = likeNum;
-    }
-
-    public boolean isLikeStatus() {
-        return likeStatus;
-    }
-
-    public void setLikeStatus(boolean likeStatus) {
-        this.likeStatus = likeStatus;
     }
 
     public int getJoinNum() {
