@@ -76,7 +76,7 @@ def unpack_aars():
         name = os.path.basename(aar)[:-4]
         out = os.path.join(TARGET, 'aar', name)
         stamp = os.path.join(out, '.stamp')
-        if newer(aar, stamp):
+        if newer(aar, stamp) or newer(os.path.join(BASE, 'build', 'Jetify.java'), stamp):
             shutil.rmtree(out, ignore_errors=True)
             os.makedirs(out)
             source = aar
