@@ -19,6 +19,8 @@ import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.commom.utils.LoginUtil;
 import com.dalleto.superapp.discover.databinding.DiscoverFragmentDiscoverBinding;
+import com.dalleto.superapp.discover.item.focus.FocusFragment;
+import com.dalleto.superapp.discover.item.question.QuestionFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
@@ -26,16 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The discover tab of the main screen: the recommended, news and my-city pages under tabs, and the
- * button to publish a post. Before the privacy consent it is the only tab, and the router is set up
- * here then if needed, as the vehicle page does.
+ * The discover tab of the main screen: the recommended, followed, news, question and my-city pages
+ * under tabs, and the button to publish a post. Before the privacy consent it is the only tab, and
+ * the router is set up here then if needed, as the vehicle page does.
  */
 @Route(path = "/discover/DiscoverFragment")
 public class DiscoverFragment extends BaseFragment<DiscoverFragmentDiscoverBinding, BaseViewModel> {
-
-    private static final String[] TITLES = {"推荐", "资讯", "同城"};
-    private static final String[] PAGES = {RoutePath.DISCOVER_RECOMMEND_FRAGMENT,
-            RoutePath.DISCOVER_INFORMATION_FRAGMENT, RoutePath.DISCOVER_CITY_LOCAL_FRAGMENT};
 
     @Override
     protected void initViewModel() {
@@ -46,13 +44,11 @@ public class DiscoverFragment extends BaseFragment<DiscoverFragmentDiscoverBindi
     protected void applyViewBinding() {
         List<String> titles = new ArrayList<>();
         List<Fragment> pages = new ArrayList<>();
-        for (int i = 0; i < PAGES.length; i++) {
-            Fragment page = page(PAGES[i]);
-            if (page != null) {
-                titles.add(TITLES[i]);
-                pages.add(page);
-            }
-        }
+        addPage(titles, pages, "推荐", page(RoutePath.DISCOVER_RECOMMEND_FRAGMENT));
+        addPage(titles, pages, "关注", new FocusFragment());
+        addPage(titles, pages, "资讯", page(RoutePath.DISCOVER_INFORMATION_FRAGMENT));
+        addPage(titles, pages, "问答", new QuestionFragment());
+        addPage(titles, pages, "同城", page(RoutePath.DISCOVER_CITY_LOCAL_FRAGMENT));
         mBinding.vpItem.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
@@ -75,6 +71,13 @@ public class DiscoverFragment extends BaseFragment<DiscoverFragmentDiscoverBindi
             }
             CdpAutoTrackHelper.trackViewOnClick(v);
         });
+    }
+
+    private static void addPage(List<String> titles, List<Fragment> pages, String title, Fragment page) {
+        if (page != null) {
+            titles.add(title);
+            pages.add(page);
+        }
     }
 
     private Fragment page(String path) {

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.discover.item.citylocal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import java.util.List;
  * City local page: banner, event and community cards, a nearby store and a city dynamic strip. The
  * owner or non-owner layout is chosen by whether the user has vehicles.
  */
+@Route(path = "/discover/CityLocalFragment")
 public class CityLocalFragment extends BaseFragment<DiscoverFragmentCitylocalBinding, CityLocalViewModel> {
     private Carousel2 carousel;
 

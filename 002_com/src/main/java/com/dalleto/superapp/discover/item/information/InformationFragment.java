@@ -1,5 +1,6 @@
 package com.dalleto.superapp.discover.item.information;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 
@@ -45,6 +46,7 @@ import java.util.Arrays;
 /**
  * 资讯
  */
+@Route(path = "/discover/InformationFragment")
 public class InformationFragment extends BaseFragment<DiscoverFragmentInformationBinding, InformationViewModel> {
     // 轮播图
     private Carousel carousel;

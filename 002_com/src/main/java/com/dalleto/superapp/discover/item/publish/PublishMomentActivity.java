@@ -10,6 +10,7 @@
  */
 package com.dalleto.superapp.discover.item.publish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -90,6 +91,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
  * mBinding and mModel used throughout come from BaseActivity through these two type arguments;
  * mModel is assigned in initViewModel.
  */
+@Route(path = "/discover/PublishMomentActivity")
 public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishMomentBinding, PublishMomentViewModel> {
     /**
      * Reused as the analytics event payload; commitData clears it before filling it, so no keys

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.discover.item.publish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,6 +46,7 @@ import java.util.Map;
  * Screen for posting a question, with an optional attachment: up to MAX_PICTURES_COUNT photos or
  * one video, never both, because choosing either hides ivSelectPhotos.
  */
+@Route(path = "/discover/PublishQuestionActivity")
 public class PublishQuestionActivity extends BaseActivity<DiscoverActivityPublishQuestionBinding, PublishQuestionViewModel> {
 
     public static final String SHOW_QUESTION_FRAGMENT = "SHOW_QUESTION_FRAGMENT";

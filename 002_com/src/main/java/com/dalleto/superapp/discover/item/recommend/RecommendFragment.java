@@ -1,5 +1,6 @@
 package com.dalleto.superapp.discover.item.recommend;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +22,7 @@ import com.dalleto.superapp.discover.databinding.DiscoverFragmentRecommendBindin
 /**
  * 发现页面的推荐页面
  */
+@Route(path = "/discover/RecommendFragment")
 public class RecommendFragment extends BaseFragment<DiscoverFragmentRecommendBinding, RecommendViewModel> {
 
     private RecommendListAdapter recommendListAdapter;

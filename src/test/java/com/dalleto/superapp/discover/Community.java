@@ -1,0 +1,127 @@
+package com.dalleto.superapp.discover;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalleto.superapp.commom.constant.Config;
+import com.dalleto.superapp.commom.storage.SPUtil;
+import com.dalleto.superapp.commom.utils.SdkInitializer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The community backend of the discover tests: a MockWebServer that answers each path with the
+ * body set for it (an empty success otherwise) and keeps the requests; and the screen helpers.
+ */
+final class Community {
+    /** A page of one post by user N7, as the content service sends it. */
+    static final String POST = "{\"code\":0,\"data\":[{\"id\":7,\"title\":\"春日试驾\",\"resume\":\"沿湖一圈\","
+            + "\"category\":\"dynamic\",\"mediaType\":\"1\",\"coverImage\":\"\",\"createBy\":\"N7\","
+            + "\"createTime\":\"2024-04-01 10:00:00\",\"userLikeNum\":3,\"userLikeStatus\":\"2\","
+            + "\"userFocusStatus\":\"1\",\"userCommentNum\":2,"
+            + "\"user\":{\"userNo\":\"N7\",\"nick_name\":\"车友\",\"headUrl\":\"\"}}]}";
+    static final MockWebServer SERVER = new MockWebServer();
+    static final Map<String, String> ANSWERS = new HashMap<>();
+    static final ConcurrentLinkedQueue<RecordedRequest> REQUESTS = new ConcurrentLinkedQueue<>();
+
+    static {
+        SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                REQUESTS.add(request);
+                String path = request.getPath();
+                synchronized (ANSWERS) {
+                    for (Map.Entry<String, String> answer : ANSWERS.entrySet()) {
+                        if (path.contains(answer.getKey())) {
+                            return new MockResponse().setBody(answer.getValue());
+                        }
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":0,\"success\":true,\"data\":[]}");
+            }
+        });
+    }
+
+    /** The app after consent (router set up), its base URL on the server, a logged-in user. */
+    static void start(boolean login) throws Exception {
+        SERVER.start();
+        Config.setHttpBaseUrl(SERVER.url("/").toString());
+        SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", true);
+        SdkInitializer.initAllWithPrivacyCompliance(RuntimeEnvironment.getApplication());
+        if (login) {
+            SPUtil.putBoolean("APP_LOGIN", true);
+            Config.no = "N100";
+            Config.userId = "100";
+        }
+    }
+
+    static void answer(String path, String body) {
+        synchronized (ANSWERS) {
+            ANSWERS.put(path, body);
+        }
+    }
+
+    static RecordedRequest request(String path) {
+        waitFor(() -> REQUESTS.stream().anyMatch(r -> r.getPath().contains(path)));
+        return REQUESTS.stream().filter(r -> r.getPath().contains(path)).reduce((a, b) -> b).orElse(null);
+    }
+
+    static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.yield();
+        }
+        return condition.getAsBoolean();
+    }
+
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView shows(View root, String text) {
+        waitFor(() -> text(root, text) != null);
+        return text(root, text);
+    }
+}
