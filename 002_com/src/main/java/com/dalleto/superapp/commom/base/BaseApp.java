@@ -2,6 +2,7 @@ package com.dalleto.superapp.commom.base;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.quarero.newRetail.application.TimaApplication;
 
 /**
@@ -21,5 +22,13 @@ public class BaseApp extends TimaApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        // utilcode (LogUtil, ToastUtil, ...) is handed the Application by its provider on a phone;
+        // it is set here as well, before the router's start-up threads log through it.
+        Utils.init(this);
+        super.onCreate();
     }
 }
