@@ -19,7 +19,6 @@ import com.dalleto.superapp.commom.utils.MD5Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ApiRepositoryTest {
 
-    /** One server for the class: RetrofitHelper keeps the base URL it was first built with. */
-    private static MockWebServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
-    }
-
-    private static void pointAtServer() {
-        Config.setHttpBaseUrl(server.url("/").toString());
-    }
+    private MockWebServer server;
 
     private static <T> T await(AtomicReference<T> result) {
         long end = System.currentTimeMillis() + 10_000;
@@ -62,7 +50,7 @@ public class ApiRepositoryTest {
 
     @Test
     public void agreementRequestCarriesTheAppHeadersAndItsAnswerIsRead() throws Exception {
-        pointAtServer();
+        server = TestBackend.answerInOrder();
         Config.uid3A = "U1001";
         Config.a3RefreshToken = "refresh-1";
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":{\"version\":\"2.1\"}}"));
@@ -101,7 +89,7 @@ public class ApiRepositoryTest {
 
     @Test
     public void refusedLoginEndsTheLocalSession() throws Exception {
-        pointAtServer();
+        server = TestBackend.answerInOrder();
         Config.a3Token = "token-1";
         SPUtil.putBoolean("APP_LOGIN", true);
         LiveDataBus.loginState.setValue(true);
