@@ -1,0 +1,68 @@
+package com.dalleto.superapp.commom.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.dalleto.superapp.commom.constant.Config;
+import com.dalleto.superapp.commom.route.RouteUtil;
+import com.dalleto.superapp.commom.storage.SPUtil;
+import com.dalleto.superapp.commom.utils.SdkInitializer;
+import com.dalleto.superapp.commom.web.frag.FragAndroid2Js;
+import com.dalleto.superapp.common.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A web page opened through the route: the web screen loads the URL in its web fragment and hands
+ * the page the JS bridge, which tells the page the logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    private static final String PAGE = "http://localhost/pages/my/sign/sign";
+
+    @Test
+    public void routedPageLoadsWithTheBridgeThatKnowsTheUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", true);
+        SdkInitializer.initAllWithPrivacyCompliance(app);
+        Config.no = "NO-7";
+        Config.token = "tok-7";
+        Config.userName = "车主";
+
+        RouteUtil.navigateWeb(PAGE);
+        Intent started = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the route started nothing", started);
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) ((ViewGroup) screen.findViewById(R.id.fl_container)).getChildAt(0);
+        assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
+
+        FragAndroid2Js bridge = (FragAndroid2Js) shadowOf(page).getJavascriptInterface("js2android");
+        assertNotNull("no JS bridge on the page", bridge);
+        JsonObject user = JsonParser.parseString(bridge.getUserInfo()).getAsJsonObject();
+        assertEquals("NO-7", user.get("no").getAsString());
+        assertEquals("tok-7", user.get("token").getAsString());
+        assertEquals("车主", user.get("userName").getAsString());
+    }
+}
