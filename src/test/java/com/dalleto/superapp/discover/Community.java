@@ -2,6 +2,8 @@ package com.dalleto.superapp.discover;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +84,13 @@ final class Community {
     static RecordedRequest request(String path) {
         waitFor(() -> REQUESTS.stream().anyMatch(r -> r.getPath().contains(path)));
         return REQUESTS.stream().filter(r -> r.getPath().contains(path)).reduce((a, b) -> b).orElse(null);
+    }
+
+    /** The next activity the app starts (the router starts it from its own threads). */
+    static Intent started(Application app) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     static FragmentActivity host(Fragment fragment) {

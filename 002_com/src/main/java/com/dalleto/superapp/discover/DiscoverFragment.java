@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalleto.superapp.commom.base.BaseApp;
+import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.usecase.CommonUseCase;
 import com.dalleto.superapp.commom.mvvm.view.BaseFragment;
@@ -20,6 +21,8 @@ import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.commom.utils.LoginUtil;
 import com.dalleto.superapp.discover.databinding.DiscoverFragmentDiscoverBinding;
 import com.dalleto.superapp.discover.item.focus.FocusFragment;
+import com.dalleto.superapp.discover.item.publish.PublishMomentActivity;
+import com.dalleto.superapp.discover.item.publish.PublishQuestionActivity;
 import com.dalleto.superapp.discover.item.question.QuestionFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
@@ -35,6 +38,8 @@ import java.util.List;
 @Route(path = "/discover/DiscoverFragment")
 public class DiscoverFragment extends BaseFragment<DiscoverFragmentDiscoverBinding, BaseViewModel> {
 
+    private final List<String> titles = new ArrayList<>();
+
     @Override
     protected void initViewModel() {
         mModel = new ViewModelProvider(this).get(BaseViewModel.class);
@@ -42,7 +47,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverFragmentDiscoverBindi
 
     @Override
     protected void applyViewBinding() {
-        List<String> titles = new ArrayList<>();
+        titles.clear();
         List<Fragment> pages = new ArrayList<>();
         addPage(titles, pages, "推荐", page(RoutePath.DISCOVER_RECOMMEND_FRAGMENT));
         addPage(titles, pages, "关注", new FocusFragment());
@@ -71,6 +76,18 @@ public class DiscoverFragment extends BaseFragment<DiscoverFragmentDiscoverBindi
             }
             CdpAutoTrackHelper.trackViewOnClick(v);
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 发布动态/问答成功后，显示其所在的页面
+        String title = PublishMomentActivity.SHOW_INFORMATION_FRAGMENT.equals(Config.showPageType) ? "资讯"
+                : PublishQuestionActivity.SHOW_QUESTION_FRAGMENT.equals(Config.showPageType) ? "问答" : null;
+        if (title != null && titles.contains(title)) {
+            mBinding.vpItem.setCurrentItem(titles.indexOf(title), false);
+            Config.showPageType = "";
+        }
     }
 
     private static void addPage(List<String> titles, List<Fragment> pages, String title, Fragment page) {
