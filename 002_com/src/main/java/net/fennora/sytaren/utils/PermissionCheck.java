@@ -29,6 +29,7 @@ public class PermissionCheck {
     public static final int TYPE_OVERLAY = 17;
     public static final int TYPE_POST_NOTIFICATION = 18;
     public static final int TYPE_READ_NOTIFICATION = 19;
+    public static final int TYPE_BACKGROUND_LOCATION = 20;
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -60,6 +61,8 @@ public class PermissionCheck {
                 return new String[]{Manifest.permission.NEARBY_WIFI_DEVICES};
             case TYPE_POST_NOTIFICATION:
                 return new String[]{Manifest.permission.POST_NOTIFICATIONS};
+            case TYPE_BACKGROUND_LOCATION:
+                return new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
             default:
                 return new String[0];
         }
