@@ -46,7 +46,7 @@ import net.fennora.sytaren.utils.L;
 import net.fennora.sytaren.utils.NetUtils;
 import net.fennora.sytaren.utils.SpUtil;
 import net.fennora.sytaren.utils.WechatUtil;
-import net.fennora.sytaren.view.RoundCornerImageView;
+import com.quarero.newRetail.view.RoundCornerImageView;
 
 /**
  * Settings home layer: user header, menu rows whose visibility depends on build flavour and
