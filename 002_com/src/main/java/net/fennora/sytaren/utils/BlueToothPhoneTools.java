@@ -1,8 +1,5 @@
 package net.fennora.sytaren.utils;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothProfile;
-
 /**
  * The phone's Bluetooth calls: whether a hands-free device (the car, a headset) is linked.
  */
@@ -12,15 +9,6 @@ public class BlueToothPhoneTools {
     }
 
     public static boolean isClientConnected() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter == null) {
-            return false;
-        }
-        try {
-            return adapter.isEnabled()
-                    && adapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED;
-        } catch (SecurityException e) {
-            return false;
-        }
+        return BluetoothUtil.isBlueToothHeadsetConnected();
     }
 }
