@@ -7,7 +7,9 @@ import android.view.Display;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.fennora.sytaren.common.base.MainApplication;
@@ -23,6 +25,8 @@ public class ThemeManager {
     private static final ThemeManager INSTANCE = new ThemeManager();
 
     private final List<OnThemeChangedListener> themeListeners = new CopyOnWriteArrayList<>();
+    private final Set<OnThemeChangedListener> carScreenListeners = ConcurrentHashMap.newKeySet();
+    private Theme phoneTheme;
     private final List<OnThemeChangedListener> mapThemeListeners = new CopyOnWriteArrayList<>();
     private double latitude = Double.NaN;
     private double longitude = Double.NaN;
@@ -39,18 +43,39 @@ public class ThemeManager {
      * The theme of the screen that context draws on.
      */
     public Theme getTheme(Context context) {
-        if (context != null) {
-            Display display = null;
-            try {
-                display = context.getDisplay();
-            } catch (UnsupportedOperationException ignored) {
-                // a context with no display: the phone
+        return isCarScreen(context) ? Theme.DARK : getPhoneTheme();
+    }
+
+    private static boolean isCarScreen(Context context) {
+        if (context == null) {
+            return false;
+        }
+        Display display = null;
+        try {
+            display = context.getDisplay();
+        } catch (UnsupportedOperationException ignored) {
+            // a context with no display: the phone
+        }
+        return display != null && display.getDisplayId() != Display.DEFAULT_DISPLAY;
+    }
+
+    /**
+     * The phone's configuration changed (the application hands it on): when its night mode
+     * changed, the listeners of phone screens get the new theme.
+     */
+    public void onPhoneConfigurationChanged() {
+        Theme theme = getPhoneTheme();
+        synchronized (this) {
+            if (theme == phoneTheme) {
+                return;
             }
-            if (display != null && display.getDisplayId() != Display.DEFAULT_DISPLAY) {
-                return Theme.DARK;
+            phoneTheme = theme;
+        }
+        for (OnThemeChangedListener listener : themeListeners) {
+            if (!carScreenListeners.contains(listener)) {
+                listener.onThemeChanged(theme);
             }
         }
-        return getPhoneTheme();
     }
 
     public Theme getPhoneTheme() {
@@ -59,7 +84,13 @@ public class ThemeManager {
             return Theme.LIGHT;
         }
         int night = app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        return night == Configuration.UI_MODE_NIGHT_YES ? Theme.DARK : Theme.LIGHT;
+        Theme theme = night == Configuration.UI_MODE_NIGHT_YES ? Theme.DARK : Theme.LIGHT;
+        synchronized (this) {
+            if (phoneTheme == null) {
+                phoneTheme = theme;
+            }
+        }
+        return theme;
     }
 
     public Theme forceGetDarkTheme() {
@@ -87,6 +118,11 @@ public class ThemeManager {
         if (!themeListeners.contains(listener)) {
             themeListeners.add(listener);
         }
+        if (isCarScreen(context)) {
+            carScreenListeners.add(listener);
+        } else {
+            carScreenListeners.remove(listener);
+        }
         listener.onThemeChanged(getTheme(context));
     }
 
@@ -96,6 +132,7 @@ public class ThemeManager {
 
     public void removeThemeChangeListener(OnThemeChangedListener listener) {
         themeListeners.remove(listener);
+        carScreenListeners.remove(listener);
     }
 
     /**
