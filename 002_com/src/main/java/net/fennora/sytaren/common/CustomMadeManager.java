@@ -1,5 +1,7 @@
 package net.fennora.sytaren.common;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +50,12 @@ public class CustomMadeManager {
         public boolean supportWeather() {
             CustomMadeResponse r = current();
             return r == null || r.getSupport_weather() == null || r.getSupport_weather();
+        }
+
+        /** The home of the car screen in the aggregated form (a first page in front of the grid). */
+        public boolean isPolymerize2(Context context) {
+            CustomMadeResponse r = current();
+            return r != null && Boolean.TRUE.equals(r.getPolymerize());
         }
     }
 

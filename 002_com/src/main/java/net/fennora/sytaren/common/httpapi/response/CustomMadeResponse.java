@@ -12,6 +12,7 @@ public class CustomMadeResponse {
     private Boolean support_baidu_navi;
     private Boolean support_browse;
     private Boolean support_weather;
+    private Boolean polymerize;
 
     public LogoInfo getLogo_info() {
         return logo_info;
@@ -31,5 +32,9 @@ public class CustomMadeResponse {
 
     public Boolean getSupport_weather() {
         return support_weather;
+    }
+
+    public Boolean getPolymerize() {
+        return polymerize;
     }
 }
