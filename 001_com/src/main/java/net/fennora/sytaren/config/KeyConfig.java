@@ -123,8 +123,9 @@ public class KeyConfig {
         return on(data.getSupportTelephone());
     }
 
-    public boolean supportThemeStore() {
-        return on(data.getSupportSettingTheme());
+    /** The theme store is offered (its themes are applied in context). */
+    public boolean supportThemeStore(Context context) {
+        return context != null && on(data.getSupportSettingTheme());
     }
 
     public boolean supportTrueBle() {

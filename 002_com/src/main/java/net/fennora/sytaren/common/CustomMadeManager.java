@@ -1,5 +1,8 @@
 package net.fennora.sytaren.common;
 
+import android.app.Activity;
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +46,14 @@ public class CustomMadeManager {
         public boolean supportBrowse() {
             CustomMadeResponse r = current();
             return r == null || r.getSupport_browse() == null || r.getSupport_browse();
+        }
+
+        /**
+         * The grid in context is one page of a home with a page before it (the phone home's
+         * first page), so its page dots count that page too.
+         */
+        public boolean isPolymerize2(Context context) {
+            return context instanceof Activity;
         }
 
         public boolean supportWeather() {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Keeps the tiles of a PalaceGridLayout and lays them out page by page: as many columns and rows
@@ -194,6 +195,18 @@ public class PalaceGridHolder {
     public int findPositionWithPalaceGrid(String key) {
         for (int i = 0; i < palaceGrids.size(); i++) {
             if (TextUtils.equals(palaceGrids.get(i).key, key)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Position of the first tile whose key the pattern finds, -1 when there is none.
+     */
+    public int findPositionWithPalaceGrid(Pattern keyPattern) {
+        for (int i = 0; i < palaceGrids.size(); i++) {
+            if (keyPattern.matcher(palaceGrids.get(i).key).find()) {
                 return i;
             }
         }
