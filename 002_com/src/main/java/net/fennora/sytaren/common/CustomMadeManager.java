@@ -1,5 +1,6 @@
 package net.fennora.sytaren.common;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -47,15 +48,17 @@ public class CustomMadeManager {
             return r == null || r.getSupport_browse() == null || r.getSupport_browse();
         }
 
+        /**
+         * The grid in context is one page of a home with a page before it (the phone home's
+         * first page), so its page dots count that page too.
+         */
+        public boolean isPolymerize2(Context context) {
+            return context instanceof Activity;
+        }
+
         public boolean supportWeather() {
             CustomMadeResponse r = current();
             return r == null || r.getSupport_weather() == null || r.getSupport_weather();
-        }
-
-        /** The home of the car screen in the aggregated form (a first page in front of the grid). */
-        public boolean isPolymerize2(Context context) {
-            CustomMadeResponse r = current();
-            return r != null && Boolean.TRUE.equals(r.getPolymerize());
         }
     }
 
