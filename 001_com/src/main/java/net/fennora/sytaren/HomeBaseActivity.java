@@ -89,7 +89,9 @@ import net.fennora.sytaren.navi.hud.HUDManager;
 import net.fennora.sytaren.navi.layer.AMapLayer;
 import net.fennora.sytaren.navi.layer.MirrorBaseDriver;
 import net.fennora.sytaren.navi.layer.driver.MirrorRouteDriver;
+import net.fennora.sytaren.navi.location.LocationProviderProxy;
 import net.fennora.sytaren.navi.presenter.NaviDataManager;
+import net.sytaren.engine.map.MapManager;
 import net.fennora.sytaren.permission.DangerousPermissionFragment;
 import net.fennora.sytaren.phone.utils.PhoneUtils;
 import net.fennora.sytaren.qr.HWQrFragment;
@@ -1037,6 +1039,9 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         L.e(TAG, DebugManager.getFormatVersionInfo(this) + "\n@0x" + Integer.toHexString(hashCode()));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         EcManager.getManager().init(null);
+        // The map engine starts with the EC home; the user has agreed to the privacy terms by now.
+        MapManager.get().initMapSdk(true, false);
+        LocationProviderProxy.get().init(getApplicationContext());
         UmengBridge.getImpl().onAppStart();
         keyboardStatus = new KeyboardStatus(this);
         keyboardStatus.init();
