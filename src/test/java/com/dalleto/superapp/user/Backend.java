@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.network.model.newly.mine.NewLoginUser;
 import com.dalleto.superapp.commom.storage.SPUtil;
+import com.dalleto.superapp.commom.utils.ClickUtils;
 import com.dalleto.superapp.commom.utils.LoginUtil;
 import com.dalleto.superapp.commom.utils.SdkInitializer;
 import com.google.gson.Gson;
@@ -20,6 +22,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +65,8 @@ public final class Backend extends Dispatcher {
         // the app keeps its stores in statics too: each test starts as a fresh install, signed out
         SPUtil.clear();
         LiveDataBus.loginState.setValue(false);
+        // and the last tap (each test's clock starts anew): a tap on no control forgets it
+        ClickUtils.isFastClick(Integer.MIN_VALUE, 0);
         Config.setHttpBaseUrl(instance.server.url("/").toString());
         SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", true);
         SdkInitializer.initAllWithPrivacyCompliance(RuntimeEnvironment.getApplication());
@@ -115,6 +120,26 @@ public final class Backend extends Dispatcher {
     /** Whether a request to a path ending with the suffix came, without waiting. */
     public boolean asked(String pathSuffix) {
         return find(pathSuffix) != null;
+    }
+
+    /** How many requests to paths ending with the suffix came so far. */
+    public int count(String pathSuffix) {
+        int count = 0;
+        synchronized (requests) {
+            for (RecordedRequest request : requests) {
+                if (request.getPath().split("\\?")[0].endsWith(pathSuffix)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** Taps a view a second after whatever was tapped before (the screens ignore quick repeats). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RecordedRequest find(String pathSuffix) {
