@@ -1,0 +1,182 @@
+package com.dalleto.superapp.vehicle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalleto.superapp.commom.base.BaseApp;
+import com.dalleto.superapp.commom.constant.Config;
+import com.dalleto.superapp.commom.constant.LiveDataBus;
+import com.dalleto.superapp.commom.storage.SPUtil;
+import com.dalleto.superapp.commom.utils.SdkInitializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The vehicle screens as a logged-in user with a current vehicle reaches them, their backend on
+ * this machine (answers by path suffix, keeps what was asked).
+ *
+ * <p>RetrofitHelper keeps the base URL it is first built with for the life of the class loader, so
+ * these tests run in a sandbox of their own (the instrumented-package entry only gives it its own
+ * key) and point the base-URL setting at one server before anything builds RetrofitHelper.
+ */
+@org.robolectric.annotation.Config(instrumentedPackages = "com.dalleto.superapp.vehicle.testsandbox")
+public abstract class VehicleTestBase {
+    protected static final String VIN = "LVTEST00000000001";
+
+    private static MockWebServer server;
+    private static final Map<String, Function<JsonObject, String>> answers = new ConcurrentHashMap<>();
+    private static final List<RecordedRequest> requests = new ArrayList<>();
+
+    @Before
+    public void setUpBackendAndUser() throws IOException {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    synchronized (requests) {
+                        requests.add(request);
+                    }
+                    String path = request.getPath().split("\\?")[0];
+                    for (Map.Entry<String, Function<JsonObject, String>> answer : answers.entrySet()) {
+                        if (path.endsWith(answer.getKey())) {
+                            return new MockResponse().setHeader("Content-Type", "application/json")
+                                    .setBody(answer.getValue().apply(body(request)));
+                        }
+                    }
+                    return new MockResponse().setResponseCode(404);
+                }
+            });
+            server.start();
+        }
+        answers.clear();
+        synchronized (requests) {
+            requests.clear();
+        }
+        Config.setHttpBaseUrl(server.url("/").toString());
+        SPUtil.putBoolean("APP_LOGIN", true);
+        Config.setVin(VIN);
+        LiveDataBus.loginState.setValue(true);
+        LiveDataBus.curTspVin.setValue(VIN);
+        // what the program runs once the user has agreed to the privacy terms (ARouter among it)
+        SdkInitializer.initAllWithPrivacyCompliance(BaseApp.getAppContext());
+    }
+
+    /** Answers requests whose path ends with the suffix with this JSON. */
+    protected static void on(String pathSuffix, String json) {
+        answers.put(pathSuffix, body -> json);
+    }
+
+    /** Answers requests whose path ends with the suffix with what the function makes of the body. */
+    protected static void on(String pathSuffix, Function<JsonObject, String> answer) {
+        answers.put(pathSuffix, answer);
+    }
+
+    /** The requests so far whose path ends with the suffix. */
+    protected static List<RecordedRequest> requests(String pathSuffix) {
+        List<RecordedRequest> found = new ArrayList<>();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                if (r.getPath().split("\\?")[0].endsWith(pathSuffix)) {
+                    found.add(r);
+                }
+            }
+        }
+        return found;
+    }
+
+    protected static JsonObject body(RecordedRequest request) {
+        String text = request.getBody().clone().readUtf8();
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** Runs the main looper (answers arrive on other threads) until the condition holds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                StringBuilder asked = new StringBuilder();
+                synchronized (requests) {
+                    for (RecordedRequest r : requests) {
+                        asked.append('\n').append(r.getPath());
+                    }
+                }
+                throw new AssertionError("condition not met in time; asked:" + asked);
+            }
+            idle(50);
+        }
+    }
+
+    /** Lets the main looper run for this many milliseconds of its clock. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The text of the last toast (ToastUtil shows it in a view of its own). */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            return message == null ? null : message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        idle(100);
+        return started;
+    }
+
+    /** The first visible view showing exactly this text, or null. */
+    protected static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
