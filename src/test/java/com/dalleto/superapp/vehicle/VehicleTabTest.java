@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,15 +43,10 @@ public class VehicleTabTest extends VehicleTestBase {
     @Test
     public void vehicleHomeShowsTheStateAndLockIsSentAndPolledToItsResult() {
         answerVehicle();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VehicleFragment()).commitNow();
-
-        await(() -> findText(host.getWindow().getDecorView(), "68") != null);
-        TextView fuel = (TextView) findText(host.getWindow().getDecorView(), "68");
-        assertEquals(R.id.tv_remain_fuel, fuel.getId());
+        AppCompatActivity host = openVehicleTab("68");
+        assertEquals(R.id.tv_remain_fuel, findText(host.getWindow().getDecorView(), "68").getId());
 
         await(() -> findText(host.getWindow().getDecorView(), "车门闭锁") != null);
-        idle(1000);
         ((View) findText(host.getWindow().getDecorView(), "车门闭锁").getParent()).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dalleto.superapp.commom.base.BaseApp;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -20,6 +22,8 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -38,13 +42,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The vehicle screens as a logged-in user with a current vehicle reaches them, their backend on
- * this machine (answers by path suffix, keeps what was asked).
- *
- * <p>RetrofitHelper keeps the base URL it is first built with for the life of the class loader, so
- * these tests run in a sandbox of their own (the instrumented-package entry only gives it its own
- * key) and point the base-URL setting at one server before anything builds RetrofitHelper.
+ * this machine (answers by path suffix, keeps what was asked). RetrofitHelper keeps the base URL
+ * it is first built with, so one server serves all tests of a class (each class runs in a JVM of its
+ * own).
  */
-@org.robolectric.annotation.Config(instrumentedPackages = "com.dalleto.superapp.vehicle.testsandbox")
 public abstract class VehicleTestBase {
     protected static final String VIN = "LVTEST00000000001";
 
@@ -54,6 +55,9 @@ public abstract class VehicleTestBase {
 
     @Before
     public void setUpBackendAndUser() throws IOException {
+        if (Boolean.getBoolean("vehicle.log")) {
+            ShadowLog.stream = System.out;
+        }
         if (server == null) {
             server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
@@ -153,6 +157,36 @@ public abstract class VehicleTestBase {
             return message == null ? null : message.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The vehicle tab as the main screen holds it (MainAdapter puts a VehicleFragment on tab 2),
+     * once the home shows the vehicle state the backend gave.
+     */
+    protected static AppCompatActivity openVehicleTab(String shownText) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VehicleFragment()).commitNow();
+        await(() -> findText(host.getWindow().getDecorView(), shownText) != null);
+        // the controls refuse a tap within 500 ms of the (clock's) start as a repeated tap
+        idle(1000);
+        return host;
+    }
+
+    /**
+     * The next activity the code starts (routes pass the interceptors on the router's threads
+     * first), built and shown as the system would.
+     */
+    protected static Activity startedActivity() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Activity started = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), next[0]).setup().get();
+            idle(100);
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
