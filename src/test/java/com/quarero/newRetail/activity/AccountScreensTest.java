@@ -1,6 +1,7 @@
 package com.quarero.newRetail.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Device binding and password reset, each through its screen against a local server. */
+/** Device binding, phone binding and password reset, each through its screen against a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -106,5 +108,23 @@ public class AccountScreensTest {
         String reset = backend.request("/userBaseInformation/forgotPassword").getBody().readUtf8();
         assertTrue(reset.contains(EncryptUtils.encryptMD5ToString("abc123.!x").toLowerCase()));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bindingAPhoneToASocialAccountSignsIn() throws Exception {
+        backend.on("/thirdPartyUserLogin/bindPhone", "{\"code\":0,\"data\":{\"id\":\"8\",\"no\":\"U8\","
+                        + "\"phone\":\"13812345678\",\"token\":\"tok-8\"}}")
+                .on("/searchThirdPartyUserBaseInformationOne", "{\"code\":0,\"data\":{\"aaaid\":\"A8\",\"tspId\":3}}")
+                .on("/userLabel/getUserLabels", "{\"code\":0,\"data\":[]}");
+        Intent social = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                .putExtra("WECHAT_OPENID", "open-1").putExtra("LOGIN_TYPE", "1");
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class, social).setup().get();
+        type(activity, R.id.et_phone, "13812345678");
+        type(activity, R.id.et_code, "5555");
+
+        tap(activity, R.id.tv_confirm);
+        Backend.await(() -> "tok-8".equals(Config.getToken()) && "A8".equals(Config.getUid3A()));
+        String bind = backend.request("/thirdPartyUserLogin/bindPhone").getBody().readUtf8();
+        assertTrue(bind, bind.contains("\"openId\":\"open-1\"") && bind.contains("\"vcode\":\"5555\""));
     }
 }
