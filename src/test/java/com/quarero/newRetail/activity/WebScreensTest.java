@@ -1,0 +1,103 @@
+package com.quarero.newRetail.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quarero.newRetail.R;
+import com.quarero.newRetail.constant.Config;
+import com.quarero.newRetail.icbcPay.MultiPayModeActivity;
+import com.quarero.newRetail.jsinteraction.Android2Js;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A web screen with the js2android bridge, and the bank pay-method picker the bridge opens. */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+
+    private static final String PAGE = "https://h5.example/H5-PK/#/pages/order/pay";
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aWebPageGetsTheSignedInUserThroughTheBridge() {
+        Config.token = "tok-7";
+        Config.no = "U7";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+
+        ShadowWebView web = shadowOf(findWebView(activity.getWindow().getDecorView()));
+        assertEquals(PAGE, web.getLastLoadedUrl());
+        Android2Js bridge = (Android2Js) web.getJavascriptInterface("js2android");
+        JsonObject user = JsonParser.parseString(bridge.getUserInfo()).getAsJsonObject();
+        assertEquals("tok-7", user.get("token").getAsString());
+        assertEquals("U7", user.get("no").getAsString());
+    }
+
+    @Test
+    public void theBridgeOpensTheBankPayPickerWhichNeedsAMethod() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        Android2Js.getInstance().startIcbcPay("tran", "sign", "cert");
+        Intent pay = shadowOf(web).getNextStartedActivity();
+        assertEquals(MultiPayModeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("tran", pay.getStringExtra("tranData"));
+
+        MultiPayModeActivity picker = Robolectric.buildActivity(MultiPayModeActivity.class, pay).setup().get();
+        Thread.sleep(1100); // the confirm button drops taps within a second of the last
+        picker.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择支付方式！", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        CheckBox alipay = picker.findViewById(R.id.cb_alipay);
+        CheckBox epay = picker.findViewById(R.id.cb_epay);
+        alipay.setPressed(true);
+        alipay.performClick();
+        epay.setPressed(true);
+        epay.performClick();
+        assertTrue(epay.isChecked());
+        assertFalse(alipay.isChecked());
+
+        Thread.sleep(1100);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void thePayPickerRefusesAnOrderWithoutItsSignature() {
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), MultiPayModeActivity.class)
+                .putExtra("tranData", "tran").putExtra("merCert", "cert");
+        MultiPayModeActivity picker = Robolectric.buildActivity(MultiPayModeActivity.class, pay).setup().get();
+        assertEquals("订单数据异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isFinishing());
+    }
+}
