@@ -427,7 +427,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     }
 
     private ObservableSource<SearchResult> searchTips(final String cityCode, final String keyWord) throws Throwable {
-        return Observable.create(observableEmitter -> emitTipsSearch(keyWord, cityCode, observableEmitter))
+        return Observable.<SearchResult>create(observableEmitter -> emitTipsSearch(keyWord, cityCode, observableEmitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1055,7 +1055,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                         MirrorLoadingUtils.show(getContext());
                         // do search firstly to get PoiItem
                         MirrorBaseModel.searchPoiItemById(getContext(), address)
-                                .onErrorReturn(MirrorSearchNewDriver::emptyRxResult)
+                                .onErrorReturn(MirrorSearchNewDriver::nullRxResult)
                                 .subscribe(data -> showPoiResult((RxJavaNonNull<PoiItemSearchResult>) data));
                     }
                 } else {
