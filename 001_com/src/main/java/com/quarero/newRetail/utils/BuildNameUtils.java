@@ -10,7 +10,7 @@ import timber.log.Timber;
 public class BuildNameUtils {
 
 	/**
-	 * 返回 com.google.apps.contacts 的版本名
+	 * 返回本应用的版本名
 	 */
 	public static String getAppVersionName(Context context)
 	{
@@ -18,7 +18,7 @@ public class BuildNameUtils {
 		try
 		{
 			PackageManager pm = context.getPackageManager();
-			PackageInfo pi = pm.getPackageInfo("com.google.apps.contacts", 0);
+			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
 			versionName = pi.versionName;
 			if (TextUtils.isEmpty(versionName))
 			{

@@ -1,0 +1,77 @@
+package com.quarero.newRetail.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.quarero.newRetail.Backend;
+import com.quarero.newRetail.R;
+import com.quarero.newRetail.network.download.DownloadService;
+import com.quarero.newRetail.utils.CacheUtils;
+import com.quarero.newRetail.utils.SPVersion;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The second app's self-upgrade: the offer on the home screen, and the clean-up after installing. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.close();
+    }
+
+    @Test
+    public void anOfferedUpgradeIsDownloadedWhenTheUserAgrees() {
+        backend.on("/deviceVersionRecord/searchDeviceVersionRecordOne",
+                "{\"code\":0,\"data\":{\"orUpdate\":\"1\",\"versionNumber\":\"1.1\",\"description\":\"新版本\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_ok).performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals("1.1", SPVersion.getTargetVersionName());
+        assertTrue(SPVersion.getHasUpgradle());
+    }
+
+    @Test
+    public void afterInstallingTheTargetVersionTheResultIsReportedAndTheDownloadDeleted() throws Exception {
+        backend.on("/deviceVersionRecord/updateDeviceVersionRecord", "{\"code\":0}");
+        SPVersion.putHasUpgradle(true);
+        SPVersion.saveDownApkFlag(true);
+        SPVersion.svaetargetVersionName("1.0"); // the version this build declares
+        File apk = new File(CacheUtils.getDownloadCache(), "jacSuper_v1.0.apk");
+        assertTrue(apk.getParentFile().isDirectory() || apk.getParentFile().mkdirs());
+        assertTrue(apk.createNewFile());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> backend.request("/deviceVersionRecord/updateDeviceVersionRecord") != null);
+        assertTrue(backend.request("/updateDeviceVersionRecord").getBody().readUtf8().contains("\"versionNumber\":\"1.0\""));
+        assertFalse(apk.exists());
+        assertFalse(SPVersion.getHasUpgradle());
+    }
+}
