@@ -1,6 +1,7 @@
 package com.quarero.newRetail.activity;
 
 import android.Manifest;
+import android.content.Intent;
 
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
@@ -65,5 +66,35 @@ public class MapScreensTest {
         ShadowToast.reset();
         activity.findViewById(R.id.map_location_car).performClick();
         assertEquals(0, ShadowToast.shownToastCount()); // the camera has a car position to move to
+    }
+
+    @Test
+    public void theDaysTrackIsFetchedOnceTrackingIsOn() {
+        Config.vin = "VIN0001";
+        backend.on("/vehicle/find-vehicle-switch", "{\"returnSuccess\":true,\"data\":{\"historyTrajectory\":1}}")
+                .on("/truck-query-vehicle-history-trajectory", "{\"returnSuccess\":true,\"operationId\":\"op-2\"}")
+                .on("/truck-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\",\"data\":["
+                        + "{\"latitude\":31.1696,\"longitude\":121.4073},{\"latitude\":0,\"longitude\":0}]}");
+        // the location screen opens the track without a customer type
+        Robolectric.buildActivity(MapCarTrackActivity.class).setup();
+        Backend.await(() -> "历史轨迹数据异常".equals(ShadowToast.getTextOfLatestToast()));
+
+        String query = backend.request("/truck-query-vehicle-history-trajectory").getBody().readUtf8();
+        assertTrue(query, query.contains("\"vin\":\"VIN0001\"") && query.contains("\"beginTime\""));
+        assertTrue(backend.request("/truck-vehicle-async-results").getBody().readUtf8().contains("\"operationId\":\"op-2\""));
+    }
+
+    @Test
+    public void aTrackWithTrackingOffSendsTheUserToTheTrackSettings() {
+        Config.vin = "VIN0001";
+        backend.on("/vehicle/find-vehicle-switch", "{\"returnSuccess\":true,\"data\":{\"historyTrajectory\":0}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapCarTrackActivity.class).putExtra("customerType", "1");
+        MapCarTrackActivity activity = Robolectric.buildActivity(MapCarTrackActivity.class, intent).setup().get();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        assertEquals("此功能需要您手动开启！", ShadowToast.getTextOfLatestToast());
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(TrackSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("1", settings.getStringExtra("customerType"));
     }
 }

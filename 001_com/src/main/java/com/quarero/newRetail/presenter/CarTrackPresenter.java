@@ -113,7 +113,7 @@ public class CarTrackPresenter extends BaseRxPresenter<CarTrackView> {
         // This routing must stay in step with pollingControlResult. The operationId is only polled
         // on the matching callBack endpoint for the same customerType and brand ID.
         String path = "";
-        if (customerType.equals("1")) {
+        if ("1".equals(customerType)) {
             if (Config.getBrandID() == 5) {
                 path = ConstantHttp.getHttpHostCurrentGlobal()
                         + "/api/jac-energy/jacenergy/vehicleInformation/energy-query-vehicle-history-trajectory";
