@@ -56,8 +56,4 @@ public abstract class BaseLayer extends Layer implements OnThemeChangedListener 
     /** The day/night mode setting of the map changed. */
     public void onThemeModeChanged(ThemeMode themeMode) {
     }
-
-    /** The phone activity came back to the front while this layer is on top. */
-    public void onActivityResume() {
-    }
 }

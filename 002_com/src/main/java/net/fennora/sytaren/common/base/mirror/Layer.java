@@ -77,6 +77,10 @@ public abstract class Layer {
     public void onPause() {
     }
 
+    /** The phone activity came back to the front while this layer is on top. */
+    public void onActivityResume() {
+    }
+
     public void onDestroy() {
     }
 
