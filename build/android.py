@@ -8,7 +8,9 @@
 3. Runs Debian's aapt over the program's res folders and the AARs' res folders (a few AAR files that
    only aapt2 reads are rewritten for aapt1), with -I framework-res.apk: R.java for every package that
    uses R and has no committed R.java (compiled here), and target/resources.ap_ for Robolectric.
-   Resources named in a committed R.java keep its numbers: a generated public.xml pins them.
+   Resources named in a committed R.java keep its numbers: a generated public.xml pins them, and
+   attr and anim, whose type ids aapt1 can't give as the committed R.java has them, are exchanged in
+   the built table.
 4. Writes com/android/tools/test_config.properties, through which Robolectric finds the manifest,
    the resources and the assets.
 """
@@ -19,6 +21,7 @@ import io
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -209,6 +212,101 @@ def defined_resources(res_dirs):
     return found
 
 
+ATTR_TYPE, ANIM_TYPE = 1, 4   # type ids as aapt1 builds them; the committed R.java has them swapped
+SWAPPED = {'attr': ATTR_TYPE, 'anim': ANIM_TYPE}
+REF_TYPES = (0x01, 0x02, 0x07, 0x08)   # Res_value reference, attribute, dynamic reference/attribute
+
+
+def swap_id(value):
+    if value >> 24 == 0x7f and (value >> 16) & 0xff in (ATTR_TYPE, ANIM_TYPE):
+        return (value & 0xff00ffff) | ((ATTR_TYPE + ANIM_TYPE - ((value >> 16) & 0xff)) << 16)
+    return value
+
+
+def swap_value(buf, at):
+    """Res_value at buf[at:at+8]: its data is swapped when it refers to a resource."""
+    if buf[at + 3] in REF_TYPES:
+        struct.pack_into('<I', buf, at + 4, swap_id(struct.unpack_from('<I', buf, at + 4)[0]))
+
+
+def swap_arsc(data):
+    """resources.arsc with the app package's types 1 and 4 exchanged: the type-string order, the
+    type chunks' ids and every reference to an app resource."""
+    buf = bytearray(data)
+    pos = struct.unpack_from('<H', buf, 2)[0]
+    while pos < len(buf):
+        kind, header, size = struct.unpack_from('<HHI', buf, pos)
+        if kind == 0x0200 and struct.unpack_from('<I', buf, pos + 8)[0] == 0x7f:
+            type_strings = pos + struct.unpack_from('<I', buf, pos + 8 + 4 + 256)[0]
+            offsets = type_strings + struct.unpack_from('<H', buf, type_strings + 2)[0]
+            a, b = offsets + 4 * (ATTR_TYPE - 1), offsets + 4 * (ANIM_TYPE - 1)
+            buf[a:a + 4], buf[b:b + 4] = buf[b:b + 4], buf[a:a + 4]
+            chunk = pos + header
+            while chunk < pos + size:
+                ckind, cheader, csize = struct.unpack_from('<HHI', buf, chunk)
+                if ckind in (0x0201, 0x0202) and buf[chunk + 8] in (ATTR_TYPE, ANIM_TYPE):
+                    buf[chunk + 8] = ATTR_TYPE + ANIM_TYPE - buf[chunk + 8]
+                if ckind == 0x0201:
+                    count, start = struct.unpack_from('<II', buf, chunk + 12)
+                    for i in range(count):
+                        off = struct.unpack_from('<I', buf, chunk + cheader + 4 * i)[0]
+                        if off == 0xffffffff:
+                            continue
+                        entry = chunk + start + off
+                        esize, eflags = struct.unpack_from('<HH', buf, entry)
+                        if eflags & 0x0001:
+                            struct.pack_into('<I', buf, entry + 8, swap_id(struct.unpack_from('<I', buf, entry + 8)[0]))
+                            for j in range(struct.unpack_from('<I', buf, entry + 12)[0]):
+                                item = entry + esize + 12 * j
+                                struct.pack_into('<I', buf, item, swap_id(struct.unpack_from('<I', buf, item)[0]))
+                                swap_value(buf, item + 4)
+                        else:
+                            swap_value(buf, entry + esize)
+                chunk += csize
+        pos += size
+    return bytes(buf)
+
+
+def swap_xml(data):
+    """A compiled XML file with its references to app types 1 and 4 exchanged."""
+    buf = bytearray(data)
+    pos = struct.unpack_from('<H', buf, 2)[0]
+    while pos < len(buf):
+        kind, header, size = struct.unpack_from('<HHI', buf, pos)
+        if kind == 0x0180:
+            for at in range(pos + header, pos + size, 4):
+                struct.pack_into('<I', buf, at, swap_id(struct.unpack_from('<I', buf, at)[0]))
+        elif kind == 0x0102:
+            ext = pos + header
+            start, attr_size, count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(count):
+                swap_value(buf, ext + start + attr_size * i + 12)
+        elif kind == 0x0104:
+            swap_value(buf, pos + header + 4)
+        pos += size
+    return bytes(buf)
+
+
+def swap_types(apk, gen):
+    """Gives attr and anim the type ids of the committed R.java in the resource APK and in the
+    generated R classes (aapt1 insists on attr being type 1)."""
+    tmp = apk + '.tmp'
+    with zipfile.ZipFile(apk) as src, zipfile.ZipFile(tmp, 'w') as dst:
+        for info in src.infolist():
+            data = src.read(info)
+            if info.filename == 'resources.arsc':
+                data = swap_arsc(data)
+            elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
+                data = swap_xml(data)
+            dst.writestr(info, data)
+    os.replace(tmp, apk)
+    pattern = re.compile(r'0x7f0([%d%d])([0-9a-f]{4})' % (ATTR_TYPE, ANIM_TYPE))
+    for path in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        text = open(path, encoding='utf-8').read()
+        text = pattern.sub(lambda m: '0x7f0%d%s' % (ATTR_TYPE + ANIM_TYPE - int(m.group(1)), m.group(2)), text)
+        open(path, 'w', encoding='utf-8').write(text)
+
+
 def public_xml(res_dirs, out_dir):
     ids = committed_ids()
     defined = defined_resources(res_dirs)
@@ -224,6 +322,10 @@ def public_xml(res_dirs, out_dir):
             real = name
             if kind == 'style':
                 real = style_name(res_dirs, name)
+            if kind in SWAPPED:
+                # aapt1 puts attr first (type 1); the committed numbers have anim at 1, attr at 4:
+                # pinned the other way round here, swapped back in the built table (swap_types)
+                value = (value & 0xff00ffff) | (SWAPPED[kind] << 16)
             lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, real, value))
             if kind == 'id':
                 lines.append('    <item type="id" name="%s"/>' % name)
@@ -306,6 +408,7 @@ def main():
     for a in assets:
         cmd += ['-A', a]
     run(cmd)
+    swap_types(os.path.join(TARGET, 'resources.ap_'), gen)
     compile_r(gen)
     config = os.path.join(TARGET, 'classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
