@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,9 @@ import com.dalleto.superapp.commom.utils.SdkInitializer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -65,6 +69,11 @@ final class Community {
     /** The app after consent (router set up), its base URL on the server, a logged-in user. */
     static void start(boolean login) throws Exception {
         SERVER.start();
+        // the phone is on Wi-Fi
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Config.setHttpBaseUrl(SERVER.url("/").toString());
         SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", true);
         SdkInitializer.initAllWithPrivacyCompliance(RuntimeEnvironment.getApplication());
@@ -100,8 +109,9 @@ final class Community {
         return activity;
     }
 
+    /** Runs the main looper, its clock going on, so that delayed work (animations) runs too. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static boolean waitFor(BooleanSupplier condition) {
