@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.fennora.sytaren.permission.CheckingPermission;
 import net.fennora.sytaren.permission.CheckingPostNotificationPermission;
+import net.fennora.sytaren.permission.CheckingReadNotificationPermission;
 import net.fennora.sytaren.permission.CheckingSpecialPermission;
 import net.fennora.sytaren.utils.PermissionRequestManager;
 import net.fennora.sytaren.utils.SpUtil;
@@ -27,6 +28,7 @@ public class PermissionRequestActivity extends Activity {
     private static final int REQUEST_SPECIAL = 2;
 
     private final ArrayDeque<CheckingSpecialPermission> specials = new ArrayDeque<>();
+    private CheckingSpecialPermission currentSpecial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,12 +76,21 @@ public class PermissionRequestActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SPECIAL) {
+            if (currentSpecial instanceof CheckingReadNotificationPermission
+                    && ((CheckingReadNotificationPermission) currentSpecial).isJumpWeChat()
+                    && currentSpecial.checkPermission() == CheckingPermission.PermissionState.STATE_GRANT) {
+                Intent weChat = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+                if (weChat != null) {
+                    startActivity(weChat);
+                }
+            }
             nextSpecial();
         }
     }
 
     private void nextSpecial() {
         CheckingSpecialPermission special = specials.poll();
+        currentSpecial = special;
         if (special == null) {
             finishRequest();
             return;

@@ -12,8 +12,19 @@ import androidx.core.app.NotificationManagerCompat;
  */
 public class CheckingReadNotificationPermission extends CheckingSpecialPermission {
 
+    private boolean jumpWeChat = true;
+
     public CheckingReadNotificationPermission(Context context, int type) {
         super(context, type);
+    }
+
+    /** Whether WeChat opens once the access is granted, so its messages start to come in. */
+    public void setJumpWeChat(boolean jumpWeChat) {
+        this.jumpWeChat = jumpWeChat;
+    }
+
+    public boolean isJumpWeChat() {
+        return jumpWeChat;
     }
 
     @Override
