@@ -12,20 +12,33 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.text.TextUtils;
 
+import android.location.Location;
+import android.location.LocationManager;
+
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
+import net.fennora.sytaren.ble_net.BleNetHelper;
 import net.fennora.sytaren.bluetooth.bean.IDevice;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.hud.protocol.HudProtocolManager;
+import net.fennora.sytaren.hud.protocol.bean.AppMessageConfig;
 import net.fennora.sytaren.hud.protocol.bean.CallInfo;
+import net.fennora.sytaren.hud.protocol.bean.GpsInfo;
 import net.fennora.sytaren.hud.protocol.bean.NaviInfo;
+import net.fennora.sytaren.hud.protocol.callback.IReceiveCallback;
+import net.fennora.sytaren.theme.ThemeManager;
 import net.fennora.sytaren.utils.L;
 
 /**
  * The BLE devices of the car link: a HUD. connectHud joins a HUD over GATT and runs the HUD
- * protocol on its data characteristic (HudProtocolManager); the HUD's address is kept, so the home
- * screen links the same HUD again when it starts.
+ * protocol on its data characteristic (HudProtocolManager), answering what the HUD asks
+ * (HudReceiver); the HUD's address is kept, so the home screen links the same HUD again when it
+ * starts.
  */
 public class BleDispatcher {
     private static final String TAG = "BleDispatcher";
@@ -79,6 +92,7 @@ public class BleDispatcher {
         Context app = context.getApplicationContext();
         hudProtocolManager = new HudProtocolManager(app, System.getProperty("hud.base.url", "https://hud.fennora.net"),
                 System.getProperty("hud.license.url", "https://hud.fennora.net/license"));
+        hudProtocolManager.setReceiveCallback(new HudReceiver());
         app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_HUD, device.getAddress()).apply();
         try {
             gatt = device.connectGatt(app, false, gattCallback);
@@ -103,6 +117,216 @@ public class BleDispatcher {
         }
         hud = null;
         hudData = null;
+        BleDeviceInfoManager.get().onDisconnected();
+    }
+
+    /** Tells the linked HUD the phone's hotspot to build its network on. */
+    public synchronized void writeBuildNet(String ssid, String phoneIp, String phoneMac, String password, String serverPort) {
+        if (isHudConnected() && hudData != null) {
+            hudProtocolManager.writeEcBtpRequestBuildNet(hudData, ssid, phoneIp, phoneMac, password, serverPort);
+        }
+    }
+
+    /** Runs a write on the linked HUD's data characteristic; nothing without one. */
+    private synchronized void write(HudWrite write) {
+        if (isHudConnected() && hudData != null) {
+            write.run(hudProtocolManager, hudData);
+        }
+    }
+
+    private interface HudWrite {
+        void run(HudProtocolManager protocol, BluetoothGattCharacteristic data);
+    }
+
+    /** The phone's last known position, or null. */
+    private static Location lastLocation() {
+        LocationManager manager = (LocationManager) MainApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return null;
+        }
+        try {
+            Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            return gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The program's side of what the HUD asks or reports: its queries are answered with the
+     * phone's time, position, theme and network; a refused licence ends the link.
+     */
+    private class HudReceiver implements IReceiveCallback {
+        @Override
+        public void verifyResult(boolean success, String msg) {
+            L.d(TAG, "HUD verify " + success + " " + msg);
+            if (!success) {
+                disconnectHud();
+            }
+        }
+
+        @Override
+        public void onBleHandShakeResponse(String responseJson, boolean isNewProtocol) {
+            BleDeviceInfoManager.get().onHandShake(responseJson, isNewProtocol);
+        }
+
+        @Override
+        public void onReceiveNaviHud(boolean hudOpened, int maxNaviIcon, int function) {
+            BleDeviceInfoManager.get().onNaviHud(hudOpened);
+        }
+
+        @Override
+        public void onReceiveSyncTime() {
+            write(HudProtocolManager::writeSyncTime);
+        }
+
+        @Override
+        public void onReceiveLocation() {
+            Location location = lastLocation();
+            if (location != null) {
+                write((protocol, data) -> protocol.writeLocation(data, location));
+            }
+        }
+
+        @Override
+        public void onReceiveTheme() {
+            int theme = ThemeManager.get().getMapTheme().isMapNight() ? 1 : 0;
+            write((protocol, data) -> protocol.writeTheme(data, theme));
+        }
+
+        @Override
+        public void onReceiveGuide() {
+            write(HudProtocolManager::writeGuide);
+        }
+
+        @Override
+        public void onReceiveQueryWeather() {
+            L.d(TAG, "HUD asks for the weather: the phone has none to give");
+        }
+
+        @Override
+        public void onReceiveQueryAltitude() {
+            Location location = lastLocation();
+            if (location != null && location.hasAltitude()) {
+                write((protocol, data) -> protocol.writeAltitude(data, (int) location.getAltitude()));
+            }
+        }
+
+        @Override
+        public void onReceiveCompass() {
+            Location location = lastLocation();
+            if (location != null && location.hasBearing()) {
+                write((protocol, data) -> protocol.writeCompass(data, (int) location.getBearing()));
+            }
+        }
+
+        @Override
+        public void onReceiveQueryTime() {
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            write((protocol, data) -> protocol.writeTime(data, time));
+        }
+
+        @Override
+        public void onReceiveQueryWeatherNew() {
+            onReceiveQueryWeather();
+        }
+
+        @Override
+        public void onReceiveQueryGps() {
+            Location location = lastLocation();
+            if (location == null) {
+                return;
+            }
+            GpsInfo gps = new GpsInfo();
+            gps.setLatitude(location.getLatitude());
+            gps.setLongitude(location.getLongitude());
+            gps.setAltitude(location.getAltitude());
+            gps.setSpeed(location.getSpeed());
+            gps.setBearing(location.getBearing());
+            write((protocol, data) -> protocol.writeGpsInfo(data, gps));
+        }
+
+        @Override
+        public void onReceiveEcBtpNotifyCarNetInfo(String carNetInfo) {
+            L.d(TAG, "car network " + carNetInfo);
+            write(HudProtocolManager::writeEcBtpNotifyCarNetInfo);
+        }
+
+        @Override
+        public void onReceiveEcBtpNotifyApInfo() {
+            BleNetHelper.get().buildNetUsePhoneAp();
+        }
+
+        @Override
+        public void onReceiveAppMessageConfig(AppMessageConfig config) {
+            BleDeviceInfoManager.get().onAppMessageConfig(config);
+        }
+
+        @Override
+        public void onReceiveCallConfig(Map<String, Integer> callConfig) {
+            BleDeviceInfoManager.get().onCallConfig(callConfig);
+        }
+
+        @Override
+        public void onReceiveKeyboard() {
+            write(HudProtocolManager::writeKeyboard);
+        }
+
+        @Override
+        public void onReceiveVanReportSupportMode() {
+            L.d(TAG, "HUD vehicle data modes");
+        }
+
+        @Override
+        public void onReceiveVanRealtime(String data) {
+            L.d(TAG, "HUD vehicle data " + data);
+        }
+
+        @Override
+        public void onReceiveVanNonRealtime(String data) {
+            L.d(TAG, "HUD vehicle data " + data);
+        }
+
+        @Override
+        public void onReceiveVanCustomize() {
+            L.d(TAG, "HUD vehicle data customised");
+        }
+
+        @Override
+        public void onReceiveConsumeOilHistory(String history) {
+            L.d(TAG, "HUD fuel history " + history);
+        }
+
+        @Override
+        public void onBuildNetSucceed(String info) {
+            BleNetHelper.get().onBuildNetSucceed(info);
+            write(HudProtocolManager::writeEcBtpNotifyBuildNetFinish);
+        }
+
+        @Override
+        public void onBuildNetAuthPending(String info) {
+            L.d(TAG, "HUD network waits for authorisation " + info);
+        }
+
+        @Override
+        public void onBuildNetAuthFail(String info) {
+            BleNetHelper.get().onBuildNetFailed(info);
+        }
+
+        @Override
+        public void onBuildNetNeedPhoneBuild(String info) {
+            BleNetHelper.get().buildNetUsePhoneAp();
+        }
+
+        @Override
+        public void onBuildNetUsePhoneAp() {
+            BleNetHelper.get().buildNetUsePhoneAp();
+        }
+
+        @Override
+        public void onBuildNetUsePhoneAp(int frequency) {
+            BleNetHelper.get().buildNetUsePhoneAp();
+        }
     }
 
     /** Sends a guidance step to the linked HUD; nothing without one. */
