@@ -1,18 +1,21 @@
 package net.fennora.sytaren.permission;
 
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.fennora.sytaren.common.R;
-import net.fennora.sytaren.common.base.mirror.BaseLayer;
-import net.fennora.sytaren.theme.Theme;
+import net.fennora.sytaren.common.base.mirror.Layer;
+import net.fennora.sytaren.theme.ThemeManager;
 
 /**
- * The car screen while the phone asks for the permissions the car link needs: it tells the driver
- * to grant them on the phone. While it is on top, the car's own inputs stay closed.
+ * The car screen's page while a permission is asked for on the phone: it tells the driver to
+ * answer there. Other car pages keep out of its way (e.g. no keyboard opens over it).
  */
-public class MirrorPermissionLayer extends BaseLayer {
-    private TextView titleView;
+public class MirrorPermissionLayer extends Layer {
 
     @Override
     public String TAG() {
@@ -20,21 +23,13 @@ public class MirrorPermissionLayer extends BaseLayer {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.layer_mirror_permission;
-    }
-
-    @Override
-    public void onCreate(View root) {
-        super.onCreate(root);
-        titleView = root.findViewById(R.id.tv_permission_title);
-        root.findViewById(R.id.tv_permission_close).setOnClickListener(v -> finish());
-    }
-
-    @Override
-    public void onThemeChanged(Theme theme) {
-        if (titleView != null) {
-            titleView.setTextColor(theme.isDark() ? 0xFFFFFFFF : 0xFF1F2630);
-        }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        TextView text = new TextView(inflater.getContext());
+        text.setGravity(Gravity.CENTER);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        text.setText(R.string.mirror_permission_on_phone);
+        text.setTextColor(ThemeManager.get().getTheme(inflater.getContext()).color(R.color.c_t1));
+        text.setBackgroundColor(ThemeManager.get().getTheme(inflater.getContext()).color(R.color.c_bg));
+        return text;
     }
 }
