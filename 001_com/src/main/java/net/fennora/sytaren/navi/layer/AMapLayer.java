@@ -10,10 +10,12 @@ import com.amap.api.maps.AMap;
 import java.util.Collections;
 import java.util.List;
 
+import net.fennora.sytaren.bridge.NaviBridgeImpl;
 import net.fennora.sytaren.common.base.mirror.BaseLayer;
 import net.fennora.sytaren.navi.NewMapView;
 import net.fennora.sytaren.navi.R;
 import net.fennora.sytaren.navi.layer.driver.MirrorFollowDriver;
+import net.fennora.sytaren.navi.layer.driver.MirrorRouteDriver;
 import net.fennora.sytaren.navi.layer.driver.MirrorSearchNewDriver;
 import net.fennora.sytaren.navi.presenter.NaviDataManager;
 import net.fennora.sytaren.navi.state.SupportNaviMode;
@@ -23,7 +25,8 @@ import net.fennora.sytaren.theme.Theme;
 
 /**
  * The AMap map on the car screen with its pages (MirrorBaseDriver) over it: the follow map at the
- * bottom, then search, results and route planning. Argument "Type" 11 opens the search at once.
+ * bottom, then search, results and route planning. Argument "Type" 11 opens the search at once,
+ * a route (NaviBridgeImpl.KEY_ROUTE) the route page.
  * Wake words go to the top page.
  */
 public class AMapLayer extends BaseLayer implements MVWListener {
@@ -64,6 +67,11 @@ public class AMapLayer extends BaseLayer implements MVWListener {
         Bundle args = getArguments();
         if (args != null && args.getInt(KEY_TYPE) == TYPE_SEARCH) {
             driverManager.add(new MirrorSearchNewDriver(), new Bundle());
+        }
+        // A navigation started elsewhere (NaviBridge.startNavi) opens with its routes.
+        Bundle route = args == null ? null : args.getBundle(NaviBridgeImpl.KEY_ROUTE);
+        if (route != null) {
+            driverManager.add(new MirrorRouteDriver(), route);
         }
     }
 
