@@ -363,6 +363,8 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentBinding, User
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(mBinding.loginContentFl.getId(), RouteUtil.navigateFragment("/user/UserMineLoginFragment"));
         transaction.commit();
+        // whether points are offered: the credits entry and the header's sign-in follow it
+        mModel.getShowCreditsEntrance();
     }
 
     private void replaceUnLoginFragment() {
