@@ -65,6 +65,8 @@ public final class Backend extends Dispatcher {
         // the app keeps its stores in statics too: each test starts as a fresh install, signed out
         SPUtil.clear();
         LiveDataBus.loginState.setValue(false);
+        LiveDataBus.userPersonalInfo.setValue(null);
+        LiveDataBus.wxLoginCode.setValue(null);
         // and the last tap (each test's clock starts anew): a tap on no control forgets it
         ClickUtils.isFastClick(Integer.MIN_VALUE, 0);
         Config.setHttpBaseUrl(instance.server.url("/").toString());
