@@ -124,6 +124,19 @@ public final class Backend extends Dispatcher {
         return find(pathSuffix) != null;
     }
 
+    /** The latest request to a path ending with the suffix, without waiting; null if none came. */
+    public RecordedRequest last(String pathSuffix) {
+        RecordedRequest found = null;
+        synchronized (requests) {
+            for (RecordedRequest request : requests) {
+                if (request.getPath().split("\\?")[0].endsWith(pathSuffix)) {
+                    found = request;
+                }
+            }
+        }
+        return found;
+    }
+
     /** How many requests to paths ending with the suffix came so far. */
     public int count(String pathSuffix) {
         int count = 0;
