@@ -83,7 +83,12 @@ public abstract class VehicleTestBase {
             requests.clear();
         }
         Config.setHttpBaseUrl(server.url("/").toString());
+        // what the login stores for the account
         SPUtil.putBoolean("APP_LOGIN", true);
+        SPUtil.putString("APP_NO", "N1001");
+        SPUtil.putString("APP_3A_UID", "U1001");
+        SPUtil.putString("APP_MOBILE", "13900000001");
+        SPUtil.putInt("APP_TSP_ID", 1);
         Config.setVin(VIN);
         LiveDataBus.loginState.setValue(true);
         LiveDataBus.curTspVin.setValue(VIN);
