@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalleto.superapp.vehicle.ac.AirConditionActivity;
 import com.dalleto.superapp.vehicle.charge.BookChargeActivity;
@@ -34,7 +33,7 @@ public class VehicleControlScreensTest extends VehicleTestBase {
             + "\"airConditionFastWorkMode\":\"15\",\"tirePressureFrontLeft\":\"250\",\"tirePressureFrontRight\":\"250\","
             + "\"tirePressureRearLeft\":\"250\",\"tirePressureRearRight\":\"250\"}";
 
-    private AppCompatActivity home;
+    private Activity home;
 
     @Before
     public void openHome() {

@@ -45,7 +45,7 @@ public class VehicleLocationTest extends VehicleTestBase {
         openVehicleTab("50");
     }
 
-    private static Activity openMap(String caller) {
+    private Activity openMap(String caller) {
         Intent intent = new Intent();
         intent.putExtra("CALLER", caller);
         return start(VehicleLocationActivity.class, intent);

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 
@@ -43,7 +43,7 @@ public class VehicleTabTest extends VehicleTestBase {
     @Test
     public void vehicleHomeShowsTheStateAndLockIsSentAndPolledToItsResult() {
         answerVehicle();
-        AppCompatActivity host = openVehicleTab("68");
+        Activity host = openVehicleTab("68");
         assertEquals(R.id.tv_remain_fuel, findText(host.getWindow().getDecorView(), "68").getId());
 
         await(() -> findText(host.getWindow().getDecorView(), "车门闭锁") != null);

@@ -10,19 +10,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.dalleto.superapp.commom.base.BaseApp;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.commom.utils.SdkInitializer;
+import com.dalleto.superapp.home.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,27 @@ public abstract class VehicleTestBase {
     private static MockWebServer server;
     private static final Map<String, Function<JsonObject, String>> answers = new ConcurrentHashMap<>();
     private static final List<RecordedRequest> requests = new ArrayList<>();
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Closes what the test opened: the program's LiveData outlive the screens that observe them. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the code itself
+            }
+        }
+        idle(100);
+    }
+
+    private <T extends Activity> T open(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     @Before
     public void setUpBackendAndUser() throws IOException {
@@ -165,28 +187,28 @@ public abstract class VehicleTestBase {
     }
 
     /**
-     * The vehicle tab as the main screen holds it (MainAdapter puts a VehicleFragment on tab 2),
-     * once the home shows the vehicle state the backend gave.
+     * The main screen, which opens on its vehicle tab for a user who agreed to the privacy terms,
+     * once the vehicle home shows the text (from the vehicle state the backend gave).
      */
-    protected static AppCompatActivity openVehicleTab(String shownText) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VehicleFragment()).commitNow();
-        await(() -> findText(host.getWindow().getDecorView(), shownText) != null);
+    protected Activity openVehicleTab(String shownText) {
+        SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", true);
+        Activity main = open(MainActivity.class, new Intent());
+        await(() -> findText(main.getWindow().getDecorView(), shownText) != null);
         // the controls refuse a tap within 500 ms of the (clock's) start as a repeated tap
         idle(1000);
-        return host;
+        return main;
     }
 
     /**
      * The next activity the code starts (routes pass the interceptors on the router's threads
      * first), built and shown as the system would.
      */
-    protected static Activity startedActivity() {
+    protected Activity startedActivity() {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         try {
-            Activity started = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
-                    .asSubclass(Activity.class), next[0]).setup().get();
+            Activity started = open(Class.forName(next[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), next[0]);
             idle(100);
             return started;
         } catch (ClassNotFoundException e) {
@@ -194,8 +216,8 @@ public abstract class VehicleTestBase {
         }
     }
 
-    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
-        T started = Robolectric.buildActivity(activity, intent).setup().get();
+    protected <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = open(activity, intent);
         idle(100);
         return started;
     }
