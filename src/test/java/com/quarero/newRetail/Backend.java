@@ -86,7 +86,9 @@ public final class Backend extends Dispatcher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main thread finish (a tap guard re-arms there for the next test), then stops the server. */
     public void close() throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 }

@@ -2,11 +2,18 @@ package com.quarero.newRetail.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quarero.newRetail.Backend;
+import com.quarero.newRetail.MapLoaded;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.application.TimaApplication;
 import com.quarero.newRetail.constant.Config;
+import com.quarero.newRetail.model.EFenceResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +62,7 @@ public class MapScreensTest {
                 .on("/energy-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\","
                         + "\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}}");
         MapCarLocationActivity activity = Robolectric.buildActivity(MapCarLocationActivity.class).setup().get();
-        activity.findViewById(R.id.map_location_car).performClick();
+        click(activity.findViewById(R.id.map_location_car));
         assertEquals("未获取到当前车辆位置信息，请稍后重试！", ShadowToast.getTextOfLatestToast());
 
         Backend.await(() -> backend.request("/energy-vehicle-async-results") != null);
@@ -64,7 +72,7 @@ public class MapScreensTest {
         assertTrue(backend.request("/energy-vehicle-async-results").getBody().readUtf8().contains("\"operationId\":\"op-1\""));
 
         ShadowToast.reset();
-        activity.findViewById(R.id.map_location_car).performClick();
+        click(activity.findViewById(R.id.map_location_car));
         assertEquals(0, ShadowToast.shownToastCount()); // the camera has a car position to move to
     }
 
@@ -96,5 +104,80 @@ public class MapScreensTest {
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TrackSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("1", settings.getStringExtra("customerType"));
+    }
+
+    private static final String TRUCK = "{\"returnSuccess\":true,\"status\":\"SUCCEED\",\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}}";
+
+    private static Intent truckScreen(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("customerType", "2").putExtra("vin", "VIN0002");
+    }
+
+    /** Taps a view and lets the main thread run, as the binding's tap guard re-arms itself there. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCarsFenceIsShownAndCanBeDeleted() {
+        backend.on("/vehicle/cyc-enclosure-map", "{\"returnSuccess\":true,\"data\":{\"radius\":\"2\",\"lat\":\"31.82\","
+                        + "\"lon\":\"117.22\",\"enabled\":1}}")
+                .on("/vehicle/update-delete-cyc", "{\"returnSuccess\":true,\"requestId\":\"rq-1\"}")
+                .on("/call-back/show-callback-message", "{\"returnSuccess\":true,\"status\":\"SUCCEED\"}");
+        MapElectronicFenceActivity activity = Robolectric.buildActivity(MapElectronicFenceActivity.class,
+                truckScreen(MapElectronicFenceActivity.class)).setup().get();
+        MapLoaded.fire(activity.findViewById(R.id.map));
+        View noFence = activity.findViewById(R.id.rll_no_data);
+        Backend.await(() -> noFence.getVisibility() == View.GONE);
+        View delete = activity.findViewById(R.id.btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+
+        click(delete);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Backend.await(() -> noFence.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, delete.getVisibility());
+        assertTrue(backend.request("/vehicle/update-delete-cyc").getBody().readUtf8().contains("\"vin\":\"VIN0002\""));
+        assertTrue(backend.request("/show-callback-message").getBody().readUtf8().contains("\"requestId\":\"rq-1\""));
+    }
+
+    @Test
+    public void aNewFenceIsSetAroundTheCarsPosition() {
+        Config.vin = "VIN0002";
+        backend.on("/truck-query-vehicle-location", "{\"returnSuccess\":true,\"operationId\":\"op-3\"}")
+                .on("/truck-vehicle-async-results", TRUCK)
+                .on("/vehicle/cyc-enclosure", "{\"returnSuccess\":true,\"requestId\":\"rq-2\"}")
+                .on("/call-back/show-callback-message", "{\"returnSuccess\":true,\"status\":\"SUCCEED\"}");
+        MapEFenceSettingActivity activity = Robolectric.buildActivity(MapEFenceSettingActivity.class,
+                truckScreen(MapEFenceSettingActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.et_setting)).setText("2");
+        click(activity.findViewById(R.id.tv_ok));
+        assertEquals("无车辆位置信息，无法设置围栏！", ShadowToast.getTextOfLatestToast());
+
+        MapLoaded.fire(activity.findViewById(R.id.map));
+        Backend.await(() -> {
+            click(activity.findViewById(R.id.tv_ok)); // taken once the car's position is in
+            return backend.request("/vehicle/cyc-enclosure") != null;
+        });
+        Backend.await(activity::isFinishing);
+        String fence = backend.request("/vehicle/cyc-enclosure").getBody().readUtf8();
+        assertTrue(fence, fence.contains("\"radius\":\"2\"") && fence.contains("\"lat\":\"31.82\""));
+        EFenceResponse result = (EFenceResponse) shadowOf(activity).getResultIntent().getSerializableExtra("result");
+        assertEquals("2", result.getData().getRadius());
+        assertEquals(1, result.getData().getEnabled());
     }
 }

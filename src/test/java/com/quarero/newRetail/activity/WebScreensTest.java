@@ -89,6 +89,7 @@ public class WebScreensTest {
 
         Thread.sleep(1100);
         picker.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(picker.isFinishing());
     }
 
