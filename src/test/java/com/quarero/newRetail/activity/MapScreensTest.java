@@ -6,8 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.MapLoaded;
 import com.quarero.newRetail.R;
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -179,5 +185,29 @@ public class MapScreensTest {
         EFenceResponse result = (EFenceResponse) shadowOf(activity).getResultIntent().getSerializableExtra("result");
         assertEquals("2", result.getData().getRadius());
         assertEquals(1, result.getData().getEnabled());
+    }
+
+    @Test
+    public void aPlaceFoundOnTheChargingMapIsSentToTheCar() {
+        Config.vin = "VIN0001";
+        backend.on("/vehicle/remote-vehicle-send-destination", "{\"returnSuccess\":true}");
+        MapChargingActivity activity = Robolectric.buildActivity(MapChargingActivity.class).setup().get();
+        Tip station = new Tip();
+        station.setName("充电站A");
+        station.setDistrict("蜀山区");
+        station.setAddress("长江西路1号");
+        station.setPostion(new LatLonPoint(31.85, 117.2));
+        activity.onGetInputtips(Collections.singletonList(station), AMapException.CODE_AMAP_SUCCESS); // the search SDK's answer
+
+        ListView tips = activity.findViewById(R.id.inputtip_list);
+        tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+        assertEquals("充电站A", ((TextView) activity.findViewById(R.id.tv_location_address)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rll_location_send).getVisibility());
+
+        click(activity.findViewById(R.id.iv_location_send));
+        Backend.await(() -> "发送位置信息成功!".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = backend.request("/remote-vehicle-send-destination").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"address\":\"充电站A\"") && sent.contains("\"lat\":\"31.85\"")
+                && sent.contains("\"vin\":\"VIN0001\""));
     }
 }
