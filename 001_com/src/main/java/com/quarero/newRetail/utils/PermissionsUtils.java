@@ -22,7 +22,6 @@ public final class PermissionsUtils {
 
     public static final int REQUEST_CODE = 100;
     private static final PermissionsUtils INSTANCE = new PermissionsUtils();
-    private IPermissionsResult result;
 
     private PermissionsUtils() {
     }
@@ -41,9 +40,8 @@ public final class PermissionsUtils {
         return missing;
     }
 
-    /** Passes at once when all are granted, else asks; the answer comes to onRequestPermissionsResult. */
+    /** Passes at once when all are granted, else asks for the missing ones (the next tap then passes). */
     public void chekPermissions(Activity activity, String[] permissions, IPermissionsResult result) {
-        this.result = result;
         List<String> missing = missing(activity, permissions);
         if (missing.isEmpty()) {
             result.passPermissons();
@@ -60,18 +58,5 @@ public final class PermissionsUtils {
         }
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
         return false;
-    }
-
-    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != REQUEST_CODE || result == null) {
-            return;
-        }
-        for (int grant : grantResults) {
-            if (grant != PackageManager.PERMISSION_GRANTED) {
-                result.forbitPermissons();
-                return;
-            }
-        }
-        result.passPermissons();
     }
 }
