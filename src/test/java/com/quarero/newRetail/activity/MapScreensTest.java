@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
@@ -17,6 +19,8 @@ import com.quarero.newRetail.MapLoaded;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.application.TimaApplication;
 import com.quarero.newRetail.constant.Config;
+import com.quarero.newRetail.fragment.LightTruckFragment;
+import com.quarero.newRetail.jsinteraction.Android2Js;
 import com.quarero.newRetail.model.EFenceResponse;
 
 import org.junit.After;
@@ -209,5 +213,42 @@ public class MapScreensTest {
         String sent = backend.request("/remote-vehicle-send-destination").getBody().readUtf8();
         assertTrue(sent, sent.contains("\"address\":\"充电站A\"") && sent.contains("\"lat\":\"31.85\"")
                 && sent.contains("\"vin\":\"VIN0001\""));
+    }
+
+    @Test
+    public void theTruckPageShowsTheTrucksReadingsAndItsFunctions() {
+        backend.on("/vehicle/find-vehicle-list", "{\"returnSuccess\":true,\"data\":[{\"vin\":\"VIN0003\",\"def\":1,"
+                        + "\"tspFlag\":1,\"seriesName\":\"重卡\",\"brandId\":3}]}")
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":3,\"seriesName\":\"重卡\"}}")
+                .on("/truck-vehicle-info-monitor", "{\"returnSuccess\":true,\"operationId\":\"op-4\"}")
+                .on("/truck-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\",\"data\":[{\"lat\":\"31.8\","
+                        + "\"lon\":\"117.2\",\"mileage\":\"1200\",\"speed\":\"60\",\"averageFuelConsumption\":\"25\",\"remainingOil\":\"70\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> Config.getBrandID() == 3 && "VIN0003".equals(Config.getVin()));
+        Android2Js.getInstance().openTruckMap(); // the vehicle web page's call
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_container).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.view_pager).getVisibility());
+
+        LightTruckFragment truck = (LightTruckFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        MapLoaded.fire(truck.getView().findViewById(R.id.map_view));
+        Backend.await(() -> "1200Km".contentEquals(((TextView) truck.getInfoWindow(null) // as the map asks for the car's window
+                .findViewById(R.id.tv_driven_distance)).getText()));
+        View window = truck.getInfoWindow(null);
+        assertEquals("70%", ((TextView) window.findViewById(R.id.tv_fuel_oil)).getText().toString());
+        assertTrue(backend.request("/truck-vehicle-info-monitor").getBody().readUtf8().contains("\"vin\":\"VIN0003\""));
+
+        RecyclerView functions = truck.getView().findViewById(R.id.rlv_support);
+        functions.measure(0, 0);
+        functions.layout(0, 0, 1000, 1000);
+        assertEquals(5, functions.getAdapter().getItemCount()); // a heavy truck's five functions
+        click((View) withText(functions, "历史轨迹").getParent());
+        Intent track = shadowOf(main).getNextStartedActivity();
+        assertEquals(MapCarTrackActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals("3", track.getStringExtra("truckTypeId"));
+
+        click(truck.getView().findViewById(R.id.iv_back));
+        assertEquals(View.GONE, main.findViewById(R.id.fl_container).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.view_pager).getVisibility());
     }
 }

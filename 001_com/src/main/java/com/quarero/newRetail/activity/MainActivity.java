@@ -131,6 +131,7 @@ import com.quarero.newRetail.event.CommonEvent;
 import com.quarero.newRetail.event.ProductListBean;
 import com.quarero.newRetail.fragment.CircleFragmentNew;
 import com.quarero.newRetail.fragment.HomeFragmentNew;
+import com.quarero.newRetail.fragment.LightTruckFragment;
 import com.quarero.newRetail.fragment.MyFragmentNew;
 import com.quarero.newRetail.fragment.ShoppingFragmentNew;
 import com.quarero.newRetail.icbcPay.MultiPayModeActivity;
@@ -2415,7 +2416,19 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
         });
     }
 
+    /** Shows the vehicle page (the truck map) over the tabs, or goes back to the tabs. */
     public void showFragmentPage(boolean isvisibility){
+        if (isvisibility) {
+            if (carnetFragment == null) {
+                carnetFragment = new LightTruckFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, carnetFragment).commitNow();
+            }
+            flContainer.setVisibility(View.VISIBLE);
+            viewpage.setVisibility(View.GONE);
+        } else {
+            flContainer.setVisibility(View.GONE);
+            viewpage.setVisibility(View.VISIBLE);
+        }
     }
 
 
