@@ -375,6 +375,8 @@ def compile_r(gen):
     run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '11', '-d', os.path.join(TARGET, 'classes'),
          '@' + listing])
     open(stamp, 'w').write(digest.hexdigest())
+    # javac inlines the (final) R ids: new ids mean every class is compiled again
+    shutil.rmtree(os.path.join(TARGET, 'maven-status', 'maven-compiler-plugin', 'compile'), ignore_errors=True)
 
 
 def jetify_processor():

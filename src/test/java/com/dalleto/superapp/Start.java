@@ -44,15 +44,26 @@ public class Start {
             name = launcher();
         }
         Intent intent = new Intent(Intent.ACTION_MAIN);
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 1)));
-        Activity activity = controller.get();
-        System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
-        print(activity.getWindow().getDecorView(), "");
-        Intent next;
-        while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
-            System.out.println("-> started " + next);
+        Activity activity = null;
+        // a screen that finishes at once and hands on (the splash) is followed to the next one
+        for (int hop = 0; hop < 3 && intent != null; hop++) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 1)));
+            activity = controller.get();
+            System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
+            print(activity.getWindow().getDecorView(), "");
+            Intent next = null;
+            Intent started;
+            while ((started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
+                System.out.println("-> started " + started);
+                next = started.getComponent() != null ? started : next;
+            }
+            if (!activity.isFinishing() || next == null) {
+                break;
+            }
+            intent = next;
+            name = next.getComponent().getClassName();
         }
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
