@@ -1,5 +1,6 @@
 package com.quarero.newRetail.blue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -7,11 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.blue.blue_auth_detail.BluetoothAuthDetailActivity;
 import com.quarero.newRetail.blue.bean.BlueAuthResponse;
+import com.quarero.newRetail.blue.blue_auth_selectcar.BluetoothSelectCarActivity;
+import com.quarero.newRetail.model.VehicleInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +33,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A shared digital key: its detail page takes the share back through the key service. */
+/** The digital key's sharing pages: taking a share back, and choosing the car to share. */
 @RunWith(RobolectricTestRunner.class)
-public class DigitalKeyShareTest {
+public class DigitalKeyTest {
 
     private Backend backend;
 
@@ -91,5 +96,25 @@ public class DigitalKeyShareTest {
         BluetoothAuthDetailActivity page = sharedKeyPage();
         Backend.await(() -> "分享已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theCarChoiceListsTheUsersCarsAndReturnsThePickedOne() {
+        backend.on("/vehicle/find-vehicle-list", "{\"returnSuccess\":true,\"data\":["
+                        + "{\"vin\":\"VIN0001\",\"def\":1,\"tspFlag\":1,\"seriesName\":\"A\",\"plateLicenseNo\":\"皖A1\"},"
+                        + "{\"vin\":\"VIN0002\",\"tspFlag\":1,\"seriesName\":\"B\",\"plateLicenseNo\":\"皖A2\"}]}")
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":2}}");
+        BluetoothSelectCarActivity page = Robolectric.buildActivity(BluetoothSelectCarActivity.class).setup().get();
+        RecyclerView cars = page.findViewById(R.id.rv_blue_select_car);
+        Backend.await(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1000, 2000);
+
+        View row = cars.getLayoutManager().findViewByPosition(1);
+        row.performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        VehicleInfo picked = (VehicleInfo) shadowOf(page).getResultIntent().getSerializableExtra("carData");
+        assertEquals("VIN0002", picked.getVin());
     }
 }
