@@ -2,6 +2,10 @@ package com.quarero.newRetail.blue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
@@ -16,6 +20,7 @@ import com.quarero.newRetail.R;
 import com.quarero.newRetail.blue.blue_auth_detail.BluetoothAuthDetailActivity;
 import com.quarero.newRetail.blue.bean.BlueAuthResponse;
 import com.quarero.newRetail.blue.blue_auth_selectcar.BluetoothSelectCarActivity;
+import com.quarero.newRetail.blue.nfc_write.NFCWriteActivity;
 import com.quarero.newRetail.model.VehicleInfo;
 
 import org.junit.After;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The digital key's sharing pages: taking a share back, and choosing the car to share. */
+/** The digital key's pages: taking a share back, choosing the car to share, writing an NFC card key. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalKeyTest {
 
@@ -116,5 +122,20 @@ public class DigitalKeyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         VehicleInfo picked = (VehicleInfo) shadowOf(page).getResultIntent().getSerializableExtra("carData");
         assertEquals("VIN0002", picked.getVin());
+    }
+
+    @Test
+    public void aCardHeldToThePhoneIsWrittenWithTheCommandsForTheCar() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        backend.on("/ZNCD/detail", "{\"data\":[\"cmd-1\",\"cmd-2\"]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NFCWriteActivity.class).putExtra("vin", "VIN0001");
+        ActivityController<NFCWriteActivity> page = Robolectric.buildActivity(NFCWriteActivity.class, intent).setup();
+
+        Tag card = Tag.createMockTag(new byte[]{1, 2, 3, 4}, new int[0], new Bundle[0], 0L);
+        page.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, card));
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "写卡成功") != null);
+        String detail = backend.request("/ZNCD/detail").getBody().readUtf8();
+        assertTrue(detail, detail.contains("\"vin\":\"VIN0001\"") && detail.contains("\"cardId\""));
     }
 }
