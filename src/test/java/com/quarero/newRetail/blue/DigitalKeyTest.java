@@ -1,17 +1,27 @@
 package com.quarero.newRetail.blue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.blue.blue_auth_detail.BluetoothAuthDetailActivity;
 import com.quarero.newRetail.blue.bean.BlueAuthResponse;
+import com.quarero.newRetail.blue.blue_auth_selectcar.BluetoothSelectCarActivity;
+import com.quarero.newRetail.blue.nfc_write.NFCWriteActivity;
+import com.quarero.newRetail.model.VehicleInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +39,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A shared digital key: its detail page takes the share back through the key service. */
+/** The digital key's pages: taking a share back, choosing the car to share, writing an NFC card key. */
 @RunWith(RobolectricTestRunner.class)
-public class DigitalKeyShareTest {
+public class DigitalKeyTest {
 
     private Backend backend;
 
@@ -91,5 +102,40 @@ public class DigitalKeyShareTest {
         BluetoothAuthDetailActivity page = sharedKeyPage();
         Backend.await(() -> "分享已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theCarChoiceListsTheUsersCarsAndReturnsThePickedOne() {
+        backend.on("/vehicle/find-vehicle-list", "{\"returnSuccess\":true,\"data\":["
+                        + "{\"vin\":\"VIN0001\",\"def\":1,\"tspFlag\":1,\"seriesName\":\"A\",\"plateLicenseNo\":\"皖A1\"},"
+                        + "{\"vin\":\"VIN0002\",\"tspFlag\":1,\"seriesName\":\"B\",\"plateLicenseNo\":\"皖A2\"}]}")
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":2}}");
+        BluetoothSelectCarActivity page = Robolectric.buildActivity(BluetoothSelectCarActivity.class).setup().get();
+        RecyclerView cars = page.findViewById(R.id.rv_blue_select_car);
+        Backend.await(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1000, 2000);
+
+        View row = cars.getLayoutManager().findViewByPosition(1);
+        row.performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        VehicleInfo picked = (VehicleInfo) shadowOf(page).getResultIntent().getSerializableExtra("carData");
+        assertEquals("VIN0002", picked.getVin());
+    }
+
+    @Test
+    public void aCardHeldToThePhoneIsWrittenWithTheCommandsForTheCar() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        backend.on("/ZNCD/detail", "{\"data\":[\"cmd-1\",\"cmd-2\"]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NFCWriteActivity.class).putExtra("vin", "VIN0001");
+        ActivityController<NFCWriteActivity> page = Robolectric.buildActivity(NFCWriteActivity.class, intent).setup();
+
+        Tag card = Tag.createMockTag(new byte[]{1, 2, 3, 4}, new int[0], new Bundle[0], 0L);
+        page.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, card));
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "写卡成功") != null);
+        String detail = backend.request("/ZNCD/detail").getBody().readUtf8();
+        assertTrue(detail, detail.contains("\"vin\":\"VIN0001\"") && detail.contains("\"cardId\""));
     }
 }
