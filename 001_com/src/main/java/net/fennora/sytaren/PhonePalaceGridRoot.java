@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import net.fennora.sytaren.common.base.ProjectionType;
 import net.fennora.sytaren.ec.R;
+import net.fennora.sytaren.im.view.ImTalkingPopup;
 import net.fennora.sytaren.mirror.MirrorNativeMusicCard;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.utils.L;
@@ -112,6 +113,7 @@ public class PhonePalaceGridRoot extends FrameLayout implements IPhoneRoot {
         if (gridManager != null) {
             gridManager.onPlayImStart(userId);
         }
+        ImTalkingPopup.show(this, userId);
     }
 
     @Override
@@ -119,6 +121,7 @@ public class PhonePalaceGridRoot extends FrameLayout implements IPhoneRoot {
         if (gridManager != null) {
             gridManager.onPlayImPause();
         }
+        ImTalkingPopup.destroy();
     }
 
     @Override
@@ -126,6 +129,7 @@ public class PhonePalaceGridRoot extends FrameLayout implements IPhoneRoot {
         if (gridManager != null) {
             gridManager.onPlayImEnd();
         }
+        ImTalkingPopup.destroy();
     }
 
     @Override

@@ -14,6 +14,7 @@ import net.fennora.sytaren.common.base.mirror.LayerManager;
 import net.fennora.sytaren.common.base.mirror.LayerManagerImpl;
 import net.fennora.sytaren.common.view.BaseCoverLayout;
 import net.fennora.sytaren.ec.R;
+import net.fennora.sytaren.im.view.ImTalkingPopup;
 import net.fennora.sytaren.layer.ConnectEcLayer;
 import net.fennora.sytaren.mirror.MirrorAppCard;
 import net.fennora.sytaren.mirror.MirrorNativeMusicCard;
@@ -222,14 +223,17 @@ public class PhoneStandardRoot extends FrameLayout implements IPhoneRoot {
 
     @Override
     public void onPlayImStart(String userId) {
+        ImTalkingPopup.show(this, userId);
     }
 
     @Override
     public void onPlayImPause() {
+        ImTalkingPopup.destroy();
     }
 
     @Override
     public void onPlayImEnd() {
+        ImTalkingPopup.destroy();
     }
 
     @Override
