@@ -1,5 +1,6 @@
 package net.fennora.sytaren.mirror;
 
+import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.mirror.MToast;
 import net.fennora.sytaren.common.utils.CToast;
@@ -17,7 +18,7 @@ public final class MirrorWeatherCard {
 
     public static void performTopClick(boolean onPhone) {
         WeatherPresenter presenter = WeatherPresenter.getPresenter();
-        presenter.getWeatherInfo(true, presenter.getCityCode(), info -> show(onPhone, info));
+        presenter.getWeatherInfo(true, presenter.getCityCode(), info -> CBThreadPoolExecutor.runOnMainThread(() -> show(onPhone, info)));
     }
 
     private static void show(boolean onPhone, WeatherInfo info) {
