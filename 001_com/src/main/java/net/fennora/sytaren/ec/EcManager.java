@@ -5,18 +5,26 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.annotation.SuppressLint;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 
+import net.fennora.sytaren.TrueMirrorService;
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.common.base.MediaProjectService;
 import net.fennora.sytaren.common.base.WifiDirectConnectHelper;
 import net.fennora.sytaren.ec.bluetooth.BluetoothConnectManager;
 import net.fennora.sytaren.ec.bluetooth.IBluetoothConnectManager;
 import net.fennora.sytaren.ec.music.IMusicControlManager;
 import net.fennora.sytaren.ec.music.MusicControlManager;
+import net.fennora.sytaren.mapengine.MapEngineController;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.sdk_communication.RemoveableRunnable;
+import net.fennora.sytaren.theme.ThemeManager;
 import net.fennora.sytaren.utils.L;
 
 /**
@@ -145,8 +153,34 @@ public class EcManager {
         L.d(TAG, "init");
     }
 
+    /**
+     * Locates the phone once (network or GPS, the last fix when there is one): the car screens'
+     * day and night follow sunrise and sunset there.
+     */
+    @SuppressLint("MissingPermission")
     public void startLbsOnce() {
-        L.d(TAG, "startLbsOnce");
+        LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return;
+        }
+        try {
+            Location last = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (last == null) {
+                last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            }
+            if (last != null) {
+                onLocated(last);
+            } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, this::onLocated, Looper.getMainLooper());
+            }
+        } catch (SecurityException | IllegalArgumentException e) {
+            L.w(TAG, "startLbsOnce: " + e);
+        }
+    }
+
+    private void onLocated(Location location) {
+        L.d(TAG, "located");
+        ThemeManager.get().setThemeLocation(location.getLatitude(), location.getLongitude());
     }
 
     /**
@@ -206,7 +240,7 @@ public class EcManager {
     }
 
     public boolean isOnNavigation() {
-        return false;
+        return MapEngineController.get().getActions().isOnNavigation();
     }
 
     public void stopNavigation() {
@@ -219,7 +253,17 @@ public class EcManager {
         getPXCForCar().release();
     }
 
+    /**
+     * Asks on activity for screen capture and mirrors the phone's screen to the car once granted
+     * (status STATUS_MIRROR_PROJECTION_SUCCESS).
+     */
     public void requestMirrorProjection(Activity activity) {
+        TrueMirrorService.requestMediaProjectionBySelf(activity, (projection, resultCode) -> {
+            if (projection != null) {
+                MediaProjectService.getInstance().setTrueMirror(true);
+                dispatchStatus(STATUS_MIRROR_PROJECTION_SUCCESS);
+            }
+        });
     }
 
     /**
