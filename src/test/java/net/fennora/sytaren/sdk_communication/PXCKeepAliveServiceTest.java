@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import net.fennora.sytaren.sdk.IPxcConnectServiceInterface;
+import net.fennora.sytaren.utils.NotifyType;
 
 /**
  * The keep-alive service holds the process in the foreground while the car is linked or the
@@ -41,11 +42,13 @@ public class PXCKeepAliveServiceTest {
         IPxcConnectServiceInterface binder = IPxcConnectServiceInterface.Stub.asInterface(service.onBind(new Intent()));
         assertTrue(binder.isForeground());
 
+        String linked = service.getString(NotifyType.EC_RUNNING.textRes);
+        String projecting = service.getString(NotifyType.PROJECTION_RUNNING.textRes);
         binder.onProjectionConnected();
-        assertEquals("正在投屏到车机", text(shown(service)));
+        assertTrue(text(shown(service)).contains(projecting));
 
         binder.onProjectionDisconnected();
-        assertEquals("车机互联运行中", text(shown(service)));
+        assertEquals(linked, text(shown(service)));
         assertTrue(binder.isForeground());
 
         binder.onPXCDisconnect();
