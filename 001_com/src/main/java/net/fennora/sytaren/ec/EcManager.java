@@ -5,11 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.annotation.SuppressLint;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 
 import net.fennora.sytaren.TrueMirrorService;
 import net.fennora.sytaren.common.base.MainApplication;
@@ -24,7 +20,6 @@ import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.sdk_communication.RemoveableRunnable;
-import net.fennora.sytaren.theme.ThemeManager;
 import net.fennora.sytaren.utils.L;
 
 /**
@@ -153,34 +148,8 @@ public class EcManager {
         L.d(TAG, "init");
     }
 
-    /**
-     * Locates the phone once (network or GPS, the last fix when there is one): the car screens'
-     * day and night follow sunrise and sunset there.
-     */
-    @SuppressLint("MissingPermission")
     public void startLbsOnce() {
-        LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager == null) {
-            return;
-        }
-        try {
-            Location last = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            if (last == null) {
-                last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            }
-            if (last != null) {
-                onLocated(last);
-            } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, this::onLocated, Looper.getMainLooper());
-            }
-        } catch (SecurityException | IllegalArgumentException e) {
-            L.w(TAG, "startLbsOnce: " + e);
-        }
-    }
-
-    private void onLocated(Location location) {
-        L.d(TAG, "located");
-        ThemeManager.get().setThemeLocation(location.getLatitude(), location.getLongitude());
+        L.d(TAG, "startLbsOnce");
     }
 
     /**
