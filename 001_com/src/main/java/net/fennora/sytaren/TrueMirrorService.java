@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import net.fennora.sytaren.common.base.MediaProjectService;
+import net.fennora.sytaren.sdk_communication.PXCForCar;
+import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.common.base.OnRequestMediaProjectionCallback;
 import net.fennora.sytaren.utils.L;
 import net.fennora.sytaren.utils.NotificationCreator;
@@ -86,6 +88,9 @@ public class TrueMirrorService extends Service {
             projection = manager.getMediaProjection(resultCode, data);
         }
         MediaProjectService.getInstance().setMediaProjection(projection);
+        if (projection != null && PXCService.getInstance(this).getPXCForCar().isConnecting()) {
+            PXCForCar.dispatchProjectionStatus(true);
+        }
         OnRequestMediaProjectionCallback callback;
         synchronized (TrueMirrorService.class) {
             callback = pendingCallback;

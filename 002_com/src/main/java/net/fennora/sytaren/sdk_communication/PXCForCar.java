@@ -1,5 +1,6 @@
 package net.fennora.sytaren.sdk_communication;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -17,8 +18,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.function.Consumer;
 
+import net.fennora.sytaren.ActivityStackManager;
+import net.fennora.sytaren.CBThreadPoolExecutor;
+import net.fennora.sytaren.common.base.BaseActivity;
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.common.base.MediaProjectService;
 import net.fennora.sytaren.config.KeyConfig;
 import net.fennora.sytaren.ecsocksserver.Socks5Manager;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_AUDIO_PLAY_END;
@@ -138,6 +144,14 @@ public class PXCForCar extends PXCChannel {
             SpUtil.setSupportFunction(info.getSupportFunction());
             current.startWriter();
             setConnecting(true);
+            ECP_C2P_CLIENT_INFO linked = info;
+            CBThreadPoolExecutor.runOnMainThread(() -> tellScreen(screen -> {
+                screen.onReceiveClientInfo(linked);
+                screen.onReceiveClientInfoEnd();
+            }));
+            if (MediaProjectService.getInstance().isProjectionConnected()) {
+                dispatchProjectionStatus(true);
+            }
             while (true) {
                 dispatch(readFrame(current.in));
             }
@@ -157,11 +171,28 @@ public class PXCForCar extends PXCChannel {
                 }
             }
             if (wasCurrent) {
+                boolean wasProjecting = MediaProjectService.getInstance().isProjectionConnected();
                 Socks5Manager.getInstance().stopSocksServer();
                 setConnecting(false);
+                if (wasProjecting) {
+                    dispatchProjectionStatus(false);
+                }
             }
         }
         return clientInfo;
+    }
+
+    /** Hands a car-link event to the main screen (the top BaseActivity), on the main thread. */
+    private static void tellScreen(Consumer<BaseActivity> event) {
+        Activity top = ActivityStackManager.getInstance().getTopActivity();
+        if (top instanceof BaseActivity) {
+            event.accept((BaseActivity) top);
+        }
+    }
+
+    /** Tells the main screen whether the car shows the phone's projection now. */
+    public static void dispatchProjectionStatus(boolean connected) {
+        CBThreadPoolExecutor.runOnMainThread(() -> tellScreen(screen -> screen.onProjectionStatusChanged(connected)));
     }
 
     interface HelloFilter {
