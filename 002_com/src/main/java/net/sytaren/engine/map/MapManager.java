@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import net.sytaren.baidumap.SytarenBaiduMapSdk;
 import net.sytaren.baidumap.inter.BdGetLocationCallBack;
 import net.sytaren.baidumap.utils.BdLocationManager;
+import net.fennora.sytaren.baidumap.BMapDataController;
 import net.fennora.sytaren.bridge.BMapBridge;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.mirror.DialogFactory;
@@ -90,6 +91,8 @@ public class MapManager {
             // Dialog, loading and toast callbacks are installed only when the Baidu map is
             // enabled.
             initBaiduDialog();
+            // The engine's guidance goes on to the car and its HUD from now on.
+            BMapDataController.get().init();
         }
     }
 
