@@ -17,6 +17,7 @@ import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.sdk_communication.RemoveableRunnable;
+import net.fennora.sytaren.navi.location.LocationProviderProxy;
 import net.fennora.sytaren.utils.L;
 
 /**
@@ -147,6 +148,7 @@ public class EcManager {
 
     public void startLbsOnce() {
         L.d(TAG, "startLbsOnce");
+        LocationProviderProxy.get().startLbsOnce();
     }
 
     /**
