@@ -1191,7 +1191,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
             MirrorBaseModel.queryByNearby(
                     savedContext, nearbyBean.getName(), nearbyBean.getRadiusInMeters(), 1, 10)
                     .onErrorReturn(MirrorSearchNewDriver::nullRxResult)
-                    .subscribe(data -> showNearbyResult(nearbyBean, data));
+                    .subscribe(data -> showNearbyResult(nearbyBean, (RxJavaNonNull<PoiResultData>) data));
         }
     }
 

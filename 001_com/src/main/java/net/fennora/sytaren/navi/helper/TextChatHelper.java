@@ -1,4 +1,0 @@
-package net.fennora.sytaren.navi.helper;
-
-public class TextChatHelper {
-}

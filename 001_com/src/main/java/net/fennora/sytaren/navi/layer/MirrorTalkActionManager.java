@@ -1,4 +1,0 @@
-package net.fennora.sytaren.navi.layer;
-
-public class MirrorTalkActionManager {
-}
