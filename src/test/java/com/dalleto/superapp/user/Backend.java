@@ -64,6 +64,7 @@ public final class Backend extends Dispatcher {
         }
         // the app keeps its stores in statics too: each test starts as a fresh install, signed out
         SPUtil.clear();
+        Config.clear();
         LiveDataBus.loginState.setValue(false);
         LiveDataBus.userPersonalInfo.setValue(null);
         LiveDataBus.wxLoginCode.setValue(null);
