@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.dalleto.superapp.home.main.MainActivity;
 import com.dalleto.superapp.user.Backend;
 import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.account.login.SmsLoginActivity;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The "mine" tab: a signed-out header with a login button and entries that ask for login first,
+ * The home screen's "mine" tab: a signed-out header with a login button and entries that ask for login first,
  * or, once signed in, the user's header with counts and sign-in, the points entry and the
  * entries' own screens.
  */
@@ -32,13 +34,21 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.dalleto.superapp.user.sandbox")
 public class UserMineFragmentTest {
 
-    /** The tab as the home screen's pager holds it, in a window of its own. */
+    /** The home screen, on its "mine" tab. */
     private static UserMineFragment showTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UserMineFragment tab = new UserMineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        Backend.waitFor(() -> tab.getView() != null);
-        return tab;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(com.dalleto.superapp.home.R.id.tl_navi);
+        tabs.getTabAt(4).select();
+        UserMineFragment[] tab = new UserMineFragment[1];
+        assertTrue("the mine tab did not show", Backend.waitFor(() -> {
+            for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+                if (page instanceof UserMineFragment && page.getView() != null) {
+                    tab[0] = (UserMineFragment) page;
+                }
+            }
+            return tab[0] != null;
+        }));
+        return tab[0];
     }
 
     private static Fragment header(UserMineFragment tab) {
@@ -84,6 +94,11 @@ public class UserMineFragmentTest {
         assertTrue(Backend.waitFor(() -> creditsEntry.getVisibility() == View.VISIBLE));
         assertTrue(Backend.waitFor(() -> head.findViewById(R.id.sign_in_status_tv).getVisibility() == View.VISIBLE));
 
+        Backend.tap(tab.requireView().findViewById(R.id.tv_my_ticket));
+        Intent orders = Backend.nextStarted();
+        assertNotNull(orders);
+        assertEquals(com.dalleto.superapp.commom.web.WebActivity.class.getName(), orders.getComponent().getClassName());
+        Robolectric.buildActivity(com.dalleto.superapp.commom.web.WebActivity.class, orders).setup();
         Backend.tap(creditsEntry);
         assertStarted(MyCreditsActivity.class);
         Backend.tap(tab.requireView().findViewById(R.id.setting_iv));

@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSONObject;
@@ -140,10 +141,16 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
 
     @Override
     protected void observeLiveData() {
-        LiveDataBus.aaaTokenUpdate.observe(this, isUpdate -> {
-            if (isUpdate) {
-                FragAndroid2Js.getInstance().isLogin();
-                LiveDataBus.aaaTokenUpdate.setValue(false);
+        // An observer object of its own for each page: a lambda that captures nothing is one shared
+        // object, which LiveData refuses for a second page alive at the same time (the mall tab and
+        // any H5 screen).
+        LiveDataBus.aaaTokenUpdate.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isUpdate) {
+                if (isUpdate) {
+                    FragAndroid2Js.getInstance().isLogin();
+                    LiveDataBus.aaaTokenUpdate.setValue(false);
+                }
             }
         });
         LiveDataBus.refreshWebview.observe(this, isRefresh -> {
