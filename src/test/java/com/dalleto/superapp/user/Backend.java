@@ -64,7 +64,10 @@ public final class Backend extends Dispatcher {
         }
         // the app keeps its stores in statics too: each test starts as a fresh install, signed out
         SPUtil.clear();
+        Config.clear();
         LiveDataBus.loginState.setValue(false);
+        LiveDataBus.userPersonalInfo.setValue(null);
+        LiveDataBus.wxLoginCode.setValue(null);
         // and the last tap (each test's clock starts anew): a tap on no control forgets it
         ClickUtils.isFastClick(Integer.MIN_VALUE, 0);
         Config.setHttpBaseUrl(instance.server.url("/").toString());
@@ -120,6 +123,19 @@ public final class Backend extends Dispatcher {
     /** Whether a request to a path ending with the suffix came, without waiting. */
     public boolean asked(String pathSuffix) {
         return find(pathSuffix) != null;
+    }
+
+    /** The latest request to a path ending with the suffix, without waiting; null if none came. */
+    public RecordedRequest last(String pathSuffix) {
+        RecordedRequest found = null;
+        synchronized (requests) {
+            for (RecordedRequest request : requests) {
+                if (request.getPath().split("\\?")[0].endsWith(pathSuffix)) {
+                    found = request;
+                }
+            }
+        }
+        return found;
     }
 
     /** How many requests to paths ending with the suffix came so far. */

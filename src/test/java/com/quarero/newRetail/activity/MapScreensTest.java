@@ -2,11 +2,26 @@ package com.quarero.newRetail.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
 import com.quarero.newRetail.Backend;
+import com.quarero.newRetail.MapLoaded;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.application.TimaApplication;
 import com.quarero.newRetail.constant.Config;
+import com.quarero.newRetail.fragment.LightTruckFragment;
+import com.quarero.newRetail.jsinteraction.Android2Js;
+import com.quarero.newRetail.model.EFenceResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +72,7 @@ public class MapScreensTest {
                 .on("/energy-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\","
                         + "\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}}");
         MapCarLocationActivity activity = Robolectric.buildActivity(MapCarLocationActivity.class).setup().get();
-        activity.findViewById(R.id.map_location_car).performClick();
+        click(activity.findViewById(R.id.map_location_car));
         assertEquals("未获取到当前车辆位置信息，请稍后重试！", ShadowToast.getTextOfLatestToast());
 
         Backend.await(() -> backend.request("/energy-vehicle-async-results") != null);
@@ -64,7 +82,7 @@ public class MapScreensTest {
         assertTrue(backend.request("/energy-vehicle-async-results").getBody().readUtf8().contains("\"operationId\":\"op-1\""));
 
         ShadowToast.reset();
-        activity.findViewById(R.id.map_location_car).performClick();
+        click(activity.findViewById(R.id.map_location_car));
         assertEquals(0, ShadowToast.shownToastCount()); // the camera has a car position to move to
     }
 
@@ -96,5 +114,141 @@ public class MapScreensTest {
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TrackSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("1", settings.getStringExtra("customerType"));
+    }
+
+    private static final String TRUCK = "{\"returnSuccess\":true,\"status\":\"SUCCEED\",\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}}";
+
+    private static Intent truckScreen(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("customerType", "2").putExtra("vin", "VIN0002");
+    }
+
+    /** Taps a view and lets the main thread run, as the binding's tap guard re-arms itself there. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCarsFenceIsShownAndCanBeDeleted() {
+        backend.on("/vehicle/cyc-enclosure-map", "{\"returnSuccess\":true,\"data\":{\"radius\":\"2\",\"lat\":\"31.82\","
+                        + "\"lon\":\"117.22\",\"enabled\":1}}")
+                .on("/vehicle/update-delete-cyc", "{\"returnSuccess\":true,\"requestId\":\"rq-1\"}")
+                .on("/call-back/show-callback-message", "{\"returnSuccess\":true,\"status\":\"SUCCEED\"}");
+        MapElectronicFenceActivity activity = Robolectric.buildActivity(MapElectronicFenceActivity.class,
+                truckScreen(MapElectronicFenceActivity.class)).setup().get();
+        MapLoaded.fire(activity.findViewById(R.id.map));
+        View noFence = activity.findViewById(R.id.rll_no_data);
+        Backend.await(() -> noFence.getVisibility() == View.GONE);
+        View delete = activity.findViewById(R.id.btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+
+        click(delete);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Backend.await(() -> noFence.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, delete.getVisibility());
+        assertTrue(backend.request("/vehicle/update-delete-cyc").getBody().readUtf8().contains("\"vin\":\"VIN0002\""));
+        assertTrue(backend.request("/show-callback-message").getBody().readUtf8().contains("\"requestId\":\"rq-1\""));
+    }
+
+    @Test
+    public void aNewFenceIsSetAroundTheCarsPosition() {
+        Config.vin = "VIN0002";
+        backend.on("/truck-query-vehicle-location", "{\"returnSuccess\":true,\"operationId\":\"op-3\"}")
+                .on("/truck-vehicle-async-results", TRUCK)
+                .on("/vehicle/cyc-enclosure", "{\"returnSuccess\":true,\"requestId\":\"rq-2\"}")
+                .on("/call-back/show-callback-message", "{\"returnSuccess\":true,\"status\":\"SUCCEED\"}");
+        MapEFenceSettingActivity activity = Robolectric.buildActivity(MapEFenceSettingActivity.class,
+                truckScreen(MapEFenceSettingActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.et_setting)).setText("2");
+        click(activity.findViewById(R.id.tv_ok));
+        assertEquals("无车辆位置信息，无法设置围栏！", ShadowToast.getTextOfLatestToast());
+
+        MapLoaded.fire(activity.findViewById(R.id.map));
+        Backend.await(() -> {
+            click(activity.findViewById(R.id.tv_ok)); // taken once the car's position is in
+            return backend.request("/vehicle/cyc-enclosure") != null;
+        });
+        Backend.await(activity::isFinishing);
+        String fence = backend.request("/vehicle/cyc-enclosure").getBody().readUtf8();
+        assertTrue(fence, fence.contains("\"radius\":\"2\"") && fence.contains("\"lat\":\"31.82\""));
+        EFenceResponse result = (EFenceResponse) shadowOf(activity).getResultIntent().getSerializableExtra("result");
+        assertEquals("2", result.getData().getRadius());
+        assertEquals(1, result.getData().getEnabled());
+    }
+
+    @Test
+    public void aPlaceFoundOnTheChargingMapIsSentToTheCar() {
+        Config.vin = "VIN0001";
+        backend.on("/vehicle/remote-vehicle-send-destination", "{\"returnSuccess\":true}");
+        MapChargingActivity activity = Robolectric.buildActivity(MapChargingActivity.class).setup().get();
+        Tip station = new Tip();
+        station.setName("充电站A");
+        station.setDistrict("蜀山区");
+        station.setAddress("长江西路1号");
+        station.setPostion(new LatLonPoint(31.85, 117.2));
+        activity.onGetInputtips(Collections.singletonList(station), AMapException.CODE_AMAP_SUCCESS); // the search SDK's answer
+
+        ListView tips = activity.findViewById(R.id.inputtip_list);
+        tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+        assertEquals("充电站A", ((TextView) activity.findViewById(R.id.tv_location_address)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rll_location_send).getVisibility());
+
+        click(activity.findViewById(R.id.iv_location_send));
+        Backend.await(() -> "发送位置信息成功!".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = backend.request("/remote-vehicle-send-destination").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"address\":\"充电站A\"") && sent.contains("\"lat\":\"31.85\"")
+                && sent.contains("\"vin\":\"VIN0001\""));
+    }
+
+    @Test
+    public void theTruckPageShowsTheTrucksReadingsAndItsFunctions() {
+        backend.on("/vehicle/find-vehicle-list", "{\"returnSuccess\":true,\"data\":[{\"vin\":\"VIN0003\",\"def\":1,"
+                        + "\"tspFlag\":1,\"seriesName\":\"重卡\",\"brandId\":3}]}")
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":3,\"seriesName\":\"重卡\"}}")
+                .on("/truck-vehicle-info-monitor", "{\"returnSuccess\":true,\"operationId\":\"op-4\"}")
+                .on("/truck-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\",\"data\":[{\"lat\":\"31.8\","
+                        + "\"lon\":\"117.2\",\"mileage\":\"1200\",\"speed\":\"60\",\"averageFuelConsumption\":\"25\",\"remainingOil\":\"70\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> Config.getBrandID() == 3 && "VIN0003".equals(Config.getVin()));
+        Android2Js.getInstance().openTruckMap(); // the vehicle web page's call
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_container).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.view_pager).getVisibility());
+
+        LightTruckFragment truck = (LightTruckFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        MapLoaded.fire(truck.getView().findViewById(R.id.map_view));
+        Backend.await(() -> "1200Km".contentEquals(((TextView) truck.getInfoWindow(null) // as the map asks for the car's window
+                .findViewById(R.id.tv_driven_distance)).getText()));
+        View window = truck.getInfoWindow(null);
+        assertEquals("70%", ((TextView) window.findViewById(R.id.tv_fuel_oil)).getText().toString());
+        assertTrue(backend.request("/truck-vehicle-info-monitor").getBody().readUtf8().contains("\"vin\":\"VIN0003\""));
+
+        RecyclerView functions = truck.getView().findViewById(R.id.rlv_support);
+        functions.measure(0, 0);
+        functions.layout(0, 0, 1000, 1000);
+        assertEquals(5, functions.getAdapter().getItemCount()); // a heavy truck's five functions
+        click((View) withText(functions, "历史轨迹").getParent());
+        Intent track = shadowOf(main).getNextStartedActivity();
+        assertEquals(MapCarTrackActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals("3", track.getStringExtra("truckTypeId"));
+
+        click(truck.getView().findViewById(R.id.iv_back));
+        assertEquals(View.GONE, main.findViewById(R.id.fl_container).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.view_pager).getVisibility());
     }
 }
