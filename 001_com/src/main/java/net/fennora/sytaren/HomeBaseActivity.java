@@ -1039,6 +1039,8 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         L.e(TAG, DebugManager.getFormatVersionInfo(this) + "\n@0x" + Integer.toHexString(hashCode()));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         EcManager.getManager().init(null);
+        // The voice command families are registered with the car link's start, once per engine.
+        SpeechBridge.initSlaver(getApplicationContext());
         // The map engine starts with the EC home; the user has agreed to the privacy terms by now.
         MapManager.get().initMapSdk(true, false);
         LocationProviderProxy.get().init(getApplicationContext());

@@ -108,6 +108,7 @@ public class SpeechBridge {
             MvWDispatcher.get().addSlaver(navAction);
             MvWDispatcher.get().addSlaver(newMusic);
             VoicePresenter presenter = VoicePresenter.getPresenter();
+            presenter.init();
 
             // Processors are attached only after the presenter reports init complete. The lambda
             // captures these same instances, so the presenter and the engine share each slaver
@@ -124,7 +125,7 @@ public class SpeechBridge {
             list.add(contentService);
             list.add(time);
             list.add(page);
-            list.add(companyAddress);
+            list.add(homeAddress);
             list.add(companyAddress);
             if (CustomMadeManager.config().supportNavi() || Config.isSdk()) {
                 list.add(navi);

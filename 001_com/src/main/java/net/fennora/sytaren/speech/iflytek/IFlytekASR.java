@@ -81,7 +81,9 @@ public class IFlytekASR implements IASR {
                 String json = result.getResultString();
                 l.asrRealTimeTextSync(json);
                 if (isLast) {
-                    l.asrSuccessSync(new SRData(textOf(json), 0));
+                    SRData data = new SRData(textOf(json), 0);
+                    understand(json, data);
+                    l.asrSuccessSync(data);
                 }
             }
 
@@ -107,6 +109,19 @@ public class IFlytekASR implements IASR {
             L.e(TAG, e);
         }
         return text.toString();
+    }
+
+    /** The engine's understanding, when it gave one: "service" and "answer".text. */
+    private static void understand(String json, SRData data) {
+        try {
+            JSONObject result = new JSONObject(json);
+            JSONObject answer = result.optJSONObject("answer");
+            if (result.has("service") && answer != null) {
+                data.setUnderstanding(result.getString("service"), answer.optString("text", null));
+            }
+        } catch (JSONException e) {
+            L.e(TAG, e);
+        }
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.fennora.sytaren.speech.IProcessInterceptor;
  */
 public interface ITxzController {
     /** Going back, as said on any page. */
-    Pattern BACK = Pattern.compile("(返回)|(后退)|(返回上一页)|(退出)|(关闭)");
+    Pattern BACK = Pattern.compile("(返回)|(后退)|(返回上一级)|(返回上一页)");
 
     String[] getBizTypes();
 

@@ -18,6 +18,8 @@ public class SRData {
     private String rawText;
     private String realRawText;
     private int rc;
+    private String service;
+    private String answer;
 
     /** Set for a result that did not come from the engine (a click or a page's word). */
     public boolean isFakeResult;
@@ -72,6 +74,21 @@ public class SRData {
     /** The engine's understanding code; 0 when understood. */
     public int getRc() {
         return rc;
+    }
+
+    /** The service the engine understood the text as ("stock", "joke"...), or null. */
+    public String getService() {
+        return service;
+    }
+
+    /** The engine's own answer for its service, or null. */
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setUnderstanding(String service, String answer) {
+        this.service = service;
+        this.answer = answer;
     }
 
     @Override

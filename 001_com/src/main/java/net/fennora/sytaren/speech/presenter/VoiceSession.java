@@ -18,19 +18,21 @@ import net.fennora.sytaren.utils.L;
 
 /**
  * The command families of a voice session and the list being chosen from. A result goes, in
- * this order, to the slaver whose list is shown, to the pages in front, then to the processors
- * until one takes it; what no one takes is answered with "not understood" and listening goes on.
+ * this order, to the slaver whose list is shown, to the session's exit, to the pages in front,
+ * then to the processors until one takes it; what no one takes is answered with "not understood"
+ * and listening goes on.
  */
 public class VoiceSession implements IProcessInterceptor {
     private static final String TAG = "VoiceSession";
 
     private final Context context;
+    private final SlaverExit exit;
     private final List<VoiceSlaver> processors = new CopyOnWriteArrayList<>();
     private volatile VoiceSlaver multiSelectSlaver;
 
     public VoiceSession(Context context) {
         this.context = context;
-        processors.add(new SlaverExit(context));
+        exit = new SlaverExit(context);
     }
 
     public void addProcessor(VoiceSlaver slaver) {
@@ -82,6 +84,10 @@ public class VoiceSession implements IProcessInterceptor {
             if (result != null) {
                 return result;
             }
+        }
+        VoiceSlaver.ProcessResult exitResult = exit.process(data);
+        if (exitResult != null) {
+            return exitResult;
         }
         if (MvWDispatcher.get().dispatchToPage(data.getRawText(), this)) {
             return new VoiceSlaver.ProcessResult(VoiceSlaver.ProcessResultCode.Exit, context.getString(R.string.speech_ok));
