@@ -19,7 +19,11 @@ public class MobclickAgent {
     }
 
     public static void onAction(NewMotion motion, String value) {
-        L.d(TAG, motion.value + ": " + value);
+        onAction(motion.value, value);
+    }
+
+    public static void onAction(String event, String value) {
+        L.d(TAG, event + ": " + value);
     }
 
     public static void onAction(NewMotion motion, Map<String, String> values) {

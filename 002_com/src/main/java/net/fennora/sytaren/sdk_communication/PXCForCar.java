@@ -252,6 +252,12 @@ public class PXCForCar extends PXCChannel {
         return clientInfo;
     }
 
+    /** The transport the car's link runs on (as its client info tells); -1 without a car. */
+    public static int getTransportType() {
+        ECP_C2P_CLIENT_INFO info = PXCService.getInstance(MainApplication.getInstance()).getPXCForCar().getClientInfo();
+        return info == null ? -1 : info.getTransportType();
+    }
+
     public String getRemoteHostAddress() {
         Link current = link;
         return current == null ? null : current.remoteHost;

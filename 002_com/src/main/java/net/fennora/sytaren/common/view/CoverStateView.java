@@ -1,5 +1,6 @@
 package net.fennora.sytaren.common.view;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -13,9 +14,10 @@ public abstract class CoverStateView extends FrameLayout {
     protected final BaseActivity mActivity;
     private boolean created;
 
-    public CoverStateView(BaseActivity activity) {
-        super(activity);
-        this.mActivity = activity;
+    /** context is the phone's main screen (a BaseActivity) the cover belongs to. */
+    public CoverStateView(Context context) {
+        super(context);
+        this.mActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
     }
 
     /** The layout of the page; 0 for a page that builds its views itself. */
