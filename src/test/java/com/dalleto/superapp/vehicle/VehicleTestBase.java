@@ -111,11 +111,40 @@ public abstract class VehicleTestBase {
         SPUtil.putString("APP_3A_UID", "U1001");
         SPUtil.putString("APP_MOBILE", "13900000001");
         SPUtil.putInt("APP_TSP_ID", 1);
+        SPUtil.putString("APP_USER_NAME", "车主");
         Config.setVin(VIN);
         LiveDataBus.loginState.setValue(true);
         LiveDataBus.curTspVin.setValue(VIN);
         // what the program runs once the user has agreed to the privacy terms (ARouter among it)
         SdkInitializer.initAllWithPrivacyCompliance(BaseApp.getAppContext());
+    }
+
+    /** A vehicle state as the backend reports it (all four tyre pressures), with these fields. */
+    protected static String vehicleState(String fields) {
+        return "{\"vin\":\"" + VIN + "\",\"tirePressureFrontLeft\":\"250\",\"tirePressureFrontRight\":\"250\","
+                + "\"tirePressureRearLeft\":\"250\",\"tirePressureRearRight\":\"250\"," + fields + "}";
+    }
+
+    /**
+     * The car on the vehicle backend: it supports these function codes, reports a state with
+     * these fields, stands at 31.82/117.22, and does every remote command it is sent (each result
+     * is polled by its operation id).
+     */
+    protected static void answerVehicle(String stateFields, String... functionCodes) {
+        StringBuilder functions = new StringBuilder();
+        for (String code : functionCodes) {
+            functions.append(functions.length() == 0 ? "" : ",").append("{\"code\":\"").append(code).append("\"}");
+        }
+        on("/vehicle/vehicle-support-function", "{\"code\":0,\"returnSuccess\":true,\"data\":[" + functions + "]}");
+        on("/vehicle/query-vehicle-condition", "{\"code\":0,\"returnSuccess\":true,\"operationId\":\"op-state\"}");
+        on("/vehicle/query-vehicle-location", "{\"code\":0,\"returnSuccess\":true,\"operationId\":\"op-location\"}");
+        on("/vehicle/remote-vehicle-control", "{\"code\":0,\"returnSuccess\":true,\"operationId\":\"op-cmd\"}");
+        on("/vehicle/vehicle-async-results", body -> {
+            String id = body.get("operationId").getAsString();
+            String data = id.equals("op-state") ? ",\"data\":" + vehicleState(stateFields)
+                    : id.equals("op-location") ? ",\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}" : "";
+            return "{\"code\":0,\"returnSuccess\":true,\"operationId\":\"" + id + "\",\"status\":\"SUCCEED\"" + data + "}";
+        });
     }
 
     /** Answers requests whose path ends with the suffix with this JSON. */
@@ -220,6 +249,18 @@ public abstract class VehicleTestBase {
         T started = open(activity, intent);
         idle(100);
         return started;
+    }
+
+    /** Taps the view showing this text, where its card or row takes the tap. */
+    protected static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first visible view showing exactly this text, or null. */

@@ -1,0 +1,43 @@
+package com.dalleto.superapp.vehicle.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalleto.superapp.vehicle.R;
+import com.dalleto.superapp.vehicle.VehicleTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The e-fence panel of the map page shows the backend's fence and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicFenceFragmentTest extends VehicleTestBase {
+
+    @Test
+    public void fenceOfTheBackendIsShownAndDeleted() {
+        answerVehicle("\"fuelPercent\":0.5", "ELECTRIC_FENCE");
+        on("/vehicle/cyc-enclosure-map", "{\"returnSuccess\":true,\"data\":{\"radius\":\"5\",\"lat\":\"31.82\",\"lon\":\"117.22\",\"enabled\":1}}");
+        on("/vehicle/update-delete-cyc", "{\"returnSuccess\":true,\"requestId\":\"req-del\"}");
+        on("/call-back/show-callback-message", "{\"returnSuccess\":true,\"status\":\"SUCCEED\"}");
+        openVehicleTab("50");
+        Intent intent = new Intent();
+        intent.putExtra("CALLER", VehicleLocationActivity.CALLER_FENCE);
+        Activity map = start(VehicleLocationActivity.class, intent);
+
+        await(() -> findText(map.getWindow().getDecorView(), "5km") != null);
+        map.findViewById(R.id.btn_modify_fence).performClick();
+        map.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        await(() -> !requests("/vehicle/update-delete-cyc").isEmpty());
+        assertEquals(VIN, body(requests("/vehicle/update-delete-cyc").get(0)).get("vin").getAsString());
+        await(() -> "删除成功".equals(lastToast()));
+        assertTrue(requests("/call-back/show-callback-message").stream()
+                .anyMatch(r -> "req-del".equals(body(r).get("requestId").getAsString())));
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalleto.superapp.vehicle.photos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalleto.superapp.vehicle.R;
+import com.dalleto.superapp.vehicle.VehicleTestBase;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The photo library of a model has a tab per album the backend keeps for it. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleCarPhotosActivityTest extends VehicleTestBase {
+
+    @Test
+    public void albumsOfTheModelBecomeTabs() {
+        on("/vehiclemodel/sale/config/pics", "{\"status\":1,\"data\":[{\"dirs\":[{\"dir\":\"全部\",\"children\":["
+                + "{\"dir\":\"外观\",\"pics\":[{\"url\":\"http://localhost/a.jpg\"}]},"
+                + "{\"dir\":\"内饰\",\"pics\":[{\"url\":\"http://localhost/b.jpg\"}]}]}]}]}");
+        Intent intent = new Intent();
+        intent.putExtra("VEHICLE_MODEL_CODE", "M116-A");
+        intent.putExtra("VEHICLE_MODEL_NAME", "车型甲");
+        Activity photos = start(VehicleCarPhotosActivity.class, intent);
+
+        TabLayout tabs = photos.findViewById(R.id.photos_tl);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("M116-A", body(requests("/vehiclemodel/sale/config/pics").get(0)).getAsJsonArray("codes").get(0).getAsString());
+        assertNotNull(findText(photos.getWindow().getDecorView(), "内饰"));
+    }
+}
