@@ -1,5 +1,5 @@
 // Build step run by build/android.py with the served Jetifier and ASM on its class path:
-//   java -cp <jetifier jars> build/Jetify.java [--arouter | --no-natives=<package/>] <in.aar> <out.aar>
+//   java -cp <jetifier jars> build/Jetify.java [--arouter] [--no-natives=<package/>] [--java6=<package/>] <in.aar> <out.aar>
 // Rewrites a pre-AndroidX library (android.support.* references in classes, layouts and manifest) to
 // AndroidX, as Gradle's Jetifier does. With --arouter it also does what ARouter's Gradle register plugin
 // does: LogisticsCenter.loadRouterMap() registers the tables that arouter-compiler generated for this
@@ -7,6 +7,8 @@
 // With --no-natives=<package/> the native methods of that package's classes become methods that do
 // nothing and return 0, false or null: the stand-in for a native engine (a .so) that a JVM cannot load,
 // as Robolectric's instrumentedPackages would make them, for classes Robolectric cannot instrument.
+// With --java6=<package/> that package's Java 7 class files, which carry no stack map frames, are
+// marked Java 6, so that a JVM verifies them as it verifies Java 6 classes.
 
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
@@ -34,15 +36,23 @@ public class Jetify {
     static final String[] API_TABLES = {"Root", "Providers"};
 
     static String noNatives;
+    static String java6;
 
     public static void main(String[] args) throws Exception {
-        boolean arouter = args[0].equals("--arouter");
-        if (args[0].startsWith("--no-natives=")) {
-            noNatives = args[0].substring("--no-natives=".length());
+        boolean arouter = false;
+        int i = 0;
+        for (; args[i].startsWith("--"); i++) {
+            if (args[i].equals("--arouter")) {
+                arouter = true;
+            } else if (args[i].startsWith("--no-natives=")) {
+                noNatives = args[i].substring("--no-natives=".length());
+            } else if (args[i].startsWith("--java6=")) {
+                java6 = args[i].substring("--java6=".length());
+            }
         }
-        boolean rewrite = arouter || noNatives != null;
-        File in = new File(args[rewrite ? 1 : 0]);
-        File out = new File(args[rewrite ? 2 : 1]);
+        boolean rewrite = i > 0;
+        File in = new File(args[i]);
+        File out = new File(args[i + 1]);
         File jetified = new File(out.getPath() + ".tmp.aar");
         Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
                 false, false, true, false, true, null);
@@ -87,6 +97,11 @@ public class Jetify {
                     data = registerTables(data);
                 } else if (noNatives != null && entry.getName().startsWith(noNatives) && entry.getName().endsWith(".class")) {
                     data = stubNatives(data);
+                } else if (java6 != null && entry.getName().startsWith(java6) && entry.getName().endsWith(".class")
+                        && data[6] == 0 && data[7] == 51) {
+                    // Java 7 class files without stack map frames (Android needs none): as Java 6
+                    // class files the JVM verifies them by type inference instead of refusing them
+                    data[7] = 50;
                 }
                 zos.putNextEntry(new ZipEntry(entry.getName()));
                 zos.write(data);

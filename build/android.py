@@ -43,6 +43,9 @@ OWN_R_PACKAGES = [
 # AARs whose native engine a JVM cannot load and whose classes Robolectric cannot instrument: their
 # native methods become no-ops (build/Jetify.java --no-natives)
 NO_NATIVES = {'libpag': 'org/libpag/'}
+# AARs of Java 7 class files without stack map frames, which a JVM refuses to load: marked Java 6
+# (build/Jetify.java --java6)
+JAVA6 = {'wechat-sdk-android': 'com/tencent/mm/opensdk/'}
 
 
 def run(cmd, **kw):
@@ -82,10 +85,11 @@ def unpack_aars():
             source = aar
             arouter = 'arouter-api' in name
             natives = [p for lib, p in NO_NATIVES.items() if lib in name]
-            if arouter or natives or has_support_refs(aar):
+            java6 = [p for lib, p in JAVA6.items() if lib in name]
+            if arouter or natives or java6 or has_support_refs(aar):
                 source = os.path.join(TARGET, 'aar', name + '.jetified.aar')
                 run(['java', '-cp', jetifier_cp, os.path.join(BASE, 'build', 'Jetify.java')]
-                    + (['--arouter'] if arouter else []) + ['--no-natives=' + p for p in natives] + [aar, source])
+                    + (['--arouter'] if arouter else []) + ['--no-natives=' + p for p in natives] + ['--java6=' + p for p in java6] + [aar, source])
             with zipfile.ZipFile(source) as z:
                 z.extractall(out)
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
