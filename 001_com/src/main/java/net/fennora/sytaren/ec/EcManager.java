@@ -7,12 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import net.fennora.sytaren.TrueMirrorService;
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.common.base.MediaProjectService;
 import net.fennora.sytaren.common.base.WifiDirectConnectHelper;
 import net.fennora.sytaren.ec.bluetooth.BluetoothConnectManager;
 import net.fennora.sytaren.ec.bluetooth.IBluetoothConnectManager;
 import net.fennora.sytaren.ec.music.IMusicControlManager;
 import net.fennora.sytaren.ec.music.MusicControlManager;
+import net.fennora.sytaren.mapengine.MapEngineController;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
 import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
@@ -206,7 +209,7 @@ public class EcManager {
     }
 
     public boolean isOnNavigation() {
-        return false;
+        return MapEngineController.get().getActions().isOnNavigation();
     }
 
     public void stopNavigation() {
@@ -219,7 +222,17 @@ public class EcManager {
         getPXCForCar().release();
     }
 
+    /**
+     * Asks on activity for screen capture and mirrors the phone's screen to the car once granted
+     * (status STATUS_MIRROR_PROJECTION_SUCCESS).
+     */
     public void requestMirrorProjection(Activity activity) {
+        TrueMirrorService.requestMediaProjectionBySelf(activity, (projection, resultCode) -> {
+            if (projection != null) {
+                MediaProjectService.getInstance().setTrueMirror(true);
+                dispatchStatus(STATUS_MIRROR_PROJECTION_SUCCESS);
+            }
+        });
     }
 
     /**
