@@ -215,6 +215,14 @@ public abstract class VehicleTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A user who never logged in (or logged out): no account, no current vehicle. */
+    protected static void loggedOut() {
+        SPUtil.putBoolean("APP_LOGIN", false);
+        Config.setVin("");
+        LiveDataBus.loginState.setValue(false);
+        LiveDataBus.curTspVin.setValue(null);
+    }
+
     /**
      * The main screen, which opens on its vehicle tab for a user who agreed to the privacy terms,
      * once the vehicle home shows the text (from the vehicle state the backend gave).
