@@ -20,6 +20,7 @@ import com.dalleto.superapp.commom.utils.SdkInitializer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -95,15 +96,30 @@ final class Community {
         return REQUESTS.stream().filter(r -> r.getPath().contains(path)).reduce((a, b) -> b).orElse(null);
     }
 
-    /** The next activity the app starts (the router starts it from its own threads). */
-    static Intent started(Application app) {
+    /**
+     * The next start of the given screen (the router starts it from its own threads); the starts
+     * of other screens before it (permission requests, settings) are passed over.
+     */
+    static Intent started(Application app, Class<?> screen) {
         Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
         return next[0];
     }
 
+    /** The activity of the last {@link #host}: pause and resume it to take the page off screen and back. */
+    static ActivityController<FragmentActivity> hostController;
+
     static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hostController = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = hostController.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return activity;

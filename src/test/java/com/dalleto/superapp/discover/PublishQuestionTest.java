@@ -35,9 +35,8 @@ public class PublishQuestionTest {
         Community.start(true);
         Application app = RuntimeEnvironment.getApplication();
         RouteUtil.navigate(RoutePath.DISCOVER_PUBLISH_QUESTION_ACTIVITY);
-        Intent started = Community.started(app);
+        Intent started = Community.started(app, PublishQuestionActivity.class);
         assertNotNull("the route started nothing", started);
-        assertEquals(PublishQuestionActivity.class.getName(), started.getComponent().getClassName());
         PublishQuestionActivity screen = Robolectric.buildActivity(PublishQuestionActivity.class, started).setup().get();
 
         ((EditText) screen.findViewById(R.id.et_content)).setText("冬天续航怎么样？");
