@@ -20,6 +20,7 @@ import java.util.List;
 import net.fennora.sytaren.common.base.BaseActivity;
 import net.fennora.sytaren.common.inter.BackMirrorEditListener;
 import net.fennora.sytaren.common.inter.CoverInputView;
+import net.fennora.sytaren.view.cover.CoverLockLayout;
 
 /**
  * The cover the phone shows while it projects to the car: a stack of pages (the cover itself,
@@ -70,12 +71,30 @@ public class BaseCoverLayout extends FrameLayout {
         page.onShow();
     }
 
-    /** Back to the cover page: the pages above it go. */
+    /**
+     * Back to the cover page (the lock cover, made the first time): the pages above it go, and a
+     * hidden cover shows again.
+     */
     public void addToCover() {
-        while (pages.size() > 1 && getTopPageType() != CoverPageType.PAGE_COVER) {
-            popTop();
+        boolean hasCover = false;
+        for (CoverStateView page : pages) {
+            hasCover |= page.getPage() == CoverPageType.PAGE_COVER;
         }
-        setVisibility(VISIBLE);
+        if (!hasCover) {
+            addCoverView(new CoverLockLayout(getContext()));
+            return;
+        }
+        boolean popped = false;
+        while (getTopPageType() != CoverPageType.PAGE_COVER) {
+            popTop();
+            popped = true;
+        }
+        if (getVisibility() != VISIBLE) {
+            setVisibility(VISIBLE);
+            if (!popped) {
+                ((CoverStateView) getTopView()).onShow();
+            }
+        }
     }
 
     /** The phone's input page for a field of the car screen. */
