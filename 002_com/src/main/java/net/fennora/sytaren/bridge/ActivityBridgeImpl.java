@@ -15,6 +15,7 @@ import net.fennora.sytaren.common.inter.OnQrScanExecuteListener;
 import net.fennora.sytaren.common.utils.CheckFrontAppUtils;
 import net.fennora.sytaren.permission.DangerousPermissionFragment;
 import net.fennora.sytaren.qr.HWQrFragment;
+import net.fennora.sytaren.system.view.fragment.DebugFragment;
 import net.fennora.sytaren.utils.L;
 
 import java.lang.ref.WeakReference;
@@ -194,7 +195,7 @@ public class ActivityBridgeImpl implements ActivityBridgeInterface {
 
     @Override
     public void addDebugFragment() {
-        L.w(TAG, "addDebugFragment: the debug page is not in this build");
+        addFragment(new DebugFragment());
     }
 
     @Override

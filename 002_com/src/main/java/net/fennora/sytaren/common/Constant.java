@@ -5,8 +5,8 @@ package net.fennora.sytaren.common;
  */
 public class Constant {
 
-    /** Speed (km/h) of the simulated navigation used for tests. */
-    public static final int EMULATOR_NAVIGATION_SPEED = 60;
+    /** Speed (km/h) of the simulated navigation used for tests; the debug page changes it. */
+    public static int EMULATOR_NAVIGATION_SPEED = 60;
 
     private Constant() {
     }
