@@ -82,7 +82,7 @@ public class PalaceGridItemTwinSpaceApp extends PalaceGridThemeItem {
     }
 
     /** Opens the app in the twin space; a twin space that is off is started and opens it once up. */
-    static void open(String packageName) {
+    public static void open(String packageName) {
         if (VMBridge.getImpl().isRunning()) {
             VMBridge.getImpl().launchApp(packageName);
             return;
