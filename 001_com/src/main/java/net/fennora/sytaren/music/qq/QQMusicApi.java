@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import net.fennora.sytaren.config.KeyConfig;
 import net.fennora.sytaren.music.manager.MusicPlayingManager;
 
 /**
@@ -46,6 +47,12 @@ public class QQMusicApi {
 
     private QQMusicApi(Context context) {
         this.context = context;
+    }
+
+    /** The music app's remote control is offered in this build. */
+    public boolean supportQQMusic() {
+        Boolean support = KeyConfig.get().getData().getSupportQQMusic();
+        return support != null && support;
     }
 
     public synchronized void registerReceiver() {
