@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+
 import net.fennora.sytaren.config.KeyConfig;
 import net.fennora.sytaren.music.manager.MusicPlayingManager;
 
