@@ -24,10 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.fennora.sytaren.bridge.VoiceBridge;
 import net.fennora.sytaren.bridge.VoiceBridgeImpl;
+import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.mirror.LayerManager;
 import net.fennora.sytaren.common.base.mirror.MirrorBasePresentation;
 import net.fennora.sytaren.speech.presenter.VoicePresenter;
@@ -75,13 +78,29 @@ public class VoiceSessionTest {
         }
     }
 
+    private static boolean listening() {
+        return SpeechRecognizer.getRecognizer() != null && SpeechRecognizer.getRecognizer().isListening();
+    }
+
+    private TextView heard;
+    private TextView reply;
+
+    private void openByWakeUp() throws InterruptedException {
+        VoiceBridge.getImpl().showSpeechDialog(-1, VoiceBridgeImpl.TYPE_WAKEUP, null);
+        waitFor(VoiceSessionTest::listening);
+        assertTrue(LayerManager.get().getTop() instanceof SpeechLayer);
+        heard = car.findViewById(R.id.tv_speech_heard);
+        reply = car.findViewById(R.id.tv_speech_reply);
+    }
+
+    private static List<String> texts(int arrayId) {
+        return Arrays.asList(MainApplication.getInstance().getResources().getStringArray(arrayId));
+    }
+
     @Test
     public void wakeUpGreetsListensAndClosesOnExit() throws InterruptedException {
-        VoiceBridge.getImpl().showSpeechDialog(-1, VoiceBridgeImpl.TYPE_WAKEUP, null);
-        waitFor(() -> SpeechRecognizer.getRecognizer() != null && SpeechRecognizer.getRecognizer().isListening());
-        assertTrue(LayerManager.get().getTop() instanceof SpeechLayer);
-        TextView heard = car.findViewById(R.id.tv_speech_heard);
-        TextView reply = car.findViewById(R.id.tv_speech_reply);
+        openByWakeUp();
+        assertTrue(texts(R.array.speech_welcome).contains(reply.getText().toString()));
         assertFalse(reply.getText().toString().isEmpty());
 
         assertTrue(SpeechRecognizer.getRecognizer().writeText("退出。"));
@@ -89,6 +108,27 @@ public class VoiceSessionTest {
 
         assertEquals("退出。", heard.getText().toString());
         assertEquals("好的，有需要再叫我", reply.getText().toString());
+        assertFalse(LayerManager.get().getTop() instanceof SpeechLayer);
+    }
+
+    @Test
+    public void whatNoOneTakesIsNotUnderstoodAndListeningGoesOn() throws InterruptedException {
+        openByWakeUp();
+        assertTrue(SpeechRecognizer.getRecognizer().writeText("天上的星星有几颗"));
+        waitFor(() -> texts(R.array.speech_not_understand).contains(reply.getText().toString()) && listening());
+
+        assertTrue(listening());
+        assertTrue(VoicePresenter.getPresenter().isAlive());
+        assertTrue(LayerManager.get().getTop() instanceof SpeechLayer);
+    }
+
+    @Test
+    public void silenceEndsTheSession() throws InterruptedException {
+        openByWakeUp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SpeechRecognizer.FRONT_SILENCE_MS));
+        waitFor(() -> !VoicePresenter.getPresenter().isAlive());
+
+        assertTrue(texts(R.array.speech_not_response).contains(reply.getText().toString()));
         assertFalse(LayerManager.get().getTop() instanceof SpeechLayer);
     }
 }
