@@ -106,8 +106,8 @@ public class EngineManager {
 
     /** Closes every speech page, on the car and on the phone, and ends the voice session. */
     public static void dismissAllSpeech() {
-        Layer top;
-        while ((top = LayerManager.get().getTop()) instanceof SpeechBaseLayer) {
+        SpeechBaseLayer top = getTop();
+        if (top != null) {
             top.finish();
         }
         ActivityBridge.getImpl().popAllSpeechFragment();
