@@ -26,11 +26,13 @@ public class Socks5Manager {
     private volatile SocketStartListener listener;
 
     /**
-     * Told on the main thread when sharing starts (with the kind of link it serves) and when it
-     * ends.
+     * Told on the main thread when sharing starts (with the kind of link it serves) and when its
+     * socket closes; the prompt of the sharing is closed with onCloseView.
      */
     public interface SocketStartListener {
         void onSocketStart(int type);
+
+        void onSocketClosed();
 
         void onCloseView();
     }
@@ -86,7 +88,7 @@ public class Socks5Manager {
         CBThreadPoolExecutor.runOnMainThread(() -> {
             SocketStartListener l = listener;
             if (l != null) {
-                l.onCloseView();
+                l.onSocketClosed();
             }
         });
     }
