@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.quarero.newRetail.application.TimaApplication;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -31,9 +32,11 @@ public class BaseApp extends TimaApplication {
         // utilcode (LogUtil, ToastUtil, ...) is handed the Application by its provider on a phone;
         // it is set here as well, before the router's start-up threads log through it.
         Utils.init(this);
-        // A refresh layout without a header never refreshes (autoRefresh falls back to rest): the
-        // pull-to-refresh pages (discover feeds, service tab, ...) get the classic header.
+        // A refresh layout without a header (footer) never refreshes (loads more): autoRefresh
+        // falls back to rest. The pull-to-refresh pages (discover feeds, service tab, ...) get the
+        // classic ones.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         super.onCreate();
     }
 }
