@@ -2,6 +2,7 @@ package com.quarero.newRetail;
 
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quarero.newRetail.blue.Api;
 import com.quarero.newRetail.constant.ConstantHttp;
 
@@ -17,6 +18,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +38,10 @@ public final class Backend extends Dispatcher {
         server.start();
         ConstantHttp.setHttpHostCurrentGlobal(server.url("").toString().replaceAll("/$", ""));
         Api.API_BLUE_HEAD_URL = server.url("/dk/").toString();
+        // the router keeps the sandbox's first Application in statics: it is set up on this test's
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** Answers requests whose path (without query) ends with the suffix. */

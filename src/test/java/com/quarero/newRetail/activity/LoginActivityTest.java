@@ -1,6 +1,8 @@
 package com.quarero.newRetail.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -16,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,5 +86,20 @@ public class LoginActivityTest {
         Backend.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.request("/userBaseInformation/userLogin"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutOneTapOrSocialSignInTheScreenStaysForThePassword() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.tv_type).performClick(); // one-tap sign-in: the SIM check is not available here
+        assertEquals("[2016],msg = 当前网络环境不支持认证", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.iv_wechat).performClick(); // the messaging app's sign-in is not available either
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing()); // its wait ends
+        }
+        assertNull(backend.request("/searchBindingForWechatToAndriod"));
+        assertFalse(activity.isFinishing());
     }
 }

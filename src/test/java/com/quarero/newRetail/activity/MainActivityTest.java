@@ -2,6 +2,7 @@ package com.quarero.newRetail.activity;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.fragment.CircleFragmentNew;
+import com.quarero.newRetail.fragment.HomeFragmentNew;
 import com.quarero.newRetail.fragment.MyFragmentNew;
 import com.quarero.newRetail.fragment.ShoppingFragmentNew;
 import com.quarero.newRetail.utils.SPUtil;
@@ -81,6 +83,28 @@ public class MainActivityTest {
         assertEquals("INV9", text(me, R.id.tv_invitationcode));
         assertEquals("8", text(me, R.id.tv_fans_num));
         assertEquals("积分：120", text(me, R.id.tv_jife));
+    }
+
+    @Test
+    public void theHomeFeedShowsTheRecommendedPostsAndALikeCounts() {
+        SPUtil.putString("APP_NO", "U7");
+        backend.on("/recommend/recommendList", "{\"status\":1,\"data\":[{\"id\":\"R1\",\"recommendType\":1,"
+                        + "\"title\":\"新车到店\",\"intro\":\"试驾开放\",\"likeNum\":3,\"likeStatus\":\"false\",\"focusFlag2\":\"0\","
+                        + "\"createDate2\":\"2024-01-02 10:00:00\",\"user\":{\"user_id\":\"U9\",\"nick_name\":\"Wang\"}}]}")
+                .on("/sendMessageController/getReadFlagNew", "{\"code\":0,\"data\":{\"totalUnreadCount\":2}}")
+                .on("/userLike/giveInformationLike", "{\"status\":1,\"data\":{\"status\":false}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = page(activity, HomeFragmentNew.class).getView();
+        ListView feed = home.findViewById(R.id.rv_listview);
+        Backend.await(() -> feed.getAdapter() != null && home.findViewById(R.id.tv_messgaet).getVisibility() == View.VISIBLE);
+
+        View post = feed.getAdapter().getView(0, null, feed);
+        assertEquals("新车到店", text(post, R.id.tv_title));
+        assertEquals("Wang", text(post, R.id.tv_nick_name));
+        assertEquals("3", text(post, R.id.tv_like));
+        post.findViewById(R.id.ll_dianzan).performClick();
+        Backend.await(() -> "4".equals(text(feed.getAdapter().getView(0, null, feed), R.id.tv_like)));
+        assertTrue(backend.request("/userLike/giveInformationLike").getBody().readUtf8().contains("\"lid\":\"R1\""));
     }
 
     private static String text(View root, int id) {

@@ -20,7 +20,6 @@ import com.quarero.newRetail.R;
 import com.quarero.newRetail.application.TimaApplication;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.fragment.LightTruckFragment;
-import com.quarero.newRetail.jsinteraction.Android2Js;
 import com.quarero.newRetail.model.EFenceResponse;
 
 import org.junit.After;
@@ -225,7 +224,7 @@ public class MapScreensTest {
                         + "\"lon\":\"117.2\",\"mileage\":\"1200\",\"speed\":\"60\",\"averageFuelConsumption\":\"25\",\"remainingOil\":\"70\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> Config.getBrandID() == 3 && "VIN0003".equals(Config.getVin()));
-        Android2Js.getInstance().openTruckMap(); // the vehicle web page's call
+        main.showFragmentPage(true); // named by the code, though nothing in it shows the page
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_container).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.view_pager).getVisibility());

@@ -207,11 +207,6 @@ public class Android2Js {
     }
 
     @JavascriptInterface
-    public void openTruckMap() {
-        main.runOnUiThread(() -> main.showFragmentPage(true));
-    }
-
-    @JavascriptInterface
     public void openDigitalKey() {
         ARouter.getInstance().build("/new_retail/BluetoothDigitalKeyActivity").navigation(activity);
     }

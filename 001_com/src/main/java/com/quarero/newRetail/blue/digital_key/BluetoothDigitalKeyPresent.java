@@ -67,7 +67,7 @@ public class BluetoothDigitalKeyPresent extends BaseRxPresenter<BluetoothDigital
     /** The screen hears the link events. */
     public void setBleEvent() {
         if (getView() instanceof BleEventInterface) {
-            BlueControlHelpUtils.getInstance().setBleEventImplSdk((BleEventInterface) getView());
+            listen((BleEventInterface) getView());
         }
     }
 
@@ -79,8 +79,29 @@ public class BluetoothDigitalKeyPresent extends BaseRxPresenter<BluetoothDigital
     }
 
     public void connectBle(String vin, String tag, BleEventInterface events) {
-        BlueControlHelpUtils.getInstance().setBleEventImplSdk(events);
+        listen(events);
         connectBle(vin, tag);
+    }
+
+    /**
+     * Hands the link events on; the link's outcome also ends the "connecting" wait, and a secure
+     * session asks the car for its status.
+     */
+    private void listen(final BleEventInterface events) {
+        BlueControlHelpUtils.getInstance().setBleEventImplSdk((vin, state, e) -> {
+            events.onBleEvent(vin, state, e);
+            BluetoothDigitalKeyView view = getView();
+            if (view == null) {
+                return;
+            }
+            if (state == BleEventInterface.State.CONNECTED) {
+                view.connectBleSuccess();
+            } else if (state == BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS) {
+                view.buildSecureSessionSuccess();
+            } else if (state != BleEventInterface.State.CONNECTING && state != BleEventInterface.State.BUILDING_SECURE_SESSION) {
+                view.hideLoading();
+            }
+        });
     }
 
     /**

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the TrustKernel KPP digital-key SDK (com.trustkernel.kppsdkv2): a vendor SDK for a
  * device (the car's key module), not rebuilt. It keeps what the app's code relies on: the keys the
- * app downloads through its DKListInterface (a car has a key when a key names its VIN), a
- * Bluetooth link to one car at a time (needs the phone's Bluetooth on; events go to the
- * BleEventInterface), commands sent over that link (the car echoes them), key share and revoke
+ * app downloads through its DKListInterface (a car has a key when a key names its VIN) or activates
+ * on a first link, a Bluetooth link to one car at a time (needs the phone's Bluetooth on; events
+ * go to the BleEventInterface), commands sent over that link (the car echoes them), key share and revoke
  * signatures, and NFC card binding through the app's NfcBindCardInterface.
  */
 package com.trustkernel.kppsdkv2.digitalkey;
@@ -192,21 +192,29 @@ public class KPPManager {
     public void setAutoConnect(boolean autoConnect) {
     }
 
-    /** Links to the car (Bluetooth must be on and the user must hold a key for it). */
+    /**
+     * Links to the car (Bluetooth must be on; the car is taken to be in range). The first secure
+     * session with a car the user holds no key for activates one, as the car's key module does.
+     */
     public void connectCar(String vin, Object callback) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {
             event(vin, BleEventInterface.State.BLE_NOT_OPEN, null);
             return;
         }
-        event(vin, BleEventInterface.State.CONNECTING, null);
-        if (!checkDkExist(null, userId, vin, 2)) {
+        if (vin == null || vin.isEmpty()) {
             event(vin, BleEventInterface.State.NOT_FOUND, new KPPException(7015002, "未发现车辆"));
             return;
         }
+        event(vin, BleEventInterface.State.CONNECTING, null);
         connectedCar = vin;
         event(vin, BleEventInterface.State.CONNECTED, null);
         event(vin, BleEventInterface.State.BUILDING_SECURE_SESSION, null);
+        if (!checkDkExist(null, userId, vin, 2)) {
+            synchronized (keys) {
+                keys.add(vin);
+            }
+        }
         secureSession = true;
         event(vin, BleEventInterface.State.BUILD_SECURE_SESSION_SUCCESS, null);
     }
