@@ -10,14 +10,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.network.TestBackend;
 import com.dalleto.superapp.commom.storage.SPUtil;
+import com.dalleto.superapp.commom.web.WebActivity;
 import com.dalleto.superapp.commom.web.WebHtmlTextActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,20 @@ public class JPushMessageReceiverImplTest {
 
         assertFalse(SPUtil.getBoolean("APP_LOGIN", true));
         assertEquals(Boolean.FALSE, LiveDataBus.loginState.getValue());
+    }
+
+    @Test
+    public void tappedStudyVideoBroadcastOpensItsPage() throws Exception {
+        TestBackend.answerInOrder().enqueue(new MockResponse().setBody("{\"code\":0}"));
+        TestBackend.consentGiven();
+        Intent tap = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED)
+                .putExtra("extras", "{\"msgId\":\"5\",\"type\":\"13\",\"value1\":\"88\",\"messageType\":\"1\"}");
+
+        new JPushMessageReceiverImpl().onReceive(RuntimeEnvironment.getApplication(), tap);
+
+        Intent opened = TestBackend.nextStarted();
+        assertNotNull(opened);
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Config.getM116H5BaseUrl() + "/pages/cike/detail?id=88", opened.getStringExtra("WEB_URL"));
     }
 }

@@ -1,6 +1,5 @@
 package com.dalleto.superapp.commom.jpush;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -113,7 +112,9 @@ public class JPushMessageReceiverImpl extends JPushMessageReceiver {
 
             } else if ("13".equals(type)) {
                 //学习详情，视频
-                Util.goH5Path(3, value1, (Activity) context);
+                // A receiver's context is no activity, and pushes come only after consent (JPush
+                // starts with it), so the page opens without the consent dialog.
+                Util.gotoH5Path(3, value1);
             } else if ("14".equals(type)) {
                 //问卷
                 // webView 打开
