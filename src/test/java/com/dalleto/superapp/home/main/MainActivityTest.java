@@ -1,6 +1,7 @@
 package com.dalleto.superapp.home.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 /**
  * The main screen: five tabs, each showing its page; before consent only the discover page, the
  * other tabs asking for consent; a projection request (MAIN_TAB_TYPE 4) goes through the checks
@@ -47,6 +51,7 @@ public class MainActivityTest {
         TestBackend.answerByPath();
         // the app keeps its stores in statics, across the tests of this class
         SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", false);
+        SPUtil.putBoolean("APP_LOGIN", false);
     }
 
     /** The page the pager shows now. */
@@ -128,5 +133,53 @@ public class MainActivityTest {
         assertNotNull("the car-link screen did not open", car);
         assertEquals("net.fennora.sytaren.EcActivity", car.getComponent().getClassName());
         assertTrue(SPUtil.getBoolean("EASYSDK_INIT", false));
+    }
+
+    private static Dialog shownDialog() {
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void newVersionIsOfferedUntilTheUserIgnoresIt() {
+        TestBackend.on("/appVersion/getLatestVersion", "{\"code\":0,\"data\":{\"version\":\"99.0.0\",\"content\":\"修复\","
+                + "\"downUrl\":\"http://localhost/app.apk\",\"isUpgrade\":0,\"isRemind\":0}}");
+        TestBackend.consentGiven();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        Dialog update = shownDialog();
+        assertNotNull("no update offered", update);
+        assertEquals("新版本：99.0.0\n更新内容：修复", ((TextView) update.findViewById(com.dalleto.superapp.common.R.id.update_hint_tv)).getText().toString());
+        assertEquals(View.VISIBLE, update.findViewById(com.dalleto.superapp.common.R.id.remind_update_layout).getVisibility());
+        update.findViewById(com.dalleto.superapp.common.R.id.cancel_tv).performClick();
+        assertEquals("99.0.0", SPUtil.loadString("APP_UPGRADE_IGNORED_VERSION", ""));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.waitFor(() -> TestBackend.requests("/appVersion/getLatestVersion").size() == 2);
+        long answered = System.currentTimeMillis() + 1000;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals("offered again", update, ShadowDialog.getLatestDialog());
+        assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void signedInUserIsToldOfThePendingCancellationAndCanOpenIt() {
+        TestBackend.on("/userApplyLogOutV2/queryUserLogOutByUserId", "{\"code\":0,\"dataList\":[{\"id\":1,\"logOutStatus\":1,"
+                + "\"createTime\":\"" + LocalDate.now().minusDays(3) + " 10:00:00\"}]}");
+        TestBackend.consentGiven();
+        SPUtil.putBoolean("APP_LOGIN", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        Dialog notice = shownDialog();
+        assertNotNull("no notice", notice);
+        assertEquals("重要提示", ((TextView) notice.findViewById(com.dalleto.superapp.common.R.id.tv_title)).getText().toString());
+        String hint = ((TextView) notice.findViewById(com.dalleto.superapp.common.R.id.tv_hint)).getText().toString();
+        assertTrue(hint, hint.contains("撤销当前申请，4天后账号自动注销"));
+        assertEquals(1, TestBackend.requests("/v2/refreshUserToken").size());
+
+        notice.findViewById(com.dalleto.superapp.common.R.id.btn_confirm).performClick();
+        Intent details = TestBackend.nextStarted();
+        assertNotNull(details);
+        assertEquals("com.dalleto.superapp.user.cancel.CancelAccountActivity", details.getComponent().getClassName());
     }
 }
