@@ -1,0 +1,99 @@
+package com.dalleto.superapp.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dalleto.superapp.commom.constant.H5Constant;
+import com.dalleto.superapp.commom.network.TestBackend;
+import com.dalleto.superapp.common.R;
+import com.dalleto.superapp.home.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/**
+ * The mall tab shows the shop's page; links in it load with the app as referer; back on the mall
+ * tab first goes back in the shop's pages, and only then asks for a second press to leave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallFragmentTest {
+
+    @Test
+    public void shopPageFollowsLinksAndBackGoesBackInIt() throws Exception {
+        TestBackend.answerByPath();
+        TestBackend.consentGiven();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(com.dalleto.superapp.home.R.id.tl_navi)).getTabAt(3).select();
+        MallFragment[] mall = new MallFragment[1];
+        TestBackend.waitFor(() -> (mall[0] = (MallFragment) main.getSupportFragmentManager().findFragmentByTag("f3")) != null
+                && mall[0].getView() != null);
+        WebView shop = (WebView) ((ViewGroup) mall[0].getView().findViewById(R.id.fl_container)).getChildAt(0);
+        assertEquals(H5Constant.URL_SHOP_MALL_MAIN_PAGE, shadowOf(shop).getLastLoadedUrl());
+
+        String item = "https://mall.vendor.example/xh5/item?id=9";
+        shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, link(item));
+        assertEquals(item, shadowOf(shop).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(shop).getLastAdditionalHttpHeaders();
+        assertEquals("https://app-main.example", headers.get("Referer"));
+
+        // the page's own history, as the browser keeps it
+        shadowOf(shop).pushEntryToHistory(H5Constant.URL_SHOP_MALL_MAIN_PAGE);
+        shadowOf(shop).pushEntryToHistory(item);
+        ShadowToast.reset();
+
+        main.onBackPressed();
+        assertEquals(1, shadowOf(shop).getGoBackInvocations());
+        assertNull("asked to leave while the shop could go back", ShadowToast.getLatestToast());
+
+        main.onBackPressed();
+        TestBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("再点击一次退出应用", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
+}
