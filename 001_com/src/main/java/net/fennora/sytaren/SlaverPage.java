@@ -39,7 +39,7 @@ public class SlaverPage extends VoiceSlaver {
         } else {
             return null;
         }
-        return new ProcessResult(ProcessResultCode.Exit, getString(R.string.speech_open_ok)).setAction(open);
+        return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_open_ok)).setAction(open);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SlaverNewMusic extends VoiceSlaver {
         if (command == null) {
             return null;
         }
-        return new ProcessResult(ProcessResultCode.Exit, getString(R.string.speech_music_ok)).setAction(command);
+        return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_music_ok)).setAction(command);
     }
 
     @Override

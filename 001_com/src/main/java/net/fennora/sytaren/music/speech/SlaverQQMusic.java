@@ -27,7 +27,7 @@ public class SlaverQQMusic extends VoiceSlaver {
         if (!OPEN.matcher(data.getRawText()).matches() || !QQMusicApi.getInstance(context).supportQQMusic()) {
             return null;
         }
-        return new ProcessResult(ProcessResultCode.Exit, getString(R.string.speech_open_ok))
+        return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_open_ok))
                 .setAction(() -> MirrorQQMusicCard.topClick(context));
     }
 

@@ -62,7 +62,7 @@ public class SlaverNavAction extends VoiceSlaver {
             if (!NaviDataManager.isOnNavigation()) {
                 return new ProcessResult(ProcessResultCode.Result, getString(R.string.speech_navi_not_navigating));
             }
-            return new ProcessResult(ProcessResultCode.EXIT, getString(R.string.speech_navi_stopped)).setAction(SlaverNavAction::stop);
+            return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_navi_stopped)).setAction(SlaverNavAction::stop);
         }
         Runnable action;
         PathStrategy strategy = strategyOf(text);
@@ -75,7 +75,7 @@ public class SlaverNavAction extends VoiceSlaver {
         } else {
             return null;
         }
-        return new ProcessResult(ProcessResultCode.EXIT, getString(R.string.speech_ok)).setAction(action);
+        return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_ok)).setAction(action);
     }
 
     @Override

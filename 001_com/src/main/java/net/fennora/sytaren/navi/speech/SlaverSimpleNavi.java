@@ -38,7 +38,7 @@ public class SlaverSimpleNavi extends VoiceSlaver {
         if (noLocation != null) {
             return noLocation;
         }
-        return new ProcessResult(ProcessResultCode.EXIT, context.getString(R.string.speech_navi_start, getString(home ? R.string.speech_navi_home : R.string.speech_navi_company)))
+        return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, context.getString(R.string.speech_navi_start, getString(home ? R.string.speech_navi_home : R.string.speech_navi_company)))
                 .setAction(() -> SlaverNavi.startNavi(address));
     }
 

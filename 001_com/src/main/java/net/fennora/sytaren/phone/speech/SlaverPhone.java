@@ -66,11 +66,11 @@ public class SlaverPhone extends VoiceSlaver {
             }
             String callName = name;
             String callNumber = number;
-            return new ProcessResult(ProcessResultCode.Exit, context.getString(R.string.speech_calling, callName))
+            return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, context.getString(R.string.speech_calling, callName))
                     .setAction(() -> PhoneUtils.clickCallPhone(context, callName, callNumber, FROM_SPEECH));
         }
         if (OPEN.matcher(text).matches()) {
-            return new ProcessResult(ProcessResultCode.Exit, getString(R.string.speech_open_ok))
+            return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_open_ok))
                     .setAction(() -> MirrorPhoneCard.topClick(context));
         }
         return null;

@@ -32,7 +32,7 @@ public class SlaverThirdApp extends VoiceSlaver {
         String name = open.group(2);
         for (AppInfo app : AppInfoManager.getInstance().getAllAppInfos()) {
             if (TextUtils.equals(app.getName(), name)) {
-                return new ProcessResult(ProcessResultCode.Exit, getString(R.string.speech_open_ok))
+                return new ProcessResult(ProcessResultCode.TTS_AFTER_MULTI, getString(R.string.speech_open_ok))
                         .setAction(() -> MirrorAppCard.openApp(context, app));
             }
         }
