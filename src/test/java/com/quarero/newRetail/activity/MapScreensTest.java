@@ -86,6 +86,40 @@ public class MapScreensTest {
     }
 
     @Test
+    public void theIc5MapLeadsFromTheCarsPositionToGuidanceThere() {
+        backend.on("/vehicle/find-vehicle-list", DEFAULT_CAR)
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":5,\"brandName\":\"E\"}}")
+                .on("/energy-query-vehicle-location", "{\"returnSuccess\":true,\"operationId\":\"op-5\"}")
+                .on("/energy-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\","
+                        + "\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}}");
+        Ic5MapCarLocationActivity activity = Robolectric.buildActivity(Ic5MapCarLocationActivity.class).setup().get();
+        click(activity.findViewById(R.id.ll_car_position));
+        assertEquals("车辆位置获取失败", ShadowToast.getTextOfLatestToast());
+
+        MapLoaded.fire(activity.findViewById(R.id.mapView));
+        Backend.await(() -> backend.request("/energy-vehicle-async-results") != null);
+        Backend.await(() -> true);
+        ShadowToast.reset();
+        click(activity.findViewById(R.id.ll_car_position));
+        assertEquals(0, ShadowToast.shownToastCount()); // the camera has the car's position to move to
+
+        click(activity.findViewById(R.id.rb_bike));
+        click(activity.findViewById(R.id.bt_navigation));
+        Intent ride = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RideRouteCalculateActivity.class.getName(), ride.getComponent().getClassName());
+        assertEquals(2, ride.getIntExtra("navi_type", 0));
+        assertEquals(31.82, ride.getDoubleExtra("navi_cLat", 0), 1e-9);
+        assertEquals(117.22, ride.getDoubleExtra("navi_cLog", 0), 1e-9);
+        Robolectric.buildActivity(RideRouteCalculateActivity.class, ride).setup();
+
+        click(activity.findViewById(R.id.rb_drive));
+        click(activity.findViewById(R.id.bt_navigation));
+        Intent drive = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RouteNaviActivity.class.getName(), drive.getComponent().getClassName());
+        Robolectric.buildActivity(RouteNaviActivity.class, drive).setup();
+    }
+
+    @Test
     public void theDaysTrackIsFetchedOnceTrackingIsOn() {
         Config.vin = "VIN0001";
         backend.on("/vehicle/find-vehicle-switch", "{\"returnSuccess\":true,\"data\":{\"historyTrajectory\":1}}")

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import com.quarero.app.common.listener.ILoading;
 import com.quarero.app.common.utils.ToastUtils;
+import com.quarero.newRetail.activity.ConfirmActivity;
+import com.quarero.newRetail.model.ConfirmInfo;
+import com.quarero.newRetail.utils.FileUtil;
 import com.quarero.newRetail.utils.dialog.IOSAlertDialogRed;
 
 /**
@@ -24,10 +28,20 @@ import com.quarero.newRetail.utils.dialog.IOSAlertDialogRed;
 public abstract class BaseFragment extends Fragment {
 
     protected View mLayout;
+    /** The certification form a page of ConfirmActivity fills; null on other screens. */
+    protected ConfirmInfo mConfirmInfo;
 
     protected abstract int getLayout();
 
     protected abstract void init();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof ConfirmActivity) {
+            mConfirmInfo = ((ConfirmActivity) context).getConfirmInfo();
+        }
+    }
 
     @Nullable
     @Override
@@ -46,6 +60,13 @@ public abstract class BaseFragment extends Fragment {
     public void hideLoading() {
         if (getActivity() instanceof ILoading) {
             ((ILoading) getActivity()).dismissProgressDialog();
+        }
+    }
+
+    /** Shows a picture picked from the phone's storage; an empty path leaves the view as it is. */
+    protected void loadLocalImage(String path, ImageView imageView) {
+        if (!TextUtils.isEmpty(path)) {
+            FileUtil.showThum(imageView, path);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class ConfirmHeadView extends LinearLayout {
 
-    private static final String[] STEPS = {"身份证正面", "身份证反面", "本人照片", "车辆信息"};
+    private static final String[] STEPS = {"基本信息", "身份证", "行驶证", "确认"};
 
     public ConfirmHeadView(Context context) {
         this(context, null);
