@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
+import com.quarero.newRetail.blue.blue_auth.BluetoothAuthorizationActivity;
 import com.quarero.newRetail.blue.blue_auth_detail.BluetoothAuthDetailActivity;
 import com.quarero.newRetail.blue.bean.BlueAuthResponse;
 import com.quarero.newRetail.blue.blue_auth_selectcar.BluetoothSelectCarActivity;
+import com.quarero.newRetail.blue.digital_key.BluetoothCarListActivity;
 import com.quarero.newRetail.blue.nfc_write.NFCWriteActivity;
 import com.quarero.newRetail.model.VehicleInfo;
 
@@ -102,6 +105,64 @@ public class DigitalKeyTest {
         BluetoothAuthDetailActivity page = sharedKeyPage();
         Backend.await(() -> "分享已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
+    }
+
+    /** Opens a screen by its route, as the program does, and returns what the router started. */
+    private static Intent routed(String path, String vin) {
+        ARouter.getInstance().build(path).withString("vin", vin).navigation();
+        return started();
+    }
+
+    /** The next screen started; the router starts it once its interceptors have run on their thread. */
+    private static Intent started() {
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void mySharedKeysAreListedAndOpenTheirDetails() {
+        backend.on("/dk/public/digitalKey/getShareList", "{\"status\":\"SUCCEED\",\"data\":[{\"uuid\":\"sh-1\",\"vehiclePlate\":\"皖A1\","
+                + "\"vehicleModel\":\"M\",\"status\":\"0\",\"shareStatus\":\"0\",\"secondPhone\":\"13900000000\"}]}");
+        Intent intent = routed("/new_retail/BluetoothAuthorizationActivity", "VIN0001");
+        BluetoothAuthorizationActivity page = Robolectric.buildActivity(BluetoothAuthorizationActivity.class, intent).setup().get();
+        RecyclerView shares = page.findViewById(R.id.rv_blue_auth);
+        Backend.await(() -> shares.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, page.findViewById(R.id.empty_layout).getVisibility());
+        View share = row(shares, 0);
+        assertEquals("皖A1", ((TextView) share.findViewById(R.id.tv_car_no)).getText().toString());
+        assertEquals("13900000000", ((TextView) share.findViewById(R.id.tv_car_authorized_person)).getText().toString());
+
+        share.performClick();
+        Intent detail = started();
+        assertEquals(BluetoothAuthDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(0, detail.getIntExtra("status", -1));
+        page.findViewById(R.id.btn_add_authorization).performClick();
+        Intent add = started();
+        assertEquals(3, add.getIntExtra("status", -1));
+        assertEquals("VIN0001", add.getStringExtra("vin"));
+    }
+
+    @Test
+    public void theKeysCarListReturnsThePickedCar() {
+        backend.on("/dk/public/digitalKey/getAllVehicle", "{\"status\":\"SUCCEED\",\"data\":[{\"vin\":\"VIN0001\",\"modelName\":\"A\"},"
+                + "{\"vin\":\"VIN0002\",\"modelName\":\"B\",\"plateLicenseNo\":\"皖A2\"}]}");
+        Intent intent = routed("/new_retail/BluetoothCarListActivity", null);
+        BluetoothCarListActivity page = Robolectric.buildActivity(BluetoothCarListActivity.class, intent).setup().get();
+        RecyclerView cars = page.findViewById(R.id.id_recyclerView);
+        Backend.await(() -> cars.getAdapter().getItemCount() == 2);
+        View car = row(cars, 1);
+        assertEquals("皖A2", ((TextView) car.findViewById(R.id.tv_car_detail)).getText().toString());
+
+        car.performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(275, shadowOf(page).getResultCode());
+        assertEquals("VIN0002", shadowOf(page).getResultIntent().getStringExtra("CONTROL_APP_VIN"));
     }
 
     @Test
