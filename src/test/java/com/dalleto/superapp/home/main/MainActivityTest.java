@@ -182,4 +182,26 @@ public class MainActivityTest {
         assertNotNull(details);
         assertEquals("com.dalleto.superapp.user.cancel.CancelAccountActivity", details.getComponent().getClassName());
     }
+
+    @Test
+    public void startPopupOpensItsPageAndComesOncePerItsDays() {
+        TestBackend.on("/opertaion/v1/plan/prefix", "{\"success\":true,\"data\":[{\"elementFlag\":\"mp_home_ad_start\",\"plans\":"
+                + "[{\"elementPic\":\"http://localhost/pop.png\",\"redirectType\":2,\"redirectTarget\":\"http://localhost/promo\","
+                + "\"rateLimitInDay\":1}]}]}");
+        TestBackend.consentGiven();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        Dialog popup = shownDialog();
+        assertNotNull("no start popup", popup);
+        popup.findViewById(com.dalleto.superapp.common.R.id.iv_operation_img).performClick();
+        Intent page = TestBackend.nextStarted();
+        assertNotNull(page);
+        assertEquals("http://localhost/promo", page.getStringExtra("WEB_URL"));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.waitFor(() -> TestBackend.requests("/appVersion/getLatestVersion").size() == 2);
+        long asked = TestBackend.requests("/opertaion/v1/plan/prefix").stream()
+                .filter(request -> request.getBody().clone().readUtf8().contains("mp_home_ad_start")).count();
+        assertEquals("asked again within its day", 1, asked);
+    }
 }
