@@ -14,6 +14,7 @@ import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.network.http.HttpCallBack;
 import com.dalleto.superapp.commom.network.model.base.UserBaseResponse;
 import com.dalleto.superapp.commom.network.model.newly.GetAgreementResponse;
+import com.dalleto.superapp.commom.network.model.newly.mine.NewLoginResponse;
 import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.commom.utils.MD5Utils;
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,5 +119,35 @@ public class ApiRepositoryTest {
         assertEquals(Boolean.FALSE, LiveDataBus.loginState.getValue());
         assertEquals("", Config.getA3Token());
         assertNull(LiveDataBus.userPersonalInfo.getValue());
+    }
+
+    @Test
+    public void loginAnswerAndCredentialsStayOutOfTheLog() throws Exception {
+        server = TestBackend.answerInOrder();
+        Config.a3RefreshToken = "refresh-secret-2";
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"success\",\"data\":{\"token\":\"token-secret-3\","
+                + "\"refreshToken\":\"refresh-secret-4\",\"no\":\"N1\",\"userName\":\"车主\",\"userCode\":\"C1\",\"userType\":\"01\"}}"));
+
+        AtomicReference<Object> result = new AtomicReference<>();
+        ApiRepository.oneKeyLogin("carrier-token", new HttpCallBack<NewLoginResponse>() {
+            @Override
+            public void onSuccess(NewLoginResponse response) {
+                result.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                result.set(e);
+            }
+        });
+        assertTrue(String.valueOf(result), await(result) instanceof NewLoginResponse);
+        server.takeRequest(5, TimeUnit.SECONDS);
+
+        boolean requestLogged = false;
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains("secret"));
+            requestLogged |= line.msg.contains("--> POST") && line.msg.contains("/rfAppUserLogin/oneClickLogin");
+        }
+        assertTrue("the request went unlogged", requestLogged);
     }
 }
