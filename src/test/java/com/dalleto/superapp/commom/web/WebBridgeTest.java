@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A web page opened through the route: the web screen loads the URL in its web fragment and hands
- * the page the JS bridge, which tells the page the logged-in user.
+ * the page the JS bridge, which tells the page the logged-in user and carries out its commands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
