@@ -3,14 +3,18 @@ package com.dalleto.superapp.ec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalleto.superapp.commom.network.TestBackend;
 import com.dalleto.superapp.easy_connect.R;
 import com.dalleto.superapp.ec.inner.EcDebugActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,8 @@ public class EcDebugActivityTest {
         String place = ((TextView) debug.findViewById(R.id.tv_navi_info)).getText().toString();
         assertTrue(place, place.startsWith("geo://30.578679%2C114.463383"));
 
+        // the buttons take no tap within a moment of the last one (or of the start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         debug.findViewById(R.id.btn_start_navi).performClick();
         Intent route = TestBackend.nextStarted();
         assertNotNull("no route planned", route);
@@ -37,6 +43,7 @@ public class EcDebugActivityTest {
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals(place, route.getDataString());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         debug.findViewById(R.id.startMirror).performClick();
         Intent capture = TestBackend.nextStarted();
         assertNotNull("mirroring asked for no screen capture", capture);
