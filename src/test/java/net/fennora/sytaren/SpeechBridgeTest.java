@@ -1,6 +1,7 @@
 package net.fennora.sytaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.hardware.display.DisplayManager;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechRecognizer;
@@ -31,8 +33,10 @@ import java.util.function.BooleanSupplier;
 
 import net.fennora.sytaren.bridge.VoiceBridge;
 import net.fennora.sytaren.bridge.VoiceBridgeImpl;
+import net.fennora.sytaren.common.base.mirror.LayerManager;
 import net.fennora.sytaren.common.base.mirror.MirrorBasePresentation;
 import net.fennora.sytaren.navi.presenter.NaviDataManager;
+import net.fennora.sytaren.phone.layer.MirrorPhoneLayer;
 import net.fennora.sytaren.speech.R;
 import net.fennora.sytaren.speech.presenter.VoicePresenter;
 
@@ -127,5 +131,18 @@ public class SpeechBridgeTest {
         waitFor(() -> NaviDataManager.setting().getCarSettings().getPathStrategy().isAvoidHighSpeed());
 
         assertTrue(NaviDataManager.setting().getCarSettings().getPathStrategy().isAvoidHighSpeed());
+    }
+
+    @Test
+    public void thePhoneOpensByVoiceAndItsPagesFollowIt() throws InterruptedException {
+        say("打开电话", app.getString(R.string.speech_open_ok));
+        waitFor(() -> LayerManager.get().getTop() instanceof MirrorPhoneLayer);
+        RadioButton dialPad = car.findViewById(R.id.layer_phone_rb_dial);
+        assertFalse(dialPad.isChecked());
+
+        say("拨号盘", app.getString(R.string.speech_ok));
+        waitFor(dialPad::isChecked);
+
+        assertTrue(dialPad.isChecked());
     }
 }
