@@ -19,7 +19,7 @@ import net.fennora.sytaren.speech.model.SRData;
  * from where the car is (NaviBridge.startNavi). Home and company are SlaverSimpleNavi's.
  */
 public class SlaverNavi extends PoiChoiceSlaver {
-    private static final Pattern NAVI = Pattern.compile("(我要|我想|带我|请)?(导航(去|到)?|去|到|前往)(?!(回?家|公司)$)(.+)");
+    private static final Pattern NAVI = Pattern.compile("(?:我要|我想|带我|请)?(?:导航(?:去|到)?|去|到|前往)(?!(?:回?家|公司)$)(.+)");
 
     public SlaverNavi(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class SlaverNavi extends PoiChoiceSlaver {
             return null;
         }
         ProcessResult noLocation = noLocation(context);
-        return noLocation != null ? noLocation : search(data, navi.group(5));
+        return noLocation != null ? noLocation : search(data, navi.group(1));
     }
 
     @Override
