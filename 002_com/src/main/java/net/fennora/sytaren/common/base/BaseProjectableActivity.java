@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.fennora.sytaren.common.inter.ISettingChangeListener;
 import net.fennora.sytaren.common.utils.CheckFrontAppUtils;
@@ -25,6 +26,8 @@ public abstract class BaseProjectableActivity extends AppCompatActivity implemen
     private static final long LIGHT_TIME = 30_000L;
     /** True while one of these activities is in front. */
     public static volatile boolean isShowing;
+    /** True while the projected screen swaps its views; views detached then keep their state. */
+    public static final AtomicBoolean sSwitchingView = new AtomicBoolean(false);
 
     /** The cover over the activity while it projects; set by the activity's layout. */
     protected BaseCoverLayout mCoverRoot;

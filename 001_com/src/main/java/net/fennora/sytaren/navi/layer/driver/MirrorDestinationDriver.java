@@ -153,9 +153,9 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                         // result with request code 35, so a picked point comes back through
                         // onLayerResult. Otherwise it is simply pushed.
                         if(searchType == 9){
-                            getDriverManager().startForResult(new MirrorSearchDriver(), params, 35);
+                            getDriverManager().startForResult(new MirrorSearchNewDriver(), params, 35);
                         }else {
-                            getDriverManager().add(new MirrorSearchDriver(), params);
+                            getDriverManager().add(new MirrorSearchNewDriver(), params);
                         }
                     }
                 }
@@ -643,7 +643,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
         MirrorBaseModel.queryByNearby(driverContext, nearbyBean.getName(),
                 nearbyBean.getRadiusInMeters(), 1, 10)
                 .onErrorReturn(e -> emptyResultOnError(e))
-                .subscribe(rjnn -> showNearbyResult(nearbyBean, rjnn));
+                .subscribe(rjnn -> showNearbyResult(nearbyBean, (RxJavaNonNull) rjnn));
     }
 
     private static RxJavaNonNull emptyResultOnError(Throwable e) throws Throwable {
