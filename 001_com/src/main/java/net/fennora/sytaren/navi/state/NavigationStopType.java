@@ -1,13 +1,14 @@
 package net.fennora.sytaren.navi.state;
 
 /**
- * Why navigation ended: a tap, a voice command, arrival, the car link, or the navigation protocol
- * refused.
+ * Why navigation ended: arrival, a tap, the car link, a voice command, or the navigation protocol
+ * refused. NaviDataManager.stopNavigation reads the position: 0 is the automatic stop, 1 and 3
+ * (tap, voice) are the stops the user asked for.
  */
 public enum NavigationStopType {
-    CLICK,
-    ASR,
     AUTO,
+    CLICK,
     PXC,
+    ASR,
     REFUSE_NAVI_PROTOCOL
 }
