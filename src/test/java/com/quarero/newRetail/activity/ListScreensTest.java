@@ -6,14 +6,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.constant.Config;
+import com.quarero.newRetail.model.OrderItemMode;
 import com.quarero.newRetail.utils.SPUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Favourites, service orders with the test-drive sign-in, search with its history, the parked car's picture. */
+/** Favourites, a car order and its refund, service orders with the test-drive sign-in, search with its history, the parked car's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -133,5 +140,73 @@ public class ListScreensTest {
         assertEquals(12, ((BitmapDrawable) stop.getBackground()).getBitmap().getWidth());
         assertTrue(backend.request("/CYC/cycQueryParkInfo").getBody().readUtf8().contains("\"vin\":\"VIN0001\""));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPaidCarOrderIsShownAndMarkedUsed() {
+        JsonObject extended = new JsonObject();
+        extended.add("data", JsonParser.parseString("{\"vehicleName\":\"S5 2024\",\"price\":\"100000\"}"));
+        extended.add("config", JsonParser.parseString("{\"totalPrice\":\"120000\",\"name\":\"S5\",\"version\":\"豪华\","
+                + "\"color\":\"白\",\"options\":\"[{\\\"name\\\":\\\"天窗\\\",\\\"money\\\":\\\"5000\\\"}]\"}"));
+        JsonObject order = JsonParser.parseString("{\"orderId\":\"O1\",\"name\":\"Li\",\"paymentPlat\":2,"
+                + "\"paymentStatus\":1,\"carStatus\":0,\"useStatus\":0}").getAsJsonObject();
+        order.addProperty("extended", extended.toString());
+        backend.on("/vehicleOrder/get-order", "{\"code\":0,\"data\":" + order + "}")
+                .on("/vehicleOrder/operVehicleOrder", "{\"code\":0,\"data\":{\"orderId\":\"O1\"}}");
+        MyOrderItemActivity activity = open(MyOrderItemActivity.class, new Intent().putExtra("orderid", "O1"));
+        Backend.await(() -> "S5 2024".contentEquals(activity.tv_name.getText())); // the rows have a tv_name too
+        assertEquals("￥120000", activity.tv_total.getText().toString());
+        assertEquals("支付宝", activity.tv_type.getText().toString());
+        ListView items = activity.findViewById(R.id.listview);
+        assertEquals(3, items.getAdapter().getCount()); // model, colour and the one option
+        assertEquals("￥5000", text(items.getAdapter().getView(2, null, items), R.id.tv_price));
+        assertTrue(backend.request("/vehicleOrder/get-order").getBody().readUtf8().contains("\"orderId\":\"O1\""));
+
+        assertEquals("去使用", activity.tv_q.getText().toString());
+        activity.findViewById(R.id.tv_q).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
+        String used = backend.request("/vehicleOrder/operVehicleOrder").getBody().readUtf8();
+        assertTrue(used, used.contains("\"useStatus\":1") && used.contains("\"revokeStatus\":2"));
+    }
+
+    @Test
+    public void aRefundIsAskedForWithItsReason() {
+        backend.on("/vehicleOrder/operVehicleOrder", "{\"code\":0,\"data\":{\"orderId\":\"O1\"}}");
+        OrderItemMode order = new Gson().fromJson("{\"data\":{\"orderId\":\"O1\",\"paymentStatus\":1,"
+                + "\"extended\":\"{\\\"data\\\":{\\\"price\\\":\\\"100000\\\"}}\"}}", OrderItemMode.class);
+        MyRefundOrderActivity activity = open(MyRefundOrderActivity.class, new Intent().putExtra("mode", order));
+        assertEquals("￥100000", text(activity.getWindow().getDecorView(), R.id.tv_price));
+        activity.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请先选择退款原因", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.rl_refund).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView reasons = firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        reasons.performItemClick(null, 2, 2);
+        assertEquals("缺货", text(activity.getWindow().getDecorView(), R.id.tv_type));
+        activity.findViewById(R.id.tv_ok).performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals("退款申请已提交请耐心等候", ShadowToast.getTextOfLatestToast());
+        String refund = backend.request("/vehicleOrder/operVehicleOrder").getBody().readUtf8();
+        assertTrue(refund, refund.contains("\"revokeStatus\":1") && refund.contains("\"useStatus\":2")
+                && refund.contains("\"revokeDesc\":\"缺货\""));
+    }
+
+    private static ListView firstList(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = firstList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
