@@ -1,6 +1,8 @@
 package com.quarero.newRetail.activity;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Favourites, a car order and its refund, service orders with the test-drive sign-in, search with its history, the parked car's picture. */
+/** Favourites, a car order and its refund, service orders with the test-drive sign-in, the personal information, search with its history, the parked car's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -208,5 +210,23 @@ public class ListScreensTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theCollectedPersonalInformationIsShownAndCopied() {
+        Config.no = "U7";
+        backend.on("/userBaseInformation/searchUserBaseInformationMany", "{\"status\":1,\"data\":[{\"userName\":\"Li\","
+                + "\"sex\":2,\"phone\":\"13900000000\"}]}");
+        PersonalInformationlViewActivity activity = open(PersonalInformationlViewActivity.class, new Intent());
+        View root = activity.getWindow().getDecorView();
+        Backend.await(() -> "Li".equals(text(root, R.id.et_name)));
+        assertEquals("女", text(root, R.id.tv_sex));
+        assertEquals("--", text(root, R.id.tv_birthday));
+        assertTrue(backend.request("/searchUserBaseInformationMany").getBody().readUtf8().contains("\"U7\""));
+
+        activity.findViewById(R.id.tv_out).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("昵称：Li") && copied.contains("手机号：13900000000") && copied.contains("性别：女"));
     }
 }
