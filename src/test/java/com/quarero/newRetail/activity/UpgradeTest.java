@@ -3,6 +3,7 @@ package com.quarero.newRetail.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,5 +75,24 @@ public class UpgradeTest {
         assertTrue(backend.request("/updateDeviceVersionRecord").getBody().readUtf8().contains("\"versionNumber\":\"1.0\""));
         assertFalse(apk.exists());
         assertFalse(SPVersion.getHasUpgradle());
+    }
+
+    @Test
+    public void aPostponedUpgradeIsFollowedByTheLiveEventPopup() throws Exception {
+        backend.on("/deviceVersionRecord/searchDeviceVersionRecordOne",
+                        "{\"code\":0,\"data\":{\"orUpdate\":\"1\",\"versionNumber\":\"1.1\",\"description\":\"新版本\"}}")
+                .on("/activity/activityShow", "{\"status\":1,\"data\":[{\"activityId\":7,\"imgUrl\":\"" + backend.server.url("/live.png") + "\"}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("1.1", SPVersion.getIgnoreVersion());
+
+        Backend.await(() -> backend.request("/activity/activityShow") != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()); // 2.5 s later
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_icon).performClick();
+        Field web = MainActivity.class.getDeclaredField("mWebView");
+        web.setAccessible(true);
+        assertEquals("javascript:goActivityDetail(7)", shadowOf((WebView) web.get(activity)).getLastEvaluatedJavascript());
     }
 }

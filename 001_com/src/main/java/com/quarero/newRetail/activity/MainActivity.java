@@ -485,7 +485,8 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             }
             return;
         }
-        mPresenter.checkUpgradeVersion(true);
+        // the check at start is not a manual one: an ignored version stays quiet and the live event follows
+        mPresenter.checkUpgradeVersion(false);
     }
 
 
