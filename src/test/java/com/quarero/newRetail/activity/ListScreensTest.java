@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Favourites, a car order and its refund, service orders with the test-drive sign-in, the personal information, search with its history, the parked car's picture. */
+/** Favourites, car orders, an order's detail and its refund, service orders with the test-drive sign-in, the personal information, search with its history, the parked car's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -228,5 +228,33 @@ public class ListScreensTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("昵称：Li") && copied.contains("手机号：13900000000") && copied.contains("性别：女"));
+    }
+
+    @Test
+    public void myCarOrdersAreListedByStatusAndOpenTheirDetail() {
+        JsonObject extended = JsonParser.parseString("{\"data\":{\"vehicleName\":\"S5 2024\",\"price\":\"100000\"},"
+                + "\"config\":{\"totalPrice\":\"120000\"}}").getAsJsonObject();
+        JsonObject order = JsonParser.parseString("{\"id\":\"O1\",\"paymentStatus\":1}").getAsJsonObject();
+        order.addProperty("extended", extended.toString());
+        backend.on("/vehicleOrder/pageOrderListPika", "{\"code\":0,\"data\":[" + order + "]}");
+        MyOrderActivity hub = open(MyOrderActivity.class, new Intent());
+        hub.findViewById(R.id.rl_car_order).performClick();
+        Intent orders = shadowOf(hub).getNextStartedActivity();
+        assertEquals(CarOrderActivity.class.getName(), orders.getComponent().getClassName());
+
+        CarOrderActivity activity = open(CarOrderActivity.class, orders);
+        ListView list = activity.findViewById(R.id.listview);
+        Backend.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("S5 2024", text(list.getAdapter().getView(0, null, list), R.id.order_name));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_shuju).getVisibility());
+
+        activity.findViewById(R.id.ll_2).performClick(); // to pay
+        Backend.await(() -> backend.requests.size() >= 2 && list.getAdapter().getCount() == 1);
+        String toPay = backend.requests.get(backend.requests.size() - 1).getBody().readUtf8();
+        assertTrue(toPay, toPay.contains("\"orderStatus\":\"1\"") && toPay.contains("\"pageNo\":\"1\""));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderItemActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("O1", detail.getStringExtra("orderid"));
     }
 }

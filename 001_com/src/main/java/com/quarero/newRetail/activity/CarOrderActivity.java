@@ -160,11 +160,14 @@ public class CarOrderActivity extends BaseRxActivity implements View.OnClickList
 
     @Override
     public void getoderlist(CarOrederMode mode) {
-        if (mode != null && mode.getData() != null) {
-            list.addAll(mode.getData());
-        }
-        adapter.notifyDataSetChanged();
-        ll_shuju.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        // the answer comes on the HTTP client's thread
+        runOnUiThread(() -> {
+            if (mode != null && mode.getData() != null) {
+                list.addAll(mode.getData());
+            }
+            adapter.notifyDataSetChanged();
+            ll_shuju.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     @Override
@@ -189,7 +192,7 @@ public class CarOrderActivity extends BaseRxActivity implements View.OnClickList
 
     @Override
     public void showToast403(String msg) {
-        new ReLoginDialog(this).show(() -> startActivity(new Intent(this, LoginActivity.class)));
+        runOnUiThread(() -> new ReLoginDialog(this).show(() -> startActivity(new Intent(this, LoginActivity.class))));
     }
 
     @Override
