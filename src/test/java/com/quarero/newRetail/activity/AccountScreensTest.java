@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -126,5 +127,26 @@ public class AccountScreensTest {
         Backend.await(() -> "tok-8".equals(Config.getToken()) && "A8".equals(Config.getUid3A()));
         String bind = backend.request("/thirdPartyUserLogin/bindPhone").getBody().readUtf8();
         assertTrue(bind, bind.contains("\"openId\":\"open-1\"") && bind.contains("\"vcode\":\"5555\""));
+    }
+
+    @Test
+    public void registeringSendsTheCodeThenTheHashedPasswordAndReturnsToLogin() throws Exception {
+        backend.on("/thirdPartyRequest/sendNewSMS", "{\"code\":0}")
+                .on("/userBaseInformation/addUserBaseInformation", "{\"code\":0}");
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(activity, R.id.et_phone, "13812345678");
+        tap(activity, R.id.tv_getmsgcode);
+        Backend.await(() -> backend.request("/thirdPartyRequest/sendNewSMS") != null);
+        assertTrue(backend.request("/sendNewSMS").getBody().readUtf8().contains("\"phone\":\"13812345678\""));
+
+        type(activity, R.id.et_code, "2468");
+        type(activity, R.id.et_pwd, "secret1");
+        tap(activity, R.id.tv_register);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String added = backend.request("/addUserBaseInformation").getBody().readUtf8();
+        assertTrue(added, added.contains("\"code\":\"2468\"")
+                && added.contains("\"password\":\"" + EncryptUtils.encryptMD5ToString("secret1").toLowerCase() + "\""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_txt).performClick(); // "我知道了"
+        assertTrue(activity.isFinishing());
     }
 }
