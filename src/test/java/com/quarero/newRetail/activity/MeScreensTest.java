@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab's screens: settings, points, fans, posts, medals, coupons, events, the SDK list, the profile. */
+/** The me tab's screens: settings, labels, messages, points, fans, posts, medals, coupons, events, the SDK list, the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
@@ -229,5 +231,36 @@ public class MeScreensTest {
         String update = backend.request("/updateUserBaseInformation").getBody().readUtf8();
         assertTrue(update, update.contains("\"userName\":\"Lily\"") && update.contains("\"sex\":\"2\"")
                 && update.contains("\"userBirthday\":\"1990-01-02\""));
+    }
+
+    @Test
+    public void theTickedLabelsAreSavedAndThePickerIsNotOfferedAgain() {
+        backend.on("/userLabel/getUserLabels", "{\"data\":[{\"id\":\"L1\",\"labelName\":\"自驾\",\"isSelected\":1},"
+                        + "{\"id\":\"L2\",\"labelName\":\"露营\",\"isSelected\":0},{\"id\":\"L3\",\"labelName\":\"改装\",\"isSelected\":0}]}")
+                .on("/userLabel/saveUserLabels", "{\"data\":[]}");
+        AllLabelActivity activity = open(AllLabelActivity.class, new Intent());
+        ViewGroup labels = activity.findViewById(R.id.ll_labels);
+        Backend.await(() -> labels.getChildCount() == 3);
+        assertTrue(((CheckBox) labels.getChildAt(0)).isChecked());
+        labels.getChildAt(2).performClick();
+
+        activity.findViewById(R.id.tv_save).performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals("L1,L3", backend.request("/userLabel/saveUserLabels").getRequestUrl().queryParameter("labelIds"));
+        assertFalse(activity.getSharedPreferences("Mylabel", 0).getBoolean("init", true));
+    }
+
+    @Test
+    public void allMessagesAreMarkedRead() {
+        backend.on("/sendMessageController/getReadFlagNew", "{\"code\":0,\"data\":{\"totalUnreadCount\":2}}")
+                .on("/sendMessageController/readAll", "{\"code\":0}");
+        MessageActivity activity = open(MessageActivity.class, new Intent());
+        View root = activity.getWindow().getDecorView();
+        Backend.await(() -> "未读消息：2".equals(text(root, R.id.tv_unread)));
+
+        backend.on("/sendMessageController/getReadFlagNew", "{\"code\":0,\"data\":{\"totalUnreadCount\":0}}");
+        activity.findViewById(R.id.tv_read_all).performClick();
+        Backend.await(() -> "未读消息：0".equals(text(root, R.id.tv_unread)));
+        assertTrue(backend.request("/sendMessageController/readAll") != null);
     }
 }
