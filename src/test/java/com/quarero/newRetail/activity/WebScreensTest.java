@@ -101,4 +101,31 @@ public class WebScreensTest {
         assertEquals("订单数据异常", ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void theTruckBrowsersBridgeGivesTheUserPaysAndTogglesPush() {
+        Config.token = "tok-7";
+        Config.vin = "VIN0003";
+        String truckPage = "https://h5.example/H5/#/light/main/?vin=VIN0003";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("url", truckPage).putExtra("title", "车辆诊断");
+        WebBrowserActivity activity = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf(findWebView(activity.getWindow().getDecorView()));
+        assertEquals(truckPage, web.getLastLoadedUrl());
+
+        WebBrowserActivity.Android2Js bridge = (WebBrowserActivity.Android2Js) web.getJavascriptInterface("js2android");
+        JsonObject user = JsonParser.parseString(bridge.getUserInfo()).getAsJsonObject();
+        assertEquals("tok-7", user.get("token").getAsString());
+        assertEquals("VIN0003", user.get("vin").getAsString());
+        boolean push = bridge.getPush();
+        bridge.setPush();
+        assertEquals(!push, bridge.getPush());
+
+        bridge.startIcbcPay("tran", "sign", "cert");
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiPayModeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("cert", pay.getStringExtra("merCert"));
+        bridge.exit();
+        assertTrue(activity.isFinishing());
+    }
 }
