@@ -1,6 +1,8 @@
 package com.quarero.newRetail.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -11,6 +13,7 @@ import com.quarero.newRetail.R;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.icbcPay.MultiPayModeActivity;
 import com.quarero.newRetail.jsinteraction.Android2Js;
+import com.quarero.newRetail.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,5 +133,26 @@ public class WebScreensTest {
         assertEquals("cert", pay.getStringExtra("merCert"));
         bridge.exit();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theChatPageNamesTheUserAndGetsAPickedPicture() throws Exception {
+        SPUtil.putString("APP_MOBILE", "13812345678");
+        OnlineWebActivity activity = Robolectric.buildActivity(OnlineWebActivity.class).setup().get();
+        WebView view = findWebView(activity.getWindow().getDecorView());
+        ShadowWebView web = shadowOf(view);
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("account=13812345678&extraData="));
+
+        Uri[][] picked = new Uri[1][];
+        assertTrue(web.getWebChromeClient().onShowFileChooser(view, uris -> picked[0] = uris, null)); // the page's file input
+        Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), "chat.png");
+        assertTrue(picture.createNewFile());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        assertEquals(1, picked[0].length);
+        assertEquals("content", picked[0][0].getScheme());
+        assertTrue(picked[0][0].toString(), picked[0][0].toString().endsWith("chat.png"));
     }
 }
