@@ -1,6 +1,7 @@
 package com.quarero.newRetail.activity;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,7 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +121,33 @@ public class MapScreensTest {
         Intent drive = shadowOf(activity).getNextStartedActivity();
         assertEquals(RouteNaviActivity.class.getName(), drive.getComponent().getClassName());
         Robolectric.buildActivity(RouteNaviActivity.class, drive).setup();
+    }
+
+
+    @Test
+    public void theTracksDayAndHoursArePickedAndHandedBack() {
+        Date day = new Date();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DateSelectActivity.class).putExtra("Date", day);
+        DateSelectActivity activity = Robolectric.buildActivity(DateSelectActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.btn_submit));
+        assertEquals("请选择开始时间!", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.et_start_time));
+        Dialog start = ShadowDialog.getLatestDialog();
+        click(start.findViewById(R.id.tv_nest_step)); // confirms the start and offers the end
+        Dialog end = ShadowDialog.getLatestDialog();
+        assertTrue(end != start && end.isShowing());
+        click(end.findViewById(R.id.tv_nest_step));
+        click(activity.findViewById(R.id.btn_submit));
+
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        Date from = (Date) result.getSerializableExtra("startDate");
+        Date to = (Date) result.getSerializableExtra("endDate");
+        SimpleDateFormat date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        assertEquals(date.format(day), date.format(from)); // the hours fall on the chosen day
+        assertTrue(!to.before(from));
+        assertTrue(result.getStringExtra("showDate"), result.getStringExtra("showDate").contains(" - "));
     }
 
     @Test
