@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab's screens: settings, labels, messages, points, fans, posts, medals, coupons, events, the SDK list, the profile. */
+/** The me tab's screens: settings, labels, messages, the task centre, points, fans, posts, medals, coupons, events, the SDK list, the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
@@ -262,5 +263,22 @@ public class MeScreensTest {
         activity.findViewById(R.id.tv_read_all).performClick();
         Backend.await(() -> "未读消息：0".equals(text(root, R.id.tv_unread)));
         assertTrue(backend.request("/sendMessageController/readAll") != null);
+    }
+
+    @Test
+    public void theTaskCentreShowsHowFarTheNextLevelIs() {
+        backend.on("/pikaIntegralRule/selectIntegralLevel", "{\"code\":0,\"data\":{\"point\":640,\"pointLevelList\":["
+                + "{\"levelName\":\"新兵\",\"levelStatus\":1,\"point\":100,\"nextLevelPoint\":500},"
+                + "{\"levelName\":\"老兵\",\"levelStatus\":2,\"point\":500,\"nextLevelPoint\":1000,\"nextLevelName\":\"骁将\"}]}}");
+        TaskCenterActivity activity = open(TaskCenterActivity.class, new Intent().putExtra("userName", "Li"));
+        assertEquals("Li", text(activity.getWindow().getDecorView(), R.id.tv_name));
+        GridView levels = activity.findViewById(R.id.gv_level);
+        Backend.await(() -> levels.getAdapter() != null);
+        assertEquals(1, levels.getAdapter().getCount()); // the current level's card
+        View current = levels.getAdapter().getView(0, null, levels);
+        assertEquals("当前等级", text(current, R.id.tv_state));
+        assertEquals("640/1000", text(current, R.id.tv_num));
+        assertEquals("还差360积分即可升级到骁将", text(current, R.id.tv_c));
+        assertEquals("老兵", text(current, R.id.tv_type));
     }
 }

@@ -19,7 +19,8 @@ import com.quarero.newRetail.viewfeatures.TaskCenterFeature;
  */
 public class TaskCenterActivity extends BaseActivity implements TaskCenterFeature {
 
-    private static final int PAGE_SIZE = 4;
+    /** The adapter draws the level at its page index in that level's colours: one level a page. */
+    private static final int PAGE_SIZE = 1;
     private GridView levels;
 
     @Override
@@ -48,7 +49,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterFeatur
                     current = i;
                 }
             }
-            levels.setAdapter(new GridViewAdapter(this, act.getData().getPointLevelList(), current / PAGE_SIZE,
+            levels.setAdapter(new GridViewAdapter(this, act.getData().getPointLevelList(), current,
                     PAGE_SIZE, act.getData().getPoint()));
         });
     }
