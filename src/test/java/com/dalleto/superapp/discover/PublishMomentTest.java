@@ -1,0 +1,103 @@
+package com.dalleto.superapp.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalleto.superapp.discover.item.publish.PublishMomentActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A moment is published from the discover tab's button: a cover picked from the gallery and a
+ * content picture from the image selector are uploaded, the post goes to the backend with both
+ * pictures, and the tab then shows the information page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishMomentTest {
+
+    @Test
+    public void momentWithCoverAndContentPictureIsPublished() throws Exception {
+        Community.start(true);
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity tab = Community.host(new DiscoverFragment());
+        tab.findViewById(R.id.iv_send_moment).performClick();
+        Intent started = Community.started(app, PublishMomentActivity.class);
+        assertNotNull("the publish button opened nothing", started);
+        PublishMomentActivity screen = Robolectric.buildActivity(PublishMomentActivity.class, started).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+
+        // the cover: "图片" of the cover menu, a picture from the gallery
+        Community.answer("feedback/uploadImg", "{\"code\":0,\"data\":[{\"url\":\"http://img.test/cover.jpg\"}]}");
+        screen.findViewById(R.id.st_fm).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        Community.text(menu, "图片").performClick();
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(screen, "cover.jpg", 10))));
+        assertTrue("the cover is not shown", Community.waitFor(() -> screen.findViewById(R.id.fm_pic).isShown()));
+
+        // a content picture from the image selector
+        Community.answer("feedback/uploadImg", "{\"code\":0,\"data\":[{\"url\":\"http://img.test/lake.jpg\"}]}");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.xztp).performClick();
+        Intent selector = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(picture(screen, "lake.jpg", 20).getPath()))));
+        ViewGroup editor = screen.findViewById(R.id.et_new_content);
+        assertTrue("the picture is not in the text", Community.waitFor(() -> ((ViewGroup) editor.getChildAt(0)).getChildCount() > 1));
+
+        ((EditText) screen.findViewById(R.id.dt_title)).setText("春日试驾");
+        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText("沿湖一圈");
+        screen.findViewById(R.id.tv_action).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        RecordedRequest add = Community.request("dynamic-app/add");
+        assertNotNull("nothing was published", add);
+        JsonObject body = JsonParser.parseString(add.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("春日试驾", body.get("title").getAsString());
+        assertEquals("http://img.test/cover.jpg,http://img.test/lake.jpg", body.get("coverImage").getAsString());
+        assertTrue(body.get("content").getAsString(), body.get("content").getAsString().contains("沿湖一圈"));
+        assertTrue("the screen stays open", Community.waitFor(screen::isFinishing));
+
+        Community.hostController.pause().resume();
+        TabLayout tabs = tab.findViewById(R.id.tl_item);
+        assertEquals("资讯", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+    }
+
+    private static File picture(Activity activity, String name, int size) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+}
