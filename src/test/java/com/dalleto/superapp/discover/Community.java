@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.commom.utils.SdkInitializer;
@@ -46,6 +47,7 @@ final class Community {
             + "\"userFocusStatus\":\"1\",\"userCommentNum\":2,"
             + "\"user\":{\"userNo\":\"N7\",\"nick_name\":\"车友\",\"headUrl\":\"\"}}]}";
     static final MockWebServer SERVER = new MockWebServer();
+    private static boolean started;
     static final Map<String, String> ANSWERS = new HashMap<>();
     static final ConcurrentLinkedQueue<RecordedRequest> REQUESTS = new ConcurrentLinkedQueue<>();
 
@@ -69,7 +71,14 @@ final class Community {
 
     /** The app after consent (router set up), its base URL on the server, a logged-in user. */
     static void start(boolean login) throws Exception {
-        SERVER.start();
+        if (!started) {
+            SERVER.start();
+            started = true;
+        }
+        synchronized (ANSWERS) {
+            ANSWERS.clear();
+        }
+        REQUESTS.clear();
         // the phone is on Wi-Fi
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -78,6 +87,10 @@ final class Community {
         Config.setHttpBaseUrl(SERVER.url("/").toString());
         SPUtil.putNoClearBoolean("APP_PRIVACY_AGREED", true);
         SdkInitializer.initAllWithPrivacyCompliance(RuntimeEnvironment.getApplication());
+        // the router keeps the Application of its first set-up: it is set up again with this test's
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         if (login) {
             SPUtil.putBoolean("APP_LOGIN", true);
             Config.no = "N100";
@@ -153,6 +166,23 @@ final class Community {
             }
         }
         return null;
+    }
+
+    /** The row of the list (its direct child) that shows the text. */
+    static View row(ViewGroup list, String text) {
+        waitFor(() -> text(list, text) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The page that the web screen started next is opened on. */
+    static String webPage(Application app) {
+        Intent web = started(app, com.dalleto.superapp.commom.web.WebActivity.class);
+        return web == null ? null : web.getStringExtra("WEB_URL");
     }
 
     static TextView shows(View root, String text) {

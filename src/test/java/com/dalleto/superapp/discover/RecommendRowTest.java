@@ -1,0 +1,75 @@
+package com.dalleto.superapp.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalleto.superapp.commom.route.RoutePath;
+import com.dalleto.superapp.commom.route.RouteUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A post of the discover tab's recommend page, the user logged in: a like and a follow go to the
+ * backend and change the row; a tap on the row opens the post's detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendRowTest {
+
+    private View postRow() {
+        Community.answer("dynamic-app/pageAll", Community.POST);
+        FragmentActivity activity = Community.host(RouteUtil.navigateFragment(RoutePath.DISCOVER_DISCOVER_FRAGMENT));
+        return Community.row(activity.findViewById(R.id.rv_recommend), "春日试驾");
+    }
+
+    private static JsonObject body(String path) {
+        return JsonParser.parseString(Community.request(path).getBody().readUtf8()).getAsJsonObject();
+    }
+
+    @Test
+    public void likeIsSentAndCounted() throws Exception {
+        Community.start(true);
+        Community.answer("dynamic-app/like", "{\"code\":0}");
+        View row = postRow();
+        row.findViewById(R.id.ll_like).performClick();
+
+        JsonObject like = body("dynamic-app/like");
+        assertEquals(7, like.get("relatedId").getAsInt());
+        assertEquals("1", like.get("operationType").getAsString());
+        ViewGroup list = (ViewGroup) row.getParent();
+        assertTrue("the count stays 3", Community.waitFor(() ->
+                "4".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.tv_num_upvote)).getText())));
+    }
+
+    @Test
+    public void followIsSentAndShown() throws Exception {
+        Community.start(true);
+        Community.answer("userFocus/focus", "{\"code\":0,\"data\":true}");
+        View row = postRow();
+        assertEquals("关注", ((TextView) row.findViewById(R.id.btn_follow)).getText().toString());
+        row.findViewById(R.id.btn_follow).performClick();
+
+        assertEquals("1", body("userFocus/focus").get("operationType").getAsString());
+        ViewGroup list = (ViewGroup) row.getParent();
+        assertTrue("the button still says 关注", Community.waitFor(() ->
+                "已关注".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.btn_follow)).getText())));
+    }
+
+    @Test
+    public void rowOpensThePostDetail() throws Exception {
+        Community.start(true);
+        postRow().findViewById(R.id.list_layout).performClick();
+        String page = Community.webPage(RuntimeEnvironment.getApplication());
+        assertTrue(page, page != null && page.endsWith("/pages/cike/detail?id=7"));
+    }
+}
