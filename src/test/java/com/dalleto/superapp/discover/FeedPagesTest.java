@@ -1,5 +1,6 @@
 package com.dalleto.superapp.discover;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,8 @@ import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.discover.item.information.InformationFragment;
 import com.google.android.material.tabs.TabLayout;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,19 @@ public class FeedPagesTest {
         Community.answer("dynamic-app/pageAll", Community.POST);
         FragmentActivity activity = discoverOn("资讯");
         assertNotNull("the post is not shown", Community.row(page(activity, InformationFragment.class).findViewById(R.id.rv_look), "春日试驾"));
+    }
+
+    /** At the end of the list the next page (of the usual size) is asked for and added under the first. */
+    @Test
+    public void informationPageAddsTheNextPage() throws Exception {
+        Community.start(true);
+        Community.answer("pageNo=1", Community.POST);
+        Community.answer("pageNo=2", Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景"));
+        View page = page(discoverOn("资讯"), InformationFragment.class);
+        assertNotNull("the second page is not shown", Community.row(page.findViewById(R.id.rv_look), "湖边夜景"));
+        assertNotNull("the first page is gone", Community.text(page, "春日试驾"));
+        HttpUrl second = Community.request("pageNo=2").getRequestUrl();
+        assertEquals("10", second.queryParameter("pageSize"));
     }
 
     @Test

@@ -6,7 +6,8 @@ package com.dalleto.superapp.commom.network.model.newly.discover;
 public class DiscoverBaseRequest {
     private String uid;
     private int pageNo;
-    private int length;
+    // the newer lists (recommend, information, focus) set none: they ask for pages of the usual size
+    private int length = 10;
 
     public String getUid() {
         return uid;
