@@ -108,7 +108,7 @@ public class CityLocalFragment extends BaseFragment<DiscoverFragmentCitylocalBin
             if (element == null) {
                 mBinding.jxSqLayout.setVisibility(View.GONE);
             }else {
-                mBinding.jxSqLayout.setVisibility(View.GONE);
+                mBinding.jxSqLayout.setVisibility(View.VISIBLE);
                 mBinding.sqEventTitle.setText(element.getTitle());
                 mBinding.sqStartTime.setText(element.getStartTime(false));
                 mBinding.sqEndTime.setText(element.getEndTime(false));
