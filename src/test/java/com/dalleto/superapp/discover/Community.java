@@ -34,6 +34,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * The community backend of the discover tests: a MockWebServer that answers each path with the
@@ -46,6 +47,8 @@ final class Community {
             + "\"createTime\":\"2024-04-01 10:00:00\",\"userLikeNum\":3,\"userLikeStatus\":\"2\","
             + "\"userFocusStatus\":\"1\",\"userCommentNum\":2,"
             + "\"user\":{\"userNo\":\"N7\",\"nick_name\":\"车友\",\"headUrl\":\"\"}}]}";
+    /** The answer of a path that the phone can't reach: the connection drops. */
+    static final String NO_NETWORK = new String("no network");
     static final MockWebServer SERVER = new MockWebServer();
     private static boolean started;
     static final Map<String, String> ANSWERS = new HashMap<>();
@@ -59,6 +62,9 @@ final class Community {
                 String path = request.getPath();
                 synchronized (ANSWERS) {
                     for (Map.Entry<String, String> answer : ANSWERS.entrySet()) {
+                        if (path.contains(answer.getKey()) && answer.getValue() == NO_NETWORK) {
+                            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                        }
                         if (path.contains(answer.getKey())) {
                             return new MockResponse().setBody(answer.getValue());
                         }
