@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import android.view.View;
 
@@ -61,6 +62,26 @@ public class FeedPagesTest {
         Community.answer("dynamic-app/pageAll", Community.POST);
         FragmentActivity activity = discoverOn("资讯");
         assertNotNull("the post is not shown", Community.row(page(activity, InformationFragment.class).findViewById(R.id.rv_look), "春日试驾"));
+    }
+
+    /** A like and a follow on an information row go to the backend and change the row. */
+    @Test
+    public void informationRowIsLikedAndItsAuthorFollowed() throws Exception {
+        Community.start(true);
+        Community.answer("dynamic-app/pageAll", Community.POST);
+        Community.answer("dynamic-app/like", "{\"code\":0}");
+        Community.answer("userFocus/focus", "{\"code\":0,\"data\":true}");
+        ViewGroup list = page(discoverOn("资讯"), InformationFragment.class).findViewById(R.id.rv_look);
+
+        Community.row(list, "春日试驾").findViewById(R.id.ll_like).performClick();
+        assertNotNull(Community.request("dynamic-app/like"));
+        assertTrue("the count stays 3", Community.waitFor(() ->
+                "4".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.tv_num_upvote)).getText())));
+
+        Community.row(list, "春日试驾").findViewById(R.id.btn_follow).performClick();
+        assertNotNull(Community.request("userFocus/focus"));
+        assertTrue("the button still says 关注", Community.waitFor(() ->
+                "已关注".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.btn_follow)).getText())));
     }
 
     /** At the end of the list the next page (of the usual size) is asked for and added under the first. */
