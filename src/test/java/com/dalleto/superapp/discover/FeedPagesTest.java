@@ -121,6 +121,24 @@ public class FeedPagesTest {
         assertTrue(page, page != null && page.endsWith("/pages/discover/question/detail?id=5"));
     }
 
+    /** Back from a question's detail page, its row is asked for again and shown anew. */
+    @Test
+    public void questionRowIsRefreshedAfterItsDetailPage() throws Exception {
+        Community.start(true);
+        String question = "{\"code\":0,\"total\":1,\"rows\":[{\"id\":5,\"title\":\"冬天续航怎么样？\",\"userCommentNum\":@}]}";
+        Community.answer("interlocution-app/page", question.replace("@", "1"));
+        ViewGroup list = discoverOn("问答").findViewById(R.id.rv_question);
+        assertNotNull(Community.shows(list, "共1个回答"));
+        Community.row(list, "冬天续航怎么样？").performClick();
+        assertNotNull(Community.webPage(RuntimeEnvironment.getApplication()));
+
+        Community.answer("interlocution-app/page", question.replace("@", "2"));
+        Community.REQUESTS.clear();
+        Community.hostController.pause().resume();
+        assertEquals("5", Community.request("interlocution-app/page").getRequestUrl().queryParameter("id"));
+        assertNotNull("the row is not refreshed", Community.shows(list, "共2个回答"));
+    }
+
     @Test
     public void cityPageShowsItsActivityAndNewsAndOpensTheActivity() throws Exception {
         Community.start(true);
