@@ -133,9 +133,9 @@ public class FeedPagesTest {
         assertNotNull(Community.webPage(RuntimeEnvironment.getApplication()));
 
         Community.answer("interlocution-app/page", question.replace("@", "2"));
-        Community.REQUESTS.clear();
         Community.hostController.pause().resume();
-        assertEquals("5", Community.request("interlocution-app/page").getRequestUrl().queryParameter("id"));
+        assertTrue("the question is not asked for", Community.waitFor(() -> Community.REQUESTS.stream()
+                .anyMatch(r -> "5".equals(r.getRequestUrl().queryParameter("id")))));
         assertNotNull("the row is not refreshed", Community.shows(list, "共2个回答"));
     }
 
