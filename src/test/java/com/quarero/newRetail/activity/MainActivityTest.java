@@ -1,10 +1,17 @@
 package com.quarero.newRetail.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,5 +117,49 @@ public class MainActivityTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theVehicleBindingEntryOpensItsPageWhichTakesAPictureFromTheAlbum() {
+        SPUtil.putString("APP_NO", "U7");
+        SPUtil.putObject("APP_LOGIN", true);
+        backend.on("/quickEntrance/quickEntrancePage", "{\"code\":0,\"data\":{\"records\":["
+                + "{\"serveName\":\"车辆绑定\",\"jumpLink\":\"pages/bind/index\"}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView entries = activity.findViewById(R.id.gridView);
+        Backend.await(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 1);
+        entries.performItemClick(entries.getAdapter().getView(0, null, entries), 0, 0);
+        Intent binding = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPhotoActivity.class.getName(), binding.getComponent().getClassName());
+        assertEquals("https://h5.example/H5-PK/#/pages/bind/index?app=android", binding.getStringExtra("url"));
+
+        WebPhotoActivity page = Robolectric.buildActivity(WebPhotoActivity.class, binding).setup().get();
+        WebView view = findWebView(page.getWindow().getDecorView());
+        assertEquals(binding.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
+        Uri[][] picked = new Uri[1][];
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> picked[0] = uris, null); // the page's file input
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0); // "从相册选择"
+        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(photo, picked[0][0]);
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
