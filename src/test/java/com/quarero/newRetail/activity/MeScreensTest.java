@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab's screens: settings, points, fans, posts, medals, coupons, events, the SDK list, the profile. */
+/** The me tab's screens: settings, labels, messages, the task centre, points, fans, posts, medals, coupons, events, the SDK list, the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
@@ -229,5 +232,53 @@ public class MeScreensTest {
         String update = backend.request("/updateUserBaseInformation").getBody().readUtf8();
         assertTrue(update, update.contains("\"userName\":\"Lily\"") && update.contains("\"sex\":\"2\"")
                 && update.contains("\"userBirthday\":\"1990-01-02\""));
+    }
+
+    @Test
+    public void theTickedLabelsAreSavedAndThePickerIsNotOfferedAgain() {
+        backend.on("/userLabel/getUserLabels", "{\"data\":[{\"id\":\"L1\",\"labelName\":\"自驾\",\"isSelected\":1},"
+                        + "{\"id\":\"L2\",\"labelName\":\"露营\",\"isSelected\":0},{\"id\":\"L3\",\"labelName\":\"改装\",\"isSelected\":0}]}")
+                .on("/userLabel/saveUserLabels", "{\"data\":[]}");
+        AllLabelActivity activity = open(AllLabelActivity.class, new Intent());
+        ViewGroup labels = activity.findViewById(R.id.ll_labels);
+        Backend.await(() -> labels.getChildCount() == 3);
+        assertTrue(((CheckBox) labels.getChildAt(0)).isChecked());
+        labels.getChildAt(2).performClick();
+
+        activity.findViewById(R.id.tv_save).performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals("L1,L3", backend.request("/userLabel/saveUserLabels").getRequestUrl().queryParameter("labelIds"));
+        assertFalse(activity.getSharedPreferences("Mylabel", 0).getBoolean("init", true));
+    }
+
+    @Test
+    public void allMessagesAreMarkedRead() {
+        backend.on("/sendMessageController/getReadFlagNew", "{\"code\":0,\"data\":{\"totalUnreadCount\":2}}")
+                .on("/sendMessageController/readAll", "{\"code\":0}");
+        MessageActivity activity = open(MessageActivity.class, new Intent());
+        View root = activity.getWindow().getDecorView();
+        Backend.await(() -> "未读消息：2".equals(text(root, R.id.tv_unread)));
+
+        backend.on("/sendMessageController/getReadFlagNew", "{\"code\":0,\"data\":{\"totalUnreadCount\":0}}");
+        activity.findViewById(R.id.tv_read_all).performClick();
+        Backend.await(() -> "未读消息：0".equals(text(root, R.id.tv_unread)));
+        assertTrue(backend.request("/sendMessageController/readAll") != null);
+    }
+
+    @Test
+    public void theTaskCentreShowsHowFarTheNextLevelIs() {
+        backend.on("/pikaIntegralRule/selectIntegralLevel", "{\"code\":0,\"data\":{\"point\":640,\"pointLevelList\":["
+                + "{\"levelName\":\"新兵\",\"levelStatus\":1,\"point\":100,\"nextLevelPoint\":500},"
+                + "{\"levelName\":\"老兵\",\"levelStatus\":2,\"point\":500,\"nextLevelPoint\":1000,\"nextLevelName\":\"骁将\"}]}}");
+        TaskCenterActivity activity = open(TaskCenterActivity.class, new Intent().putExtra("userName", "Li"));
+        assertEquals("Li", text(activity.getWindow().getDecorView(), R.id.tv_name));
+        GridView levels = activity.findViewById(R.id.gv_level);
+        Backend.await(() -> levels.getAdapter() != null);
+        assertEquals(1, levels.getAdapter().getCount()); // the current level's card
+        View current = levels.getAdapter().getView(0, null, levels);
+        assertEquals("当前等级", text(current, R.id.tv_state));
+        assertEquals("640/1000", text(current, R.id.tv_num));
+        assertEquals("还差360积分即可升级到骁将", text(current, R.id.tv_c));
+        assertEquals("老兵", text(current, R.id.tv_type));
     }
 }
