@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,6 +95,40 @@ public class PublishMomentTest {
         Community.hostController.pause().resume();
         TabLayout tabs = tab.findViewById(R.id.tl_item);
         assertEquals("资讯", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+    }
+
+    /**
+     * A video cover: a frame of the video is uploaded, then the video; the post goes out with the
+     * frame as its cover and the video's address.
+     */
+    @Test
+    public void momentWithAVideoCoverIsPublished() throws Exception {
+        Community.start(true);
+        Application app = RuntimeEnvironment.getApplication();
+        PublishMomentActivity screen = Robolectric.buildActivity(PublishMomentActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        Community.answer("feedback/uploadImg", "{\"code\":0,\"data\":[{\"url\":\"http://img.test/frame.jpg\"}]}");
+        Community.answer("file-admin/uploadFile", "{\"code\":200,\"data\":{\"url\":\"http://v.test/lake.mp4\"}}");
+
+        screen.findViewById(R.id.st_fm).performClick();
+        Community.text(shadowOf(app).getLatestPopupWindow().getContentView(), "视频").performClick();
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("video/*", gallery.getType());
+        Uri video = Uri.fromFile(picture(screen, "lake.mp4", 64));
+        // the frame the screen takes (the shadow's frame "at any time" is the one at 1 µs)
+        ShadowMediaMetadataRetriever.addFrame(screen, video, 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(video));
+        assertTrue("the video cover is not shown", Community.waitFor(() -> screen.findViewById(R.id.fm_vd).isShown()));
+
+        ((EditText) screen.findViewById(R.id.dt_title)).setText("湖边夜景");
+        ViewGroup editor = screen.findViewById(R.id.et_new_content);
+        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText("灯光很美");
+        screen.findViewById(R.id.tv_action).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        JsonObject body = JsonParser.parseString(Community.request("dynamic-app/add").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("http://img.test/frame.jpg", body.get("coverImage").getAsString());
+        assertEquals("http://v.test/lake.mp4", body.get("video").getAsString());
     }
 
     private static File picture(Activity activity, String name, int size) throws Exception {
