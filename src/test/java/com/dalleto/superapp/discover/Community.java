@@ -38,7 +38,8 @@ import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * The community backend of the discover tests: a MockWebServer that answers each path with the
- * body set for it (an empty success otherwise) and keeps the requests; and the screen helpers.
+ * body set for it (an empty success otherwise; for a list's later pages too, unless answered by
+ * page number) and keeps the requests; and the screen helpers.
  */
 final class Community {
     /** A page of one post by user N7, as the content service sends it. */
@@ -60,8 +61,14 @@ final class Community {
             public MockResponse dispatch(RecordedRequest request) {
                 REQUESTS.add(request);
                 String path = request.getPath();
+                // a list has one page, unless a page is answered by its number
+                String page = request.getRequestUrl().queryParameter("pageNo");
+                boolean later = page != null && !page.equals("1");
                 synchronized (ANSWERS) {
                     for (Map.Entry<String, String> answer : ANSWERS.entrySet()) {
+                        if (later && !answer.getKey().contains("pageNo=")) {
+                            continue;
+                        }
                         if (path.contains(answer.getKey()) && answer.getValue() == NO_NETWORK) {
                             return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                         }

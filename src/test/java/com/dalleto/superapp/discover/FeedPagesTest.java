@@ -126,13 +126,14 @@ public class FeedPagesTest {
     public void questionRowIsRefreshedAfterItsDetailPage() throws Exception {
         Community.start(true);
         String question = "{\"code\":0,\"total\":1,\"rows\":[{\"id\":5,\"title\":\"冬天续航怎么样？\",\"userCommentNum\":@}]}";
-        Community.answer("interlocution-app/page", question.replace("@", "1"));
+        // one page of one question
+        Community.answer("pageNo=1", question.replace("@", "1"));
         ViewGroup list = discoverOn("问答").findViewById(R.id.rv_question);
         assertNotNull(Community.shows(list, "共1个回答"));
         Community.row(list, "冬天续航怎么样？").performClick();
         assertNotNull(Community.webPage(RuntimeEnvironment.getApplication()));
 
-        Community.answer("interlocution-app/page", question.replace("@", "2"));
+        Community.answer("pageNo=1", question.replace("@", "2"));
         Community.hostController.pause().resume();
         assertTrue("the question is not asked for", Community.waitFor(() -> Community.REQUESTS.stream()
                 .anyMatch(r -> "5".equals(r.getRequestUrl().queryParameter("id")))));
