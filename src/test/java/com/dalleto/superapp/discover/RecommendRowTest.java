@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A post of the discover tab's recommend page, the user logged in: a like and a follow go to the
- * backend and change the row; a tap on the row opens the post's detail page.
+ * backend and change the row; a tap on the row opens the post's detail page; the list pages on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendRowTest {
@@ -63,6 +66,23 @@ public class RecommendRowTest {
         ViewGroup list = (ViewGroup) row.getParent();
         assertTrue("the button still says 关注", Community.waitFor(() ->
                 "已关注".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.btn_follow)).getText())));
+    }
+
+    /** Pulled up at its end, the list asks for the next page and adds its posts. */
+    @Test
+    public void nextPageIsAdded() throws Exception {
+        Community.start(true);
+        Community.answer("pageNo=2", Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景"));
+        RecyclerView list = (RecyclerView) postRow().getParent();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        assertTrue("the next page is not shown", Community.waitFor(() -> {
+            if (refresh.getState() == RefreshState.None) {
+                refresh.autoLoadMore();
+            }
+            // the head and two posts
+            return list.getAdapter().getItemCount() == 3;
+        }));
+        assertEquals("10", Community.request("pageNo=2").getRequestUrl().queryParameter("pageSize"));
     }
 
     @Test
