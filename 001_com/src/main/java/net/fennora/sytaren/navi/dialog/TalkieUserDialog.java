@@ -20,7 +20,7 @@ public class TalkieUserDialog extends MirrorStandardDialog {
     public static final int TYPE_MAP = 2;
 
     /** The card's buttons; each one closes the card first. */
-    public abstract static class OnActionListener implements MirrorStandardDialog.OnActionListener {
+    public abstract static class OnActionListener extends MirrorStandardDialog.OnActionListener {
         public void onSendPrivateChatClick() {
         }
 

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +26,7 @@ import net.fennora.sytaren.common.R;
 import net.fennora.sytaren.common.base.inter.BaseHomeListener;
 import net.fennora.sytaren.common.base.inter.BaseNaviListener;
 import net.fennora.sytaren.common.base.mirror.DialogFactory;
+import net.fennora.sytaren.common.base.mirror.EcMirrorDialog;
 import net.fennora.sytaren.common.base.mirror.MirrorBasePresentation;
 import net.fennora.sytaren.common.base.mirror.MirrorLoadingDialog;
 import net.fennora.sytaren.common.dialog.OnDismissListener;
@@ -36,6 +38,7 @@ import net.fennora.sytaren.common.utils.CToast;
 import net.fennora.sytaren.common.utils.SytarenDialogUtil;
 import net.fennora.sytaren.common.utils.CheckFrontAppUtils;
 import net.fennora.sytaren.sdk_communication.C2P.ECP_C2P_CLIENT_INFO;
+import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.utils.BleConnectHelper;
 import net.fennora.sytaren.utils.ClientVerify;
@@ -51,11 +54,17 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
     private MirrorLoadingDialog connectingDialog;
     private boolean oldAlraRen;
     protected boolean isStop;
+    /** The dialog last shown over this activity, while it shows. */
+    protected EcMirrorDialog mCurrentDialog;
+    /** The phone's content that the car screen shows while it projects. */
+    protected View _mDisplayArea;
+    protected PXCForCar mPxcForCar;
     private ArrayList<IHudStateChangedListener> hudStateChangedListeners = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mPxcForCar = PXCService.getInstance(this).getPXCForCar();
         ActivityBridge.getImpl().setFragmentActivity(this, getFragmentContainerId());
         setOnSettingChangeListener("screen_always_light", this);
         // The helper is a shared instance holding one callback, so the most recently created
@@ -171,6 +180,20 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                 connectingDialog = null;
             }
         });
+    }
+
+    /** A dialog over this activity shows (showing) or goes. */
+    public void onDialogShowing(EcMirrorDialog dialog, boolean showing) {
+        if (showing) {
+            mCurrentDialog = dialog;
+        } else if (mCurrentDialog == dialog) {
+            mCurrentDialog = null;
+        }
+    }
+
+    /** The car shows the phone's projection in a type other than the virtual map. */
+    public boolean notVirtualMapModeConnected() {
+        return MediaProjectService.getInstance().isProjectionConnected() && !isVirtualMapType();
     }
 
     public void dismissOperateOnPhone(boolean bQuitDirectly) {

@@ -74,6 +74,10 @@ public abstract class BaseDialog {
         this.cancelable = cancelable;
     }
 
+    public boolean cancelable() {
+        return cancelable;
+    }
+
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
     }

@@ -7,8 +7,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.fennora.sytaren.common.inter.ISettingChangeListener;
 import net.fennora.sytaren.common.utils.CheckFrontAppUtils;
@@ -34,7 +34,8 @@ public abstract class BaseProjectableActivity extends AppCompatActivity implemen
     protected boolean mStartedBlueTooth;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Runnable> onResumeFinished = new ArrayList<>();
+    /** The runs waiting for the next resume, with their delays. */
+    private final Map<Runnable, Long> onResumeFinished = new LinkedHashMap<>();
     private final Runnable darkScreen = () -> getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     private boolean resumed;
     private boolean alwaysLight;
@@ -46,10 +47,10 @@ public abstract class BaseProjectableActivity extends AppCompatActivity implemen
         resumed = true;
         mStartedActivity = false;
         mStartedBlueTooth = false;
-        List<Runnable> runs = new ArrayList<>(onResumeFinished);
+        Map<Runnable, Long> runs = new LinkedHashMap<>(onResumeFinished);
         onResumeFinished.clear();
-        for (Runnable run : runs) {
-            handler.post(run);
+        for (Map.Entry<Runnable, Long> run : runs.entrySet()) {
+            handler.postDelayed(run.getKey(), run.getValue());
         }
     }
 
@@ -85,12 +86,17 @@ public abstract class BaseProjectableActivity extends AppCompatActivity implemen
     }
 
     public void runOnceOnResumeFinishedDelay(Runnable run, long delayMillis) {
-        Runnable delayed = () -> handler.postDelayed(run, delayMillis);
         if (resumed) {
-            delayed.run();
+            handler.postDelayed(run, delayMillis);
         } else {
-            onResumeFinished.add(delayed);
+            onResumeFinished.put(run, delayMillis);
         }
+    }
+
+    /** Drops a run given to runOnceOnResumeFinished that has not run yet. */
+    public void removeOnResumeFinish(Runnable run) {
+        onResumeFinished.remove(run);
+        handler.removeCallbacks(run);
     }
 
     /** Keeps the screen on. */

@@ -61,6 +61,11 @@ public class WifiDirectConnectHelper {
         this.context = context;
     }
 
+    /** A link by URL is being set up (from its start to its end or failure). */
+    private volatile boolean urlConnecting;
+    /** Stops the peer search of the link by URL being set up. */
+    private Runnable stopSearch;
+
     /** What the screen shows while a link is set up (the latest BaseActivity's). */
     private volatile WifiDirectCallBack callBack;
 
@@ -87,6 +92,8 @@ public class WifiDirectConnectHelper {
             listener.onError(ERROR_NOT_SUPPORTED, "wifi direct not supported");
             return;
         }
+        stopWifiDirectExecutor();
+        urlConnecting = true;
         listener.onStart();
         WifiP2pManager.Channel channel = manager.initialize(context, Looper.getMainLooper(), null);
         // found[0]: the search is over (car found, failed or timed out)
@@ -95,7 +102,14 @@ public class WifiDirectConnectHelper {
             if (!found[0]) {
                 found[0] = true;
                 manager.stopPeerDiscovery(channel, null);
+                urlConnecting = false;
                 listener.onError(ERROR_NOT_FOUND, "device not found: " + deviceName);
+            }
+        };
+        stopSearch = () -> {
+            if (!found[0]) {
+                found[0] = true;
+                manager.stopPeerDiscovery(channel, null);
             }
         };
         try {
@@ -109,11 +123,13 @@ public class WifiDirectConnectHelper {
                 public void onFailure(int reason) {
                     handler.removeCallbacks(timeout);
                     found[0] = true;
+                    urlConnecting = false;
                     listener.onError(ERROR_DISCOVER_FAILED, "discover failed: " + reason);
                 }
             });
             handler.postDelayed(timeout, DISCOVER_TIMEOUT);
         } catch (SecurityException e) {
+            urlConnecting = false;
             listener.onError(ERROR_DISCOVER_FAILED, "no permission: " + e.getMessage());
         }
     }
@@ -136,11 +152,13 @@ public class WifiDirectConnectHelper {
                         @Override
                         public void onSuccess() {
                             L.d(TAG, "joined " + deviceName);
+                            urlConnecting = false;
                             listener.onConnectSuccess();
                         }
 
                         @Override
                         public void onFailure(int reason) {
+                            urlConnecting = false;
                             listener.onError(ERROR_CONNECT_FAILED, "connect failed: " + reason);
                         }
                     });
@@ -149,5 +167,33 @@ public class WifiDirectConnectHelper {
             }
             handler.postDelayed(() -> lookForPeer(manager, channel, deviceName, listener, found, timeout), 1000L);
         });
+    }
+
+    /** Ends the link by URL being set up: its peer search and the retries waiting. */
+    public void stopWifiDirectExecutor() {
+        handler.removeCallbacksAndMessages(null);
+        if (stopSearch != null) {
+            stopSearch.run();
+            stopSearch = null;
+        }
+        urlConnecting = false;
+        WifiDirectCallBack cb = callBack;
+        if (cb != null) {
+            cb.stopWifiDirectExecutor();
+        }
+    }
+
+    /** Shows the connecting dialog while a link by URL is being set up. */
+    public void showLoadingIfInUrlConnecting() {
+        WifiDirectCallBack cb = callBack;
+        if (urlConnecting && cb != null) {
+            cb.showConnectingDialog();
+        }
+    }
+
+    /** The main screen goes: the link being set up ends and the screen's callback is dropped. */
+    public void destroy() {
+        stopWifiDirectExecutor();
+        callBack = null;
     }
 }

@@ -9,7 +9,7 @@ import net.fennora.sytaren.common.base.mirror.MirrorStandardDialog;
 public class StandardDialog extends MirrorStandardDialog {
 
     /** The buttons of the standard dialogs; a listener overrides those it handles. */
-    public interface OnActionListener extends MirrorStandardDialog.OnActionListener {
+    public abstract static class OnActionListener extends MirrorStandardDialog.OnActionListener {
     }
 
     public StandardDialog(DialogContainer container) {

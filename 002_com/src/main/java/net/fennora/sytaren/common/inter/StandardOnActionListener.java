@@ -5,7 +5,7 @@ import net.fennora.sytaren.common.dialog.StandardDialog;
 /**
  * A standard dialog listener to extend: the buttons do nothing unless overridden.
  */
-public class StandardOnActionListener implements StandardDialog.OnActionListener {
+public class StandardOnActionListener extends StandardDialog.OnActionListener {
 
     @Override
     public void onCancelClick() {

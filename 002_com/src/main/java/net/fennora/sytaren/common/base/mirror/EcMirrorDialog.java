@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import net.fennora.sytaren.CBThreadPoolExecutor;
+import net.fennora.sytaren.common.base.BaseActivity;
 import net.fennora.sytaren.common.base.BaseDialog;
 import net.fennora.sytaren.theme.OnThemeChangedListener;
 import net.fennora.sytaren.theme.Theme;
@@ -88,6 +89,9 @@ public abstract class EcMirrorDialog extends BaseDialog implements OnThemeChange
                 onThemeChanged(ThemeManager.get().getTheme(getContext()));
             }
             showing = true;
+            if (getContext() instanceof BaseActivity) {
+                ((BaseActivity) getContext()).onDialogShowing(this, true);
+            }
             container.addView(vShade, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             vShade.requestFocus();
@@ -100,12 +104,15 @@ public abstract class EcMirrorDialog extends BaseDialog implements OnThemeChange
         dismiss(DISMISS_BY_CODE);
     }
 
-    protected void dismiss(int type) {
+    public void dismiss(int type) {
         CBThreadPoolExecutor.runOnMainThread(() -> {
             if (!showing) {
                 return;
             }
             showing = false;
+            if (getContext() instanceof BaseActivity) {
+                ((BaseActivity) getContext()).onDialogShowing(this, false);
+            }
             runDismissAnimator(() -> {
                 container.removeView(vShade);
                 onDismiss(type);

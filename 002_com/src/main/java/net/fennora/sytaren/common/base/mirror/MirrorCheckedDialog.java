@@ -11,8 +11,8 @@ import net.fennora.sytaren.theme.Theme;
  */
 public class MirrorCheckedDialog extends MirrorStandardDialog {
 
-    public interface OnActionListener extends MirrorStandardDialog.OnActionListener {
-        void onEnterClick(boolean checked);
+    public abstract static class OnActionListener extends MirrorStandardDialog.OnActionListener {
+        public abstract void onEnterClick(boolean checked);
     }
 
     private CheckBox checkBox;

@@ -7,10 +7,10 @@ import net.fennora.sytaren.common.R;
  */
 public class MirrorNaviProtocolDialog extends MirrorStandardDialog {
 
-    public interface OnActionListener extends MirrorStandardDialog.OnActionListener {
-        void onSure();
+    public abstract static class OnActionListener extends MirrorStandardDialog.OnActionListener {
+        public abstract void onSure();
 
-        void onRefuse();
+        public abstract void onRefuse();
     }
 
     public MirrorNaviProtocolDialog(DialogContainer container) {

@@ -24,14 +24,14 @@ import net.fennora.sytaren.utils.DimenUtil;
 public class MirrorStandardDialog extends EcMirrorDialog {
 
     /** The buttons; a listener overrides those it handles. */
-    public interface OnActionListener extends BaseDialog.ActionListener {
-        default void onCancelClick() {
+    public abstract static class OnActionListener implements BaseDialog.ActionListener {
+        public void onCancelClick() {
         }
 
-        default void onEnterClick() {
+        public void onEnterClick() {
         }
 
-        default void onCenterEnterClick() {
+        public void onCenterEnterClick() {
         }
     }
 
