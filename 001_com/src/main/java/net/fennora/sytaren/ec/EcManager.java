@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import net.fennora.sytaren.TrueMirrorService;
+import net.fennora.sytaren.bridge.BMapBridge;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.MediaProjectService;
 import net.fennora.sytaren.common.base.WifiDirectConnectHelper;
@@ -21,6 +22,9 @@ import net.fennora.sytaren.sdk_communication.PXCForCar;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.sdk_communication.RemoveableRunnable;
 import net.fennora.sytaren.navi.location.LocationProviderProxy;
+import net.fennora.sytaren.navi.presenter.NaviDataManager;
+import net.fennora.sytaren.navi.state.NavigationPage;
+import net.fennora.sytaren.navi.state.NavigationStopType;
 import net.fennora.sytaren.utils.L;
 
 /**
@@ -214,7 +218,16 @@ public class EcManager {
         return MapEngineController.get().getActions().isOnNavigation();
     }
 
+    /**
+     * Ends the running navigation, on the engine it runs on.
+     */
     public void stopNavigation() {
+        if (NaviDataManager.isOnNavigation()) {
+            NaviDataManager.get().stopNavigation(NavigationPage.HOME_WIDGET, NavigationStopType.CLICK);
+        }
+        if (BMapBridge.get().isNavigation()) {
+            BMapBridge.get().stopNavigation(BMapBridge.StopType.CLICK);
+        }
     }
 
     /**

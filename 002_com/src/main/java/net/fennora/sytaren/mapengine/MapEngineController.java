@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import net.fennora.sytaren.bridge.BMapBridge;
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.navi.presenter.NaviDataManager;
 import net.fennora.sytaren.utils.L;
 import net.fennora.sytaren.utils.SpUtil;
 
@@ -48,7 +49,7 @@ public class MapEngineController {
                 if (navigatingType == TYPE_BD) {
                     return BMapBridge.get().isNavigation();
                 }
-                return navigatingType == TYPE_GD;
+                return navigatingType == TYPE_GD && NaviDataManager.isOnNavigation();
             }
         }
     }
