@@ -1,0 +1,144 @@
+package net.fennora.sytaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.usb.UsbManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalleto.superapp.commom.network.TestBackend;
+import com.dalleto.superapp.commom.storage.SPUtil;
+import com.dalleto.superapp.home.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fennora.custom.home.palace_grid.PalaceGridItem;
+import net.fennora.sytaren.common.base.mirror.DialogFactory;
+import net.fennora.sytaren.common.base.mirror.LayerManager;
+import net.fennora.sytaren.common.base.mirror.MirrorStandardDialog;
+import net.fennora.sytaren.common.debug.DebugManager;
+import net.fennora.sytaren.ec.R;
+import net.fennora.sytaren.im.mirror.MirrorTalkieCreateOrJoinGroupLayer;
+
+/**
+ * The car-link screen: a car's USB accessory launch reaches it through the splash and EcManager
+ * and it shows the phone home with its connect page; with the phone allowed into the twin space it
+ * shows the home grid, whose tiles open their pages; what the car asks to do on the phone opens
+ * there with the car screen telling so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EcActivityTest {
+
+    private static void collectTiles(View v, List<PalaceGridItem> tiles) {
+        if (v instanceof PalaceGridItem) {
+            tiles.add((PalaceGridItem) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTiles(((ViewGroup) v).getChildAt(i), tiles);
+            }
+        }
+    }
+
+    private static String title(View view) {
+        return ((TextView) view.findViewById(R.id.tv_card_title)).getText().toString();
+    }
+
+    @Test
+    public void accessoryLaunchOpensThePhoneHomeAndItsConnectPage() {
+        TestBackend.consentGiven();
+        SPUtil.putBoolean("EASYSDK_INIT", true);
+        Robolectric.buildActivity(SplashActivity.class, new Intent(UsbManager.ACTION_USB_ACCESSORY_ATTACHED)).setup();
+        Intent ec = TestBackend.nextStarted();
+        assertNotNull("the splash opened no screen", ec);
+        assertEquals(EcActivity.class.getName(), ec.getComponent().getClassName());
+        assertEquals(UsbManager.ACTION_USB_ACCESSORY_ATTACHED, ec.getAction());
+
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class, ec).setup().get();
+        assertTrue(activity.findViewById(android.R.id.content) instanceof ViewGroup);
+        assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof PhoneStandardRoot);
+        assertEquals("未连接车机", ((TextView) activity.findViewById(R.id.tv_connect_status)).getText().toString());
+
+        activity.findViewById(R.id.btn_connect_car).performClick();
+        assertTrue(TestBackend.waitFor(() -> activity.findViewById(R.id.card_usb) != null));
+        assertEquals("USB连接", title(activity.findViewById(R.id.card_usb)));
+        assertEquals("Wi-Fi连接", title(activity.findViewById(R.id.card_wifi)));
+        assertEquals(View.GONE, activity.findViewById(R.id.card_bluetooth).getVisibility());
+    }
+
+    @Test
+    public void theHomeGridShowsItsTilesAndATileOpensItsPage() {
+        DebugManager.get().setAllowPhoneIntoPxsj(true);
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof PhonePalaceGridRoot);
+
+        activity.findViewById(R.id.card_map).performClick();
+        List<PalaceGridItem> tiles = new ArrayList<>();
+        collectTiles(activity.findViewById(R.id.fl_home), tiles);
+        List<String> titles = new ArrayList<>();
+        for (PalaceGridItem tile : tiles) {
+            titles.add(((TextView) tile.findViewById(R.id.tv_title)).getText().toString());
+        }
+        assertEquals(List.of("本地音乐", "电话", "天气"), titles);
+
+        tiles.get(1).findViewById(R.id.iv_icon).performClick();
+        assertTrue("the phone tile opened no phone page",
+                TestBackend.waitFor(() -> activity.findViewById(R.id.layer_phone_rg) != null));
+        ViewGroup full = activity.findViewById(R.id.mirror_full_container);
+        assertTrue(full.getChildCount() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layer_phone_rb_dial).getVisibility());
+    }
+
+    @Test
+    public void backClosesTheDialogOverTheHomeOnlyWhenItMayBeCancelled() {
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        MirrorStandardDialog dialog = DialogFactory.createDialog(activity, MirrorStandardDialog.class);
+        dialog.setContent("kept");
+        dialog.setCancelable(false);
+        dialog.show();
+        TestBackend.waitFor(dialog::isShowing);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        dialog.setCancelable(true);
+        activity.onBackPressed();
+        assertTrue(TestBackend.waitFor(() -> !dialog.isShowing()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aTalkieGroupIsMadeOnThePhoneWhileTheCarAsksToOperateThere() {
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        LayerManager.get().add(new MirrorTalkieCreateOrJoinGroupLayer());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ArrayList<View> rows = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(rows, "在手机上继续", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.v_default).getVisibility());
+        assertEquals("请在手机上操作", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        TextView guide = activity.findViewById(R.id.tv_guide_title);
+        assertNotNull("the phone opened no group page", guide);
+        assertEquals("创建或加入群组", guide.getText().toString());
+
+        activity.findViewById(R.id.tv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, activity.findViewById(R.id.v_default));
+    }
+}
