@@ -33,12 +33,13 @@ import net.fennora.sytaren.common.base.mirror.MirrorStandardDialog;
 import net.fennora.sytaren.common.debug.DebugManager;
 import net.fennora.sytaren.ec.R;
 import net.fennora.sytaren.im.mirror.MirrorTalkieCreateOrJoinGroupLayer;
+import net.fennora.sytaren.mirror.MirrorPersonalCenterCard;
 
 /**
  * The car-link screen: a car's USB accessory launch reaches it through the splash and EcManager
  * and it shows the phone home with its connect page; with the phone allowed into the twin space it
  * shows the home grid, whose tiles open their pages; what the car asks to do on the phone opens
- * there with the car screen telling so.
+ * there with the car screen telling so; the settings title opens the debug page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcActivityTest {
@@ -140,5 +141,24 @@ public class EcActivityTest {
         activity.findViewById(R.id.tv_back).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, activity.findViewById(R.id.v_default));
+    }
+
+    @Test
+    public void fourQuickTapsOnTheSettingsTitleOpenTheDebugPageWhoseSwitchTakesThePhoneIntoTheGrid() {
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        MirrorPersonalCenterCard.performTopClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TextView title = activity.findViewById(R.id.title_view).findViewById(R.id.tv_title_text);
+        for (int i = 0; i < 3; i++) {
+            title.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.findViewById(R.id.cb_allow_phone_into_pxsj));
+        title.performClick();
+        assertTrue("no debug page", TestBackend.waitFor(() -> activity.findViewById(R.id.cb_allow_phone_into_pxsj) != null));
+
+        assertFalse(DebugManager.get().isAllowPhoneIntoPxsj());
+        activity.findViewById(R.id.cb_allow_phone_into_pxsj).performClick();
+        assertTrue(DebugManager.get().isAllowPhoneIntoPxsj());
     }
 }
