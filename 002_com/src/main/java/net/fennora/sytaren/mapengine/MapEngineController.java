@@ -49,7 +49,7 @@ public class MapEngineController {
                 if (navigatingType == TYPE_BD) {
                     return BMapBridge.get().isNavigation();
                 }
-                return navigatingType == TYPE_GD && NaviDataManager.isOnNavigation();
+                return NaviDataManager.isOnNavigation();
             }
         }
     }
