@@ -121,7 +121,8 @@ public class EcManagerTest {
             car.setSoTimeout(5000);
             assertEquals("ECP_P2C_STOP_SERVICE", receive(in).get("cmd").getAsString());
         }
-        waitFor(() -> !manager.isPxcConnected());
+        // the link flag drops on the link's thread; the status callback follows on the main looper
+        waitFor(() -> statuses.size() == 2);
         assertFalse(manager.isPxcConnected());
         assertEquals(List.of(EcManager.STATUS_EC_CONNECTED, EcManager.STATUS_EC_DISCONNECTED), statuses);
         assertFalse(service.getPXCForCar().addSendCmdIfConnected(new ECP_P2C_STOP_SERVICE(MainApplication.getInstance())));
