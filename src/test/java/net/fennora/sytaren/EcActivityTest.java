@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
@@ -16,30 +18,42 @@ import android.widget.TextView;
 import com.dalleto.superapp.commom.network.TestBackend;
 import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.home.splash.SplashActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.fennora.custom.home.palace_grid.PalaceGridItem;
+import net.fennora.sytaren.common.base.WifiDirectHandler;
 import net.fennora.sytaren.common.base.mirror.DialogFactory;
 import net.fennora.sytaren.common.base.mirror.LayerManager;
 import net.fennora.sytaren.common.base.mirror.MirrorStandardDialog;
 import net.fennora.sytaren.common.debug.DebugManager;
+import net.fennora.sytaren.ec.EcManager;
 import net.fennora.sytaren.ec.R;
 import net.fennora.sytaren.im.mirror.MirrorTalkieCreateOrJoinGroupLayer;
 import net.fennora.sytaren.mirror.MirrorPersonalCenterCard;
+import net.fennora.sytaren.sdk_communication.PXCService;
 
 /**
  * The car-link screen: a car's USB accessory launch reaches it through the splash and EcManager
  * and it shows the phone home with its connect page; with the phone allowed into the twin space it
  * shows the home grid, whose tiles open their pages; what the car asks to do on the phone opens
- * there with the car screen telling so; the settings title opens the debug page.
+ * there with the car screen telling so; the settings title opens the debug page; a car linking in
+ * cover mode puts the cover over the phone until the link ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcActivityTest {
@@ -160,5 +174,42 @@ public class EcActivityTest {
         assertFalse(DebugManager.get().isAllowPhoneIntoPxsj());
         activity.findViewById(R.id.cb_allow_phone_into_pxsj).performClick();
         assertTrue(DebugManager.get().isAllowPhoneIntoPxsj());
+    }
+
+    @Test
+    public void aCarLinkingInCoverModePutsTheCoverOverThePhoneAndItGoesWithTheLink() throws Exception {
+        System.setProperty("pxc.port", "0");
+        // a phone without Wi-Fi Direct (the host has no such service behind the manager), also for
+        // the Wi-Fi Direct handler made in an earlier test
+        Field held = WifiDirectHandler.class.getDeclaredField("context");
+        held.setAccessible(true);
+        Context app = RuntimeEnvironment.getApplication();
+        for (Context context : List.of(app, (Context) held.get(WifiDirectHandler.getInstance(app)))) {
+            ShadowContextImpl phone = Shadow.extract(((ContextWrapper) context).getBaseContext());
+            phone.removeSystemService(Context.WIFI_P2P_SERVICE);
+        }
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        EcManager.getManager().startPXC();
+        PXCService service = PXCService.getInstance(activity);
+        View cover = activity.findViewById(R.id.layout_cover);
+        assertEquals(View.GONE, cover.getVisibility());
+        try (Socket car = new Socket("127.0.0.1", service.getPort())) {
+            JsonObject hello = new JsonObject();
+            hello.addProperty("huid", "HU-1");
+            hello.addProperty("transportType", 2);
+            hello.addProperty("screenMode", "cover");
+            JsonObject frame = new JsonObject();
+            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
+            frame.add("data", hello);
+            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
+            DataOutputStream out = new DataOutputStream(car.getOutputStream());
+            out.writeInt(body.length);
+            out.write(body);
+            out.flush();
+            assertTrue("no cover", TestBackend.waitFor(() -> cover.getVisibility() == View.VISIBLE));
+        } finally {
+            assertTrue("the cover stayed", TestBackend.waitFor(() -> cover.getVisibility() != View.VISIBLE));
+            service.stop();
+        }
     }
 }
