@@ -68,7 +68,8 @@ public class DangerousPermissionFragment extends BaseFragment {
         if (shadeAction != null) {
             shadeAction.onBack(true);
         }
-        finish();
+        // Posted: from onResume the fragment stack is still busy and cannot pop at once.
+        permissionView.post(this::finish);
     }
 
     @Override
