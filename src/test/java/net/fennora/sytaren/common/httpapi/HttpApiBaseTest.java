@@ -88,6 +88,9 @@ public class HttpApiBaseTest {
         assertEquals("POST", recorded.getMethod());
         assertEquals("/" + new AddFriend().getApiName(), recorded.getPath());
         assertEquals("token-1", recorded.getHeader("X-TOKEN"));
+        String client = new String(android.util.Base64.decode(recorded.getHeader("X-CLIENT"), 0), "UTF-8");
+        assertEquals(MainApplication.getInstance().getPackageName(), new org.json.JSONObject(client).getString("package"));
+        assertNotNull(recorded.getHeader("X-DEVICE"));
         assertTrue(recorded.getBody().readUtf8().contains("\"f_user_id\":\"42\""));
     }
 
