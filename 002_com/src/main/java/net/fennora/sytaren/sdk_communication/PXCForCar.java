@@ -142,6 +142,7 @@ public class PXCForCar extends PXCChannel {
             }
             SpUtil.put(context, SP_SUPPORT_CONNECT, info.getSupportConnect());
             SpUtil.setSupportFunction(info.getSupportFunction());
+            SpUtil.setChannel(context, info.getChannel());
             current.startWriter();
             setConnecting(true);
             ECP_C2P_CLIENT_INFO linked = info;
