@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
@@ -62,6 +63,8 @@ public class TrueMirrorPayTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(TrueMirrorPayManager.get().showTrueMirrorVip());
             assertTrue(opened.isEmpty());
+            assertEquals(MainApplication.getInstance().getString(R.string.true_mirror_need_vip),
+                    ShadowToast.getTextOfLatestToast());
             assertEquals("HU-FREE", TrueMirrorPayManager.get().getPayHardwareId());
         }
     }

@@ -1,5 +1,6 @@
 package net.fennora.sytaren.common.base.mirror;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -43,6 +44,16 @@ public class CarScreenLayersTest {
         }
     }
 
+    private static ToastContainer findToasts(VirtualMapPresentation car) {
+        ViewGroup root = (ViewGroup) car.findViewById(R.id.mirror_full_container).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof ToastContainer) {
+                return (ToastContainer) root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @After
     public void tearDown() {
         LayerManager.setCarHost(null);
@@ -66,6 +77,9 @@ public class CarScreenLayersTest {
         MirrorStandardDialog dialog = DialogFactory.createDialog(MirrorStandardDialog.class);
         assertNotNull(dialog);
         assertSame(car.getContext(), dialog.getContext());
+        MToast.show("on the car");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("on the car", findToasts(car).getShowingText().toString());
 
         car.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
