@@ -1,0 +1,78 @@
+package com.galtator.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Bundle;
+
+import com.galtator.env.VMOSEnvironment;
+import com.galtator.model.RomInfo;
+import com.galtator.model.VMOSPropertyInfo;
+import com.galtator.model.VmConfig;
+import com.galtator.utils.GsonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The user-space engine that a NORMAL ROM gets prepares the guest (its settings, the host battery
+ * for the guest's power HAL, init's command line) and then refuses to start when the native
+ * engine reports the guest's files missing, naming each missing one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VmLauncherTest {
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    }
+
+    @Test
+    public void bootWritesTheGuestSettingsAndStopsAtTheMissingFiles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 50));
+        RomInfo rom = GsonUtils.toObject("{\"androidVersion\":\"ANDROID_7_1\",\"support32bit\":true,\"support64bit\":true}", RomInfo.class);
+        VMOSPropertyInfo prop = new VmConfig.Builder().build().getPropertyInfo();
+        prop.setEnableAdb(true);
+        prop.setEnableClipboardPenetrate(false);
+        BaseEngine engine = VmInitializer.create(app, 5, rom, null, prop, true).getEngine();
+        assertTrue(engine instanceof VmLauncher);
+
+        try {
+            engine.boot(new EngineCallback() {
+                @Override
+                public void onProcedure(Bundle bundle) {
+                }
+
+                @Override
+                public void onError(int code, Throwable throwable) {
+                }
+            });
+            fail("started without the native engine");
+        } catch (Exception e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("guestOSInfo not exist\ninitlinker32 not exist\ninitlinker64 not exist\n"));
+        }
+
+        File root = VMOSEnvironment.getVmRootDir(5);
+        assertEquals("5666", read(new File(root, "data/property/persist.adb.tcp.port")));
+        assertEquals("0", read(new File(root, "data/property/persist.clip.enable")));
+        assertFalse(new File(root, "data/misc/pkgs/forb_ins.txt").exists());
+        String init = read(new File(root, "init_shell.sh"));
+        assertTrue(init, init.startsWith(new File(root, "init").getAbsolutePath() + " "));
+        assertTrue(init, init.trim().endsWith(root.getAbsolutePath() + " 25"));
+        File power = new File(VMOSEnvironment.getVmSocketDir(5), "vmhal/power_supply");
+        assertEquals("40", read(new File(power, "battery/capacity")));
+        assertEquals("Mains", read(new File(power, "dc/type")));
+        assertEquals("", read(new File(power, "battery/status")));
+    }
+}
