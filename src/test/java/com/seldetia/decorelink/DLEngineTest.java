@@ -18,6 +18,8 @@ import android.os.Looper;
 import com.seldetia.decorelink.base.bean.ScanDevice;
 import com.seldetia.decorelink.ble.interfaces.BleScanResult;
 import com.seldetia.decorelink.net.NetMainImap;
+import com.seldetia.decorelink.sdk.callback.ApiPublicCallBack;
+import com.seldetia.decorelink.sdk.callback.CarRemindCallBackInfo;
 import com.seldetia.decorelink.sdk.callback.DLResult;
 import com.seldetia.decorelink.sdk.jni.JniLoader;
 import com.seldetia.decorelink.sqlite.FaultLogDB;
@@ -94,6 +96,36 @@ public class DLEngineTest {
         });
         DLResult result = results.poll(5, TimeUnit.SECONDS);
         assertEquals("控车超时", result.getMessage());
+    }
+
+    @Test
+    public void engineAnswersReachTheCommandsCallerAndTheCarsRemindersTheAppsCallback() throws Exception {
+        BlockingQueue<DLResult> results = new ArrayBlockingQueue<>(2);
+        DLEngine.getInstance().vehicleControl(1, 2, 3000L, result -> {
+            results.add(result);
+            return Unit.INSTANCE;
+        });
+        List<CarRemindCallBackInfo> reminders = new ArrayList<>();
+        DLEngine.getInstance().setPublicCallBack(new ApiPublicCallBack() {
+            @Override
+            public void bleRemindMsg(CarRemindCallBackInfo carRemind) {
+                reminders.add(carRemind);
+            }
+        });
+
+        // as libDecoreLink calls back: the control answer, then a reminder (cmd 0x03, reason 0x12)
+        JniLoader.Companion.getInstance().soBack(0x07, 1, 0, "ok".getBytes(), new byte[]{0x01});
+        JniLoader.Companion.getInstance().soBack(0x1d, 1, 0x0312, null, "door".getBytes());
+
+        DLResult answer = results.poll(5, TimeUnit.SECONDS);
+        assertEquals("ok", answer.getMessage());
+        assertArrayEquals(new byte[]{0x01}, answer.getData());
+        assertEquals(1, reminders.size());
+        assertEquals(3, reminders.get(0).getCmd());
+        assertEquals(0x12, reminders.get(0).getReason());
+        assertEquals("door", reminders.get(0).getMessage());
+        Thread.sleep(3500);
+        assertTrue("answered twice: " + results, results.isEmpty());
     }
 
     @Test
