@@ -1,0 +1,76 @@
+package net.fennora.sytaren.vm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.fennora.sytaren.bridge.VMBridge;
+import net.fennora.sytaren.bridge.VMBridgeInterface;
+
+/**
+ * Events from the VM engine as VmosRomSingleton hands them on: an app installed in the VM reaches
+ * the install callbacks; the VM's system UI crashing a third time shuts the VM down and starts it
+ * again, while other apps' crashes do not count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VmEventHandlerTest {
+
+    private static Bundle extras(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    @Test
+    public void installReportedAndRepeatedSystemCrashRestartsTheVm() {
+        VMBridgeInterface vm = VMBridge.getImpl();
+        List<String> events = new ArrayList<>();
+        vm.registerAppInstallCallback(new VMBridge.AppInstallCallback() {
+            @Override
+            public void onInstallAppState(String packageName, int state) {
+                events.add("install " + packageName + " " + state);
+            }
+
+            @Override
+            public void onUnInstallAppState(String packageName, int state) {
+            }
+        });
+        vm.setVmFuncCallback(new VMBridge.VmFuncCallback() {
+            @Override
+            public void setIsVmNaviSpeaking(boolean isSpeaking) {
+            }
+
+            @Override
+            public void vmProcessKilledManyTimes(String msg) {
+            }
+
+            @Override
+            public void cancelStartVM() {
+            }
+
+            @Override
+            public void reStartVM() {
+                events.add("restart");
+            }
+        });
+        VmEventHandler handler = VmEventHandler.getInstance();
+
+        handler.handleVmEvent(1, 1012, 2002, extras("package_name", "com.example.music"));
+        for (int i = 0; i < 2; i++) {
+            handler.handleVmEvent(1, 1008, 2002, extras("process_name", "com.android.systemui"));
+            handler.handleVmEvent(1, 1008, 2002, extras("process_name", "com.example.music"));
+        }
+        assertEquals(Arrays.asList("install com.example.music 2"), events);
+
+        handler.handleVmEvent(1, 1008, 2002, extras("process_name", "com.android.systemui"));
+        assertEquals(Arrays.asList("install com.example.music 2", "restart"), events);
+    }
+}
