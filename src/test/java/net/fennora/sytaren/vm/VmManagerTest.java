@@ -159,4 +159,22 @@ public class VmManagerTest {
         assertEquals(Arrays.asList("install com.example.app 3",
                 "uninstall com.example.gone 1", "uninstall com.example.gone 2"), sorted);
     }
+
+    @Test
+    public void appListsAreKeptWithTheInstalledRomEachBesideTheOther() throws Exception {
+        List<VMBridge.VmAppLimitInfo> black = Arrays.asList(new VMBridge.VmAppLimitInfo("Shop", "com.example.shop"));
+        assertFalse(vm.setVmLimitBlackList(black));
+        vm.createVMInner();
+        VMOSEnvironment.getVmRootDir(vm.getVmId()).mkdirs();
+        Files.write(new File(VMOSEnvironment.getVmRootDir(vm.getVmId()), "guestOSInfo").toPath(), "{}".getBytes());
+
+        assertTrue(vm.setVmLimitBlackList(black));
+        assertTrue(vm.setVmLimitWhiteList(Arrays.asList(new VMBridge.VmAppLimitInfo("Music", "com.example.music", "com.example.music.Splash"))));
+
+        assertEquals("com.example.shop", vm.getVmLimitBlackList().get(0).packageName);
+        assertEquals(1, vm.getVmLimitBlackList().size());
+        VMBridge.VmAppLimitInfo white = vm.getVmLimitWhiteList().get(0);
+        assertEquals("com.example.music.Splash", white.splashActivityName);
+        assertEquals("Music", white.appName);
+    }
 }
