@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -146,10 +149,7 @@ public class DLEngineTest {
         });
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("11:22:33:44:55:66");
         shadowOf(device).setName("DL-CAR");
-        // flags, then the complete local name (the VIN), then manufacturer data (the random)
-        byte[] record = {0x02, 0x01, 0x06, 0x10, 0x09, 'L', 'S', 'V', 'A', 'B', 'C', '1', '2', '3', '4', '5', '6', '7', '8', '9',
-                0x03, (byte) 0xFF, 0x12, 0x34};
-        ScanResult scanResult = new ScanResult(device, ScanRecord.parseFromBytes(record), -60, 0);
+        ScanResult scanResult = carAdvert(device);
         for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettingsCallbackType.ALL_MATCHES, scanResult);
         }
@@ -159,6 +159,37 @@ public class DLEngineTest {
         assertEquals("ABC123456789", found.get(0).getVin());
         assertEquals("11:22:33:44:55:66", found.get(0).getMac());
         assertArrayEquals(new byte[]{0x12, 0x34}, found.get(0).getRandom());
+    }
+
+    /** The key module's advert: flags, the complete local name (the VIN), manufacturer data (the random). */
+    private static ScanResult carAdvert(BluetoothDevice device) {
+        byte[] record = {0x02, 0x01, 0x06, 0x10, 0x09, 'L', 'S', 'V', 'A', 'B', 'C', '1', '2', '3', '4', '5', '6', '7', '8', '9',
+                0x03, (byte) 0xFF, 0x12, 0x34};
+        return new ScanResult(device, ScanRecord.parseFromBytes(record), -60, 0);
+    }
+
+    @Test
+    public void connectedKeyModuleTakesTheEnginesWritesOnItsWriteCharacteristic() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("11:22:33:44:55:77");
+        List<Integer> states = new ArrayList<>();
+        DLEngine.getInstance().connectBleDevice(new ScanDevice(carAdvert(device)), d -> states.add(d.getStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(UUIDEnumKt.getServiceUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUIDEnumKt.getWriteCharacteristicUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(write);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(16), states);
+
+        JniLoader.Companion.getInstance().write(new byte[]{0x5a, 0x01});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new byte[]{0x5a, 0x01}, shadowOf(gatt).getLatestWrittenBytes());
     }
 
     @Test
