@@ -79,6 +79,7 @@ public class QDAnalyticsSDKTest {
         options.enableAutoTrackEventType(AutoTrackEventType.APP_CLICK);
         options.enableAutoTrackEventType(AutoTrackEventType.APP_START);
         options.enableAutoTrackEventType(AutoTrackEventType.APP_PAGE_VIEW);
+        options.enableAutoTrackEventType(AutoTrackEventType.APP_PAGE_CLOSE);
         options.setHttpEncryptType(EncryptType.TYPE_BASE64_AES);
         options.enableGZIP(true);
         sdk = QDAnalyticsSDK.getInstance();
@@ -128,13 +129,17 @@ public class QDAnalyticsSDKTest {
     }
 
     @Test
-    public void startingAndClickingAScreenSendsAutoTrackedEventsUnlessTheScreenIsIgnored() throws Exception {
+    public void startingClickingAndLeavingAScreenSendsAutoTrackedEventsUnlessTheScreenIsIgnored() throws Exception {
         for (int i = 0; i < 5; i++) {
             server.enqueue(new MockResponse().setResponseCode(200));
         }
         ActivityController<PlainActivity> controller = Robolectric.buildActivity(PlainActivity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ((android.view.ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        // the page's start is recorded 300 ms after it shows; it is left 2 s later
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        controller.pause();
         sdk.ignoreAutoTrackAppPageViewActivity(PlainActivity.class);
         Robolectric.buildActivity(PlainActivity.class).setup();
         Thread.sleep(1000);
@@ -143,6 +148,7 @@ public class QDAnalyticsSDKTest {
         List<String> names = new ArrayList<>();
         List<String> pageViewUrls = new ArrayList<>();
         JSONObject click = null;
+        JSONObject close = null;
         RecordedRequest request;
         while ((request = server.takeRequest(3, TimeUnit.SECONDS)) != null) {
             JSONArray events = upload(request);
@@ -155,6 +161,9 @@ public class QDAnalyticsSDKTest {
                 if ("$AppClick".equals(event.getString("event"))) {
                     click = event.getJSONObject("properties");
                 }
+                if ("$AppPageClose".equals(event.getString("event"))) {
+                    close = event.getJSONObject("properties");
+                }
             }
         }
         assertTrue(names.toString(), names.contains("$AppStart"));
@@ -162,6 +171,9 @@ public class QDAnalyticsSDKTest {
         assertNotNull(names.toString(), click);
         assertEquals("Unlock", click.getString("element_content"));
         assertEquals(PlainActivity.class.getCanonicalName(), click.getString("url"));
+        assertNotNull(names.toString(), close);
+        assertEquals(PlainActivity.class.getCanonicalName(), close.getString("url"));
+        assertTrue(close.toString(), close.getLong("dr") >= 2000 && close.getLong("dr") < 4000);
     }
 
     private static JSONObject find(JSONArray events, String name) throws Exception {
