@@ -23,11 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The user-space engine that a NORMAL ROM gets prepares the guest (its settings, the host battery
  * for the guest's power HAL, init's command line) and then refuses to start when the native
- * engine reports the guest's files missing, naming each missing one.
+ * engine reports the guest's files missing, naming each missing one; a KERNEL ROM gets the
+ * kernel-assisted engine, whose failed start is reported once and leaves it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VmLauncherTest {
@@ -74,5 +78,31 @@ public class VmLauncherTest {
         assertEquals("40", read(new File(power, "battery/capacity")));
         assertEquals("Mains", read(new File(power, "dc/type")));
         assertEquals("", read(new File(power, "battery/status")));
+    }
+
+    @Test
+    public void kernelRomGetsTheKernelEngineWhichReportsItsFailedStartOnce() {
+        RomInfo rom = GsonUtils.toObject("{\"androidVersion\":\"ANDROID_9_0\",\"support64bit\":true,\"requiredEngineType\":\"kernel\"}", RomInfo.class);
+        BaseEngine engine = VmInitializer.create(RuntimeEnvironment.getApplication(), 6, rom, null, null, true).getEngine();
+        assertTrue(engine instanceof KernelEnvEngine);
+        List<Integer> errors = new ArrayList<>();
+
+        try {
+            engine.boot(new EngineCallback() {
+                @Override
+                public void onProcedure(Bundle bundle) {
+                }
+
+                @Override
+                public void onError(int code, Throwable throwable) {
+                    errors.add(code);
+                }
+            });
+            fail("started without the native engine");
+        } catch (Exception e) {
+            assertEquals("engine start failed", e.getMessage());
+        }
+        assertEquals(Arrays.asList(10001), errors);
+        assertEquals(DisplayController.VmState.OFF, engine.getState());
     }
 }
