@@ -11,6 +11,7 @@ import android.os.BatteryManager;
 import android.os.Bundle;
 
 import com.galtator.env.VMOSEnvironment;
+import com.galtator.model.PreinstallConfig;
 import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSPropertyInfo;
 import com.galtator.model.VmConfig;
@@ -22,14 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The user-space engine that a NORMAL ROM gets prepares the guest (its settings, the host battery
- * for the guest's power HAL, init's command line) and then refuses to start when the native
+ * The user-space engine that a NORMAL ROM gets prepares the guest (its settings, the preinstalled
+ * launcher with its libraries, the host battery for the guest's power HAL, init's command line) and then refuses to start when the native
  * engine reports the guest's files missing, naming each missing one; a KERNEL ROM gets the
  * kernel-assisted engine, whose failed start is reported once and leaves it off.
  */
@@ -49,6 +54,14 @@ public class VmLauncherTest {
         VMOSPropertyInfo prop = new VmConfig.Builder().build().getPropertyInfo();
         prop.setEnableAdb(true);
         prop.setEnableClipboardPenetrate(false);
+        // the host's own launcher, with a native library, replaces the ROM's (as launchVM sets it)
+        File apk = File.createTempFile("launcher", ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("lib/arm64-v8a/liblauncher.so"));
+            zip.write(new byte[]{7, 7});
+        }
+        prop.setPreinstallConfig(Collections.singletonList(
+                PreinstallConfig.createSystemApp(apk.getAbsolutePath(), "Launcher3", "Launcher3.apk", true)));
         BaseEngine engine = VmInitializer.create(app, 5, rom, null, prop, true).getEngine();
         assertTrue(engine instanceof VmLauncher);
 
@@ -68,6 +81,8 @@ public class VmLauncherTest {
         }
 
         File root = VMOSEnvironment.getVmRootDir(5);
+        assertEquals(apk.length(), new File(root, "system/app/Launcher3/Launcher3.apk").length());
+        assertEquals(2, new File(root, "system/app/Launcher3/lib/arm64/liblauncher.so").length());
         assertEquals("5666", read(new File(root, "data/property/persist.adb.tcp.port")));
         assertEquals("0", read(new File(root, "data/property/persist.clip.enable")));
         assertFalse(new File(root, "data/misc/pkgs/forb_ins.txt").exists());
