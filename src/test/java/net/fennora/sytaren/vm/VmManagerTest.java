@@ -72,6 +72,7 @@ public class VmManagerTest {
 
             @Override
             public void vmProcessKilledManyTimes(String msg) {
+                events.add("killed " + msg);
             }
 
             @Override
@@ -176,5 +177,15 @@ public class VmManagerTest {
         VMBridge.VmAppLimitInfo white = vm.getVmLimitWhiteList().get(0);
         assertEquals("com.example.music.Splash", white.splashActivityName);
         assertEquals("Music", white.appName);
+    }
+
+    @Test
+    public void vmProcessesKilledManyTimesRestartTheVm() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(ApplicationNativeProcessManager.ACTION_VM_PROCESS_KILLED)
+                .putExtra("msg", "surfaceflinger was killed 2 times"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("killed surfaceflinger was killed 2 times", "shutdown", "restart"), events);
     }
 }
