@@ -31,8 +31,9 @@ import net.fennora.sytaren.vm.service.ApplicationNativeProcessManager;
 
 /**
  * The virtual phone space through VMBridge, on the stand-in engine host that cannot unpack or
- * boot a guest: state of the VM, ROM install, start and app management run through VmManager
- * and VmosRomSingleton to what they report.
+ * boot a guest: state of the VM, ROM install, start, app management and app lists run through
+ * VmManager and VmosRomSingleton to what they report; native processes killed many times restart
+ * the VM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VmManagerTest {
