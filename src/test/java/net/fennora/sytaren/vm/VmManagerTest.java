@@ -31,8 +31,9 @@ import net.fennora.sytaren.vm.service.ApplicationNativeProcessManager;
 
 /**
  * The virtual phone space through VMBridge, on the stand-in engine host that cannot unpack or
- * boot a guest: state of the VM, ROM install, start and app management run through VmManager
- * and VmosRomSingleton to what they report.
+ * boot a guest: state of the VM, ROM install, start, app management and app lists run through
+ * VmManager and VmosRomSingleton to what they report; native processes killed many times restart
+ * the VM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VmManagerTest {
@@ -72,6 +73,7 @@ public class VmManagerTest {
 
             @Override
             public void vmProcessKilledManyTimes(String msg) {
+                events.add("killed " + msg);
             }
 
             @Override
@@ -158,5 +160,33 @@ public class VmManagerTest {
         sorted.sort(null);
         assertEquals(Arrays.asList("install com.example.app 3",
                 "uninstall com.example.gone 1", "uninstall com.example.gone 2"), sorted);
+    }
+
+    @Test
+    public void appListsAreKeptWithTheInstalledRomEachBesideTheOther() throws Exception {
+        List<VMBridge.VmAppLimitInfo> black = Arrays.asList(new VMBridge.VmAppLimitInfo("Shop", "com.example.shop"));
+        assertFalse(vm.setVmLimitBlackList(black));
+        vm.createVMInner();
+        VMOSEnvironment.getVmRootDir(vm.getVmId()).mkdirs();
+        Files.write(new File(VMOSEnvironment.getVmRootDir(vm.getVmId()), "guestOSInfo").toPath(), "{}".getBytes());
+
+        assertTrue(vm.setVmLimitBlackList(black));
+        assertTrue(vm.setVmLimitWhiteList(Arrays.asList(new VMBridge.VmAppLimitInfo("Music", "com.example.music", "com.example.music.Splash"))));
+
+        assertEquals("com.example.shop", vm.getVmLimitBlackList().get(0).packageName);
+        assertEquals(1, vm.getVmLimitBlackList().size());
+        VMBridge.VmAppLimitInfo white = vm.getVmLimitWhiteList().get(0);
+        assertEquals("com.example.music.Splash", white.splashActivityName);
+        assertEquals("Music", white.appName);
+    }
+
+    @Test
+    public void vmProcessesKilledManyTimesRestartTheVm() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(ApplicationNativeProcessManager.ACTION_VM_PROCESS_KILLED)
+                .putExtra("msg", "surfaceflinger was killed 2 times"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("killed surfaceflinger was killed 2 times", "shutdown", "restart"), events);
     }
 }
