@@ -72,6 +72,7 @@ public class WebScreensTest {
     public void theBridgeOpensTheBankPayPickerWhichNeedsAMethod() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        Thread.sleep(600); // the bridge drops calls within half a second of the last tap (another test's)
         Android2Js.getInstance().startIcbcPay("tran", "sign", "cert");
         Intent pay = shadowOf(web).getNextStartedActivity();
         assertEquals(MultiPayModeActivity.class.getName(), pay.getComponent().getClassName());
