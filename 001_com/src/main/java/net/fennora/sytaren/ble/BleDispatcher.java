@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import net.fennora.sytaren.baidumap.BMapDataController;
 import net.fennora.sytaren.ble_net.BleNetHelper;
 import net.fennora.sytaren.bluetooth.bean.IDevice;
 import net.fennora.sytaren.common.base.MainApplication;
@@ -31,6 +32,8 @@ import net.fennora.sytaren.hud.protocol.bean.CallInfo;
 import net.fennora.sytaren.hud.protocol.bean.GpsInfo;
 import net.fennora.sytaren.hud.protocol.bean.NaviInfo;
 import net.fennora.sytaren.hud.protocol.callback.IReceiveCallback;
+import net.fennora.sytaren.navi.hud.HUDManager;
+import net.fennora.sytaren.navi.presenter.NaviDataManager;
 import net.fennora.sytaren.theme.ThemeManager;
 import net.fennora.sytaren.utils.L;
 
@@ -173,6 +176,9 @@ public class BleDispatcher {
         @Override
         public void onReceiveNaviHud(boolean hudOpened, int maxNaviIcon, int function) {
             BleDeviceInfoManager.get().onNaviHud(hudOpened);
+            HUDManager.maxNaviIcon = maxNaviIcon;
+            NaviDataManager.get().setCanStartSendBleHudInfo(hudOpened);
+            BMapDataController.get().setCanStartSendBleHudInfo(hudOpened);
         }
 
         @Override
