@@ -75,6 +75,11 @@ public class RecommendRowTest {
         Community.answer("pageNo=2", Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景"));
         RecyclerView list = (RecyclerView) postRow().getParent();
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        // the first resume and the automatic refresh each load the first page: page on after both
+        // have come back, or a late first page replaces the second
+        Community.waitFor(() -> Community.REQUESTS.stream().filter(r -> r.getPath().contains("dynamic-app/pageAll")).count() >= 2);
+        long settled = System.currentTimeMillis() + 500;
+        Community.waitFor(() -> System.currentTimeMillis() > settled);
         assertTrue("the next page is not shown", Community.waitFor(() -> {
             if (refresh.getState() == RefreshState.None) {
                 refresh.autoLoadMore();
