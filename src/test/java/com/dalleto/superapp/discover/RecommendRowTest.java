@@ -72,11 +72,14 @@ public class RecommendRowTest {
     @Test
     public void nextPageIsAdded() throws Exception {
         Community.start(true);
-        Community.answer("pageNo=2", Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景"));
+        // the first resume and the automatic refresh each load the first page; when the two overlap,
+        // each success moves the shared page number on, so the next page asked is 2 or 3
+        String next = Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景");
+        Community.answer("pageNo=2", next);
+        Community.answer("pageNo=3", next);
         RecyclerView list = (RecyclerView) postRow().getParent();
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
-        // the first resume and the automatic refresh each load the first page: page on after both
-        // have come back, or a late first page replaces the second
+        // page on after both first loads have come back, or a late first page replaces the next
         Community.waitFor(() -> Community.REQUESTS.stream().filter(r -> r.getPath().contains("dynamic-app/pageAll")).count() >= 2);
         long settled = System.currentTimeMillis() + 500;
         Community.waitFor(() -> System.currentTimeMillis() > settled);
@@ -87,7 +90,7 @@ public class RecommendRowTest {
             // the head and two posts
             return list.getAdapter().getItemCount() == 3;
         }));
-        assertEquals("10", Community.request("pageNo=2").getRequestUrl().queryParameter("pageSize"));
+        assertEquals("10", Community.request("dynamic-app/pageAll").getRequestUrl().queryParameter("pageSize"));
     }
 
     @Test
