@@ -77,7 +77,8 @@ public class Start {
         System.out.println("saved " + png.getAbsolutePath());
     }
 
-    private static String launcher() throws Exception {
+    /** The manifest's launcher activity. */
+    public static String launcher() throws Exception {
         Element manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File("002_com/src/main/AndroidManifest.xml")).getDocumentElement();
         NodeList activities = manifest.getElementsByTagName("activity");

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalleto.superapp.Start;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.network.TestBackend;
 import com.dalleto.superapp.commom.storage.SPUtil;
@@ -25,18 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 /**
  * The start: the manifest's launcher opens the splash, which asks the backend for the agreement
@@ -70,24 +65,8 @@ public class SplashActivityTest {
         });
     }
 
-    private static String launcher() throws Exception {
-        Element manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File("002_com/src/main/AndroidManifest.xml")).getDocumentElement();
-        NodeList activities = manifest.getElementsByTagName("activity");
-        for (int i = 0; i < activities.getLength(); i++) {
-            Element activity = (Element) activities.item(i);
-            NodeList categories = activity.getElementsByTagName("category");
-            for (int j = 0; j < categories.getLength(); j++) {
-                if ("android.intent.category.LAUNCHER".equals(((Element) categories.item(j)).getAttribute("android:name"))) {
-                    return activity.getAttribute("android:name");
-                }
-            }
-        }
-        throw new AssertionError("no launcher in the manifest");
-    }
-
     private static Activity startLauncher() throws Exception {
-        Class<? extends Activity> launcher = Class.forName(launcher()).asSubclass(Activity.class);
+        Class<? extends Activity> launcher = Class.forName(Start.launcher()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN)).setup().get();
     }
 
