@@ -7,11 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.ThreadUtils;
-import com.google.gson.reflect.TypeToken;
 import com.dalleto.superapp.commom.callback.Result;
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.Config;
@@ -19,20 +15,11 @@ import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.network.ApiRepository;
 import com.dalleto.superapp.commom.network.http.HttpCallBack;
 import com.dalleto.superapp.commom.network.model.newly.UserInfoResponse;
-import com.dalleto.superapp.commom.network.model.newly.discover.BannerM116Item;
 import com.dalleto.superapp.commom.network.model.newly.discover.BaseLike;
-import com.dalleto.superapp.commom.network.model.newly.discover.Event;
-import com.dalleto.superapp.commom.network.model.newly.discover.Information;
-import com.dalleto.superapp.commom.network.model.newly.discover.Moment;
-import com.dalleto.superapp.commom.network.model.newly.discover.News;
-import com.dalleto.superapp.commom.network.model.newly.discover.Question;
-import com.dalleto.superapp.commom.network.model.newly.discover.Recommend;
-import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.commom.toast.ToastUtil;
 import com.dalleto.superapp.commom.view.IconFontView;
 import com.dalleto.superapp.discover.item.util.ListItemType;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -130,66 +117,12 @@ public final class DiscoverUseCase {
     }
 
     /**
-     * Reads a list cached by {@link #cacheList}; the key tells the type of its items. Only a
-     * non-empty list reaches the callback.
+     * Reads a list cached by {@link #cacheList}, as {@link M116DiscoverUseCase#getCachedList}: the
+     * key tells the type of its items; only a non-empty list reaches the callback.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void getCachedList(String key, Result<List> resultCallback) {
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List>() {
-            @Override
-            public List doInBackground() {
-                Type type = cachedItemType(key);
-                if (type == null) {
-                    return null;
-                }
-                return GsonUtils.fromJson(SPUtil.getString(key, ""), type);
-            }
-
-            @Override
-            public void onSuccess(List result) {
-                LogUtil.i(TAG, "getCacheList[" + key + "]onSuccess#result list size="
-                        + (CollectionUtils.isEmpty(result) ? "0" : result.size()));
-                if (!CollectionUtils.isEmpty(result)) {
-                    resultCallback.onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onFail(Throwable t) {
-                super.onFail(t);
-                LogUtil.et(TAG, "getCacheList[" + key + "]task failed >>" + t.getMessage(), t);
-            }
-        });
-    }
-
-    private static Type cachedItemType(String key) {
-        switch (key) {
-            case "SP_KEY_RECOMMEND_LIST":
-                return new TypeToken<List<Recommend>>() {
-                }.getType();
-            case "SP_KEY_MOMENT_LIST":
-                return new TypeToken<List<Moment>>() {
-                }.getType();
-            case "SP_KEY_NEWS_LIST":
-                return new TypeToken<List<News>>() {
-                }.getType();
-            case "SP_KEY_EVENT_LIST":
-                return new TypeToken<List<Event>>() {
-                }.getType();
-            case "SP_KEY_QUESTION_LIST":
-                return new TypeToken<List<Question>>() {
-                }.getType();
-            case "SP_KEY_INFORMATION_LIST":
-            case "SP_KEY_RECOMMEND_FOCUS_LIST":
-                return new TypeToken<List<Information>>() {
-                }.getType();
-            case "SP_KEY_RECOMMEND_BANNER_LIST":
-            case "SP_KEY_CHANNEL_LIST":
-                return new TypeToken<List<BannerM116Item>>() {
-                }.getType();
-            default:
-                return null;
-        }
+        M116DiscoverUseCase.getCachedList(key, (Result) resultCallback);
     }
 
     /**

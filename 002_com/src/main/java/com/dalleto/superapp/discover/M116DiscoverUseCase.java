@@ -27,6 +27,8 @@ import com.dalleto.superapp.commom.network.model.newly.M116UserLikeResponse;
 import com.dalleto.superapp.commom.network.model.newly.discover.Event;
 import com.dalleto.superapp.commom.network.model.newly.discover.M116BaseLike;
 import com.dalleto.superapp.commom.network.model.newly.discover.Moment;
+import com.dalleto.superapp.commom.network.model.newly.discover.BannerM116Item;
+import com.dalleto.superapp.commom.network.model.newly.discover.Information;
 import com.dalleto.superapp.commom.network.model.newly.discover.Question;
 import com.dalleto.superapp.commom.network.model.newly.discover.Recommend;
 import com.dalleto.superapp.commom.route.RouteUtil;
@@ -200,6 +202,16 @@ public final class M116DiscoverUseCase {
                         break;
                     case "SP_KEY_QUESTION_LIST":
                         type = new TypeToken<List<Question>>() {
+                        }.getType();
+                        break;
+                    case "SP_KEY_INFORMATION_LIST":
+                    case "SP_KEY_RECOMMEND_FOCUS_LIST":
+                        type = new TypeToken<List<Information>>() {
+                        }.getType();
+                        break;
+                    case "SP_KEY_RECOMMEND_BANNER_LIST":
+                    case "SP_KEY_CHANNEL_LIST":
+                        type = new TypeToken<List<BannerM116Item>>() {
                         }.getType();
                         break;
                     default:
