@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Display;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -156,6 +157,7 @@ import net.fennora.sytaren.utils.L;
 import net.fennora.sytaren.utils.MiUiAdapterUtils;
 import net.fennora.sytaren.utils.NetUtils;
 import net.fennora.sytaren.utils.OpenAndSafeDriveAppState;
+import net.fennora.sytaren.utils.OrientationManager;
 import net.fennora.sytaren.utils.PermissionCheck;
 import net.fennora.sytaren.utils.PermissionRequestManager;
 import net.fennora.sytaren.utils.SpUtil;
@@ -233,6 +235,7 @@ public class EcActivity extends HomeBaseActivity {
             if (PXCService.getInstance(this).getPXCForCar().isCoverMode()) {
                 showCover("onCreate");
             }
+            showCarScreen(true);
         }
         showAdapterForMiui13();
 
@@ -1064,6 +1067,7 @@ public class EcActivity extends HomeBaseActivity {
         }
         runOnUiThread(EcActivity::finishConnectFragments);
         BluetoothAutoLinkHelper.getInstance().onPxcStatusChange(type);
+        showCarScreen(type);
 
         // On disconnect, LHU builds return here and keep the cover, the orientation and the speech
         // dialog; other builds clear them.
@@ -1076,6 +1080,20 @@ public class EcActivity extends HomeBaseActivity {
             ChangeOrientationHandle.setOrientation(200, this);
             VoiceBridge.getImpl().dismissSpeechDialog();
             SRData.resetSimilarSoundingWords();
+        }
+    }
+
+    /**
+     * The car's screen follows the link: the car home is shown on the car's display when the car
+     * links and dismissed when it goes.
+     */
+    private void showCarScreen(boolean linked) {
+        MirrorBasePresentation presentation = getPresentation();
+        Display display = OrientationManager.mirrorDisplay();
+        if (linked && presentation == null && display != null) {
+            new VirtualMapPresentation(this, display).show();
+        } else if (!linked && presentation != null) {
+            presentation.dismiss();
         }
     }
 

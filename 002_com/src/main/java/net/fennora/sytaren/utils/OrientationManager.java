@@ -132,7 +132,7 @@ public class OrientationManager {
     }
 
     /** The display the car screen is presented on, if any. */
-    private static Display mirrorDisplay() {
+    public static Display mirrorDisplay() {
         DisplayManager dm = (DisplayManager) MainApplication.getInstance().getSystemService(Context.DISPLAY_SERVICE);
         if (dm == null) {
             return null;
