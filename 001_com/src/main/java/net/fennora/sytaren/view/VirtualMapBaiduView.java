@@ -449,10 +449,13 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
     @Override
     public void onStart() {
         mapView.onStart();
+        // The phone's notices show here while the car screen shows.
+        PresentationMessageManager.getManager().addNotificationListener(this);
     }
 
     @Override
     public void onStop() {
+        PresentationMessageManager.getManager().removeNotificationListener(this);
         mapView.onStop();
     }
 

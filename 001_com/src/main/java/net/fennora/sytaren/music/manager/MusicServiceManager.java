@@ -16,6 +16,7 @@ import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.music.data.model.AudioAlbum;
 import net.fennora.sytaren.music.data.model.AudioInfo;
 import net.fennora.sytaren.utils.L;
+import net.fennora.sytaren.utils.PresentationMessageManager;
 
 /**
  * The app's own player: plays the phone's music (the local library) in order. It becomes the
@@ -75,6 +76,7 @@ public class MusicServiceManager implements MusicPlaying {
             player.start();
             playing = true;
             MusicPlayingManager.get().setMusicPlaying(this);
+            PresentationMessageManager.getManager().showMusicNotice(list.get(position));
         } catch (IOException | RuntimeException e) {
             L.e(TAG, "play: " + e);
             playing = false;

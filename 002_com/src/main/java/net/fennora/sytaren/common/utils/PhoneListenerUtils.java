@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.fennora.sytaren.common.inter.IPhoneListener;
 import net.fennora.sytaren.utils.L;
+import net.fennora.sytaren.utils.PresentationMessageManager;
 
 /**
  * Follows the phone's call state (once the phone-state permission is granted) and tells the
@@ -126,6 +127,11 @@ public class PhoneListenerUtils {
             } else {
                 listener.onPhoneEnd();
             }
+        }
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
+            PresentationMessageManager.getManager().showPhoneNotice(callNumber);
+        } else if (state == TelephonyManager.CALL_STATE_IDLE) {
+            PresentationMessageManager.getManager().hideNotice(2);
         }
     }
 }
