@@ -7,27 +7,45 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.hardware.display.DisplayManager;
+import android.Manifest;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dalleto.superapp.commom.network.TestBackend;
+import com.google.gson.JsonObject;
+
+import java.io.DataOutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import net.fennora.sytaren.EcActivity;
 import net.fennora.sytaren.common.R;
+import net.fennora.sytaren.common.utils.PhoneListenerUtils;
+import net.fennora.sytaren.ec.EcManager;
 import net.fennora.sytaren.mirror.VirtualMapPresentation;
+import net.fennora.sytaren.sdk_communication.PXCService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 /**
- * While the car screen shows, the module's layers and dialogs go onto it and the car's back key
- * takes the top layer away; when it goes, the stack falls back to the phone's.
+ * A car linking shows the car home on the car's display: a ringing call shows on it, the
+ * module's layers and dialogs go onto it and the car's back key takes the top layer away; when
+ * the car goes, the car home goes and the stack falls back to the phone's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarScreenLayersTest {
@@ -56,37 +74,66 @@ public class CarScreenLayersTest {
 
     @After
     public void tearDown() {
-        LayerManager.setCarHost(null);
+        PXCService.getInstance(RuntimeEnvironment.getApplication()).stop();
     }
 
     @Test
-    public void layersAndDialogsGoToTheCarScreenWhileItShows() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int id = ShadowDisplayManager.addDisplay("w800dp-h480dp");
-        Display display = activity.getSystemService(DisplayManager.class).getDisplay(id);
-        VirtualMapPresentation car = new VirtualMapPresentation(activity, display);
-        car.show();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aLinkedCarShowsItsHomeWithACallAndTakesTheLayersAndDialogsWhileItShows() throws Exception {
+        System.setProperty("pxc.port", "0");
+        Context app = RuntimeEnvironment.getApplication();
+        // a phone without Wi-Fi Direct (the host has no such service behind the manager)
+        ShadowContextImpl phoneContext = Shadow.extract(((ContextWrapper) app).getBaseContext());
+        phoneContext.removeSystemService(Context.WIFI_P2P_SERVICE);
+        // the phone follows its calls (the user allowed it earlier)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        PhoneListenerUtils.getInstance(app).startListen();
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        // the car's display, as the car brings it
+        int id = ShadowDisplayManager.addDisplay("w800dp-h480dp", Display.TYPE_EXTERNAL);
+        EcManager.getManager().startPXC();
+        PXCService service = PXCService.getInstance(activity);
+        assertNull(MirrorBasePresentation.getCurrent());
+        try (Socket link = new Socket("127.0.0.1", service.getPort())) {
+            JsonObject hello = new JsonObject();
+            hello.addProperty("huid", "HU-1");
+            hello.addProperty("transportType", 2);
+            JsonObject frame = new JsonObject();
+            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
+            frame.add("data", hello);
+            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
+            DataOutputStream out = new DataOutputStream(link.getOutputStream());
+            out.writeInt(body.length);
+            out.write(body);
+            out.flush();
+            assertTrue("no car screen", TestBackend.waitFor(() -> MirrorBasePresentation.getCurrent() != null));
+            VirtualMapPresentation car = (VirtualMapPresentation) MirrorBasePresentation.getCurrent();
+            assertTrue(car.isShowing());
+            assertEquals(id, car.getDisplay().getDisplayId());
 
-        PageLayer layer = new PageLayer();
-        LayerManager.get().add(layer);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(layer, LayerManager.get().getTop());
-        ViewGroup carLayers = car.findViewById(R.id.mirror_full_container);
-        assertSame(carLayers, layer.getView().getParent());
-        MirrorStandardDialog dialog = DialogFactory.createDialog(MirrorStandardDialog.class);
-        assertNotNull(dialog);
-        assertSame(car.getContext(), dialog.getContext());
-        MToast.show("on the car");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("on the car", findToasts(car).getShowingText().toString());
+            shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, car.findViewById(net.fennora.sytaren.ec.R.id.ct_phone).getVisibility());
+            TextView phone = car.findViewById(net.fennora.sytaren.ec.R.id.phone_notice);
+            assertTrue(phone.getText().toString(), phone.getText().toString().contains("10086"));
 
-        car.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(LayerManager.get().getTop());
+            PageLayer layer = new PageLayer();
+            LayerManager.get().add(layer);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(layer, LayerManager.get().getTop());
+            ViewGroup carLayers = car.findViewById(R.id.mirror_full_container);
+            assertSame(carLayers, layer.getView().getParent());
+            MirrorStandardDialog dialog = DialogFactory.createDialog(MirrorStandardDialog.class);
+            assertNotNull(dialog);
+            assertSame(car.getContext(), dialog.getContext());
+            MToast.show("on the car");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("on the car", findToasts(car).getShowingText().toString());
 
-        car.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+            car.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(LayerManager.get().getTop());
+        }
+        assertTrue("the car screen stayed", TestBackend.waitFor(() -> MirrorBasePresentation.getCurrent() == null));
         assertTrue(LayerManager.get().getCarImpl() == null);
         assertNull(DialogFactory.createCarDialog(activity, MirrorStandardDialog.class));
     }
