@@ -14,6 +14,7 @@ import net.sytaren.baidumap.SytarenBaiduMapSdk;
 import net.sytaren.baidumap.helper.result.OnReverseGeoCodeResultListener;
 import net.sytaren.baidumap.inter.LoadAuthCallBack;
 import net.sytaren.baidumap.route.BdRoutePlanManager;
+import net.sytaren.baidumap.route.BikeRoutePlanManager;
 import net.sytaren.baidumap.utils.BMapAuthManager;
 import net.sytaren.baidumap.utils.BdLocationManager;
 import net.sytaren.baidumap.utils.BdMapManager;
@@ -28,7 +29,8 @@ import net.fennora.sytaren.utils.L;
 
 /**
  * Bridge implementation that hands each call to the Baidu map singletons: auth, settings, search,
- * route plan, navigation data, map and location.
+ * route plan, navigation data, map and location. With the bike as vehicle, route plans and their
+ * listeners go to the bike planner.
  */
 public class BMapBridgeImpl implements BMapBridgeInterface {
 
@@ -96,12 +98,21 @@ public class BMapBridgeImpl implements BMapBridgeInterface {
 
     @Override
     public void registerRoutePlanListener(BMapBridge.RoutePlanListener callback) {
-        BdRoutePlanManager.getInstance().addRoutePlanCallBack(callback);
+        // Bike plans are told by the bike planner; unregister under the same vehicle type.
+        if (getVehicleType() == BMapBridge.Vehicle.BIKE) {
+            BikeRoutePlanManager.get().addRoutePlanCallBack(callback);
+        } else {
+            BdRoutePlanManager.getInstance().addRoutePlanCallBack(callback);
+        }
     }
 
     @Override
     public void unregisterRoutePlanListener(BMapBridge.RoutePlanListener callback) {
-        BdRoutePlanManager.getInstance().removeRoutePlanCallBack(callback);
+        if (getVehicleType() == BMapBridge.Vehicle.BIKE) {
+            BikeRoutePlanManager.get().removeRoutePlanCallBack(callback);
+        } else {
+            BdRoutePlanManager.getInstance().removeRoutePlanCallBack(callback);
+        }
     }
 
     @Override
@@ -191,6 +202,11 @@ public class BMapBridgeImpl implements BMapBridgeInterface {
     @Override
     public void routePlan(BMapBridge.RoutePlanNode end) {
         L.d(TAG, "routePlan");
+        // A bike route goes to the bike planner, which takes the current position as the start.
+        if (getVehicleType() == BMapBridge.Vehicle.BIKE) {
+            BikeRoutePlanManager.get().routePlan(MainApplication.getInstance(), new BMapBridge.RoutePlanInfo(null, end));
+            return;
+        }
         // The application context is used because the search callback can run after the caller has
         // gone.
         Context mContext = MainApplication.getInstance();
@@ -237,6 +253,10 @@ public class BMapBridgeImpl implements BMapBridgeInterface {
     @Override
     public void routePlan(BMapBridge.RoutePlanNode start, BMapBridge.RoutePlanNode end) {
         L.d(TAG, "routePlan");
+        if (getVehicleType() == BMapBridge.Vehicle.BIKE) {
+            BikeRoutePlanManager.get().routePlan(MainApplication.getInstance(), new BMapBridge.RoutePlanInfo(start, end));
+            return;
+        }
         // With an explicit start, both nodes are planned from the caller's coordinates, with no
         // reverse geocode and no POI id.
         Application mContext = MainApplication.getInstance();
