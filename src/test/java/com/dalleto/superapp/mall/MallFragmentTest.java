@@ -1,9 +1,13 @@
 package com.dalleto.superapp.mall;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -61,6 +66,26 @@ public class MallFragmentTest {
         main.onBackPressed();
         TestBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("再点击一次退出应用", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void shopPageUploadGetsThePickedPicture() throws Exception {
+        TestBackend.answerByPath();
+        TestBackend.consentGiven();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(com.dalleto.superapp.home.R.id.tl_navi)).getTabAt(3).select();
+        MallFragment[] mall = new MallFragment[1];
+        TestBackend.waitFor(() -> (mall[0] = (MallFragment) main.getSupportFragmentManager().findFragmentByTag("f3")) != null
+                && mall[0].getView() != null);
+        WebView shop = (WebView) ((ViewGroup) mall[0].getView().findViewById(R.id.fl_container)).getChildAt(0);
+
+        Uri[][] answer = new Uri[1][];
+        assertTrue(shadowOf(shop).getWebChromeClient().onShowFileChooser(shop, uris -> answer[0] = uris, null));
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(188, picker.requestCode);
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        assertArrayEquals(new Uri[]{picture}, answer[0]);
     }
 
     private static WebResourceRequest link(String url) {

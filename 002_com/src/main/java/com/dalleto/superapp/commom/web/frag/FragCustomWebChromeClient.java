@@ -1,11 +1,13 @@
 package com.dalleto.superapp.commom.web.frag;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.utils.PictureSelectorUtil;
 import com.dalleto.superapp.commom.web.config.VideoImpl;
 import com.luck.picture.lib.config.PictureConfig;
@@ -52,8 +54,15 @@ public class FragCustomWebChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
-        if (chooserCallBack == null || fragment.getActivity() == null) {
+        if (fragment.getActivity() == null) {
             return false;
+        }
+        if (chooserCallBack == null) {
+            // A host without a callback (the mall tab): MainActivity answers request code 188
+            // through Config.uriValueCallback with the system picker's result.
+            Config.uriValueCallback = filePathCallback;
+            fragment.getActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 188);
+            return true;
         }
         chooserCallBack.showFileChooserCallBack(filePathCallback);
         PictureSelectorUtil.create(fragment.getActivity(), PictureConfig.CHOOSE_REQUEST, 1);
