@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,7 +101,7 @@ public class PublishMomentTest {
 
     /**
      * A video cover: a frame of the video is uploaded, then the video; the post goes out with the
-     * frame as its cover and the video's address.
+     * frame as its cover and the video's address (not while its text is empty).
      */
     @Test
     public void momentWithAVideoCoverIsPublished() throws Exception {
@@ -121,6 +123,9 @@ public class PublishMomentTest {
         assertTrue("the video cover is not shown", Community.waitFor(() -> screen.findViewById(R.id.fm_vd).isShown()));
 
         ((EditText) screen.findViewById(R.id.dt_title)).setText("湖边夜景");
+        screen.findViewById(R.id.tv_action).performClick();
+        assertTrue("published without a text", Community.waitFor(() -> ShadowToast.getLatestToast() != null && "请输入动态内容".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText())));
         ViewGroup editor = screen.findViewById(R.id.et_new_content);
         ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText("灯光很美");
         screen.findViewById(R.id.tv_action).performClick();

@@ -1,7 +1,6 @@
 package com.dalleto.superapp.commom.view.xrichtext;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -64,18 +63,14 @@ public class RichTextEditor extends ScrollView {
         lastFocusEdit.requestFocus();
     }
 
-    /** The content in order; empty text blocks are left out. */
+    /** The content in order, empty text blocks included. */
     public List<EditData> buildEditData() {
         List<EditData> list = new ArrayList<>();
         for (int i = 0; i < allLayout.getChildCount(); i++) {
             View child = allLayout.getChildAt(i);
             EditData data = new EditData();
             if (child instanceof DeletableEditText) {
-                String text = String.valueOf(((DeletableEditText) child).getText());
-                if (TextUtils.isEmpty(text)) {
-                    continue;
-                }
-                data.inputStr = text;
+                data.inputStr = String.valueOf(((DeletableEditText) child).getText());
             } else {
                 data.imagePath = ((DataImageView) child.findViewById(
                         com.dalleto.superapp.common.R.id.edit_imageView)).getAbsolutePath();
