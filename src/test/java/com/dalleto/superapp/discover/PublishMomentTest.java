@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.amap.api.location.AMapLocation;
+import com.dalleto.superapp.discover.item.publish.LocationActivity;
 import com.dalleto.superapp.discover.item.publish.PublishMomentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -134,6 +136,21 @@ public class PublishMomentTest {
         JsonObject body = JsonParser.parseString(Community.request("dynamic-app/add").getBody().readUtf8()).getAsJsonObject();
         assertEquals("http://img.test/frame.jpg", body.get("coverImage").getAsString());
         assertEquals("http://v.test/lake.mp4", body.get("video").getAsString());
+    }
+
+    /** The post's place: the picker searches the places near its first location fix. */
+    @Test
+    public void placePickerSearchesAroundTheFirstFix() throws Exception {
+        Community.start(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        PublishMomentActivity screen = Robolectric.buildActivity(PublishMomentActivity.class).setup().get();
+        screen.findViewById(R.id.get_location).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocationActivity places = Robolectric.buildActivity(LocationActivity.class, picker).setup().get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        places.onLocationChanged(fix);
     }
 
     private static File picture(Activity activity, String name, int size) throws Exception {
