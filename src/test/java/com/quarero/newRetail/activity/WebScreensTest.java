@@ -9,7 +9,9 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
+import com.quarero.newRetail.blue.digital_key.BluetoothDigitalKeyActivity;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.icbcPay.MultiPayModeActivity;
 import com.quarero.newRetail.jsinteraction.Android2Js;
@@ -98,6 +100,20 @@ public class WebScreensTest {
         picker.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void theBridgeOpensTheKeyOfTheCurrentCar() throws Exception {
+        Backend backend = new Backend(); // the router on this test's Application
+        SPUtil.putString("CONTROL_APP_VIN", "VIN0005");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        Android2Js.getInstance().openDigitalKey();
+        Backend.await(() -> shadowOf(web).peekNextStartedActivity() != null); // after the router's interceptors
+        backend.close();
+        Intent key = shadowOf(web).getNextStartedActivity();
+        assertEquals(BluetoothDigitalKeyActivity.class.getName(), key.getComponent().getClassName());
+        assertEquals("VIN0005", key.getStringExtra("vin"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.quarero.newRetail.model.JSUserInfo;
 import com.quarero.newRetail.model.VehicleInfo;
 import com.quarero.newRetail.utils.DeviceUtils;
 import com.quarero.newRetail.utils.GsonUtil;
+import com.quarero.newRetail.utils.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -208,7 +209,8 @@ public class Android2Js {
 
     @JavascriptInterface
     public void openDigitalKey() {
-        ARouter.getInstance().build("/new_retail/BluetoothDigitalKeyActivity").navigation(activity);
+        ARouter.getInstance().build("/new_retail/BluetoothDigitalKeyActivity")
+                .withString("vin", SPUtil.getString("CONTROL_APP_VIN", "")).navigation(activity);
     }
 
     // The home screen (its tab bar, dash cam, phone-to-car link, version check).
