@@ -22,6 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * A post of the discover tab's recommend page, the user logged in: a like and a follow go to the
  * backend and change the row; a tap on the row opens the post's detail page; the list pages on.
@@ -68,29 +74,34 @@ public class RecommendRowTest {
                 "已关注".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.btn_follow)).getText())));
     }
 
-    /** Pulled up at its end, the list asks for the next page and adds its posts. */
+    /** Pulled up at its end, the list asks for page 2 and adds its posts (also when page 1 is slow). */
     @Test
     public void nextPageIsAdded() throws Exception {
         Community.start(true);
-        // the first resume and the automatic refresh each load the first page; when the two overlap,
-        // each success moves the shared page number on, so the next page asked is 2 or 3
-        String next = Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景");
-        Community.answer("pageNo=2", next);
-        Community.answer("pageNo=3", next);
-        RecyclerView list = (RecyclerView) postRow().getParent();
-        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
-        // page on after both first loads have come back, or a late first page replaces the next
-        Community.waitFor(() -> Community.REQUESTS.stream().filter(r -> r.getPath().contains("dynamic-app/pageAll")).count() >= 2);
-        long settled = System.currentTimeMillis() + 500;
-        Community.waitFor(() -> System.currentTimeMillis() > settled);
-        assertTrue("the next page is not shown", Community.waitFor(() -> {
-            if (refresh.getState() == RefreshState.None) {
-                refresh.autoLoadMore();
+        Community.answer("pageNo=2", Community.POST.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景"));
+        // the first page is slow to come
+        Dispatcher answers = Community.SERVER.getDispatcher();
+        Community.SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = answers.dispatch(request);
+                return "1".equals(request.getRequestUrl().queryParameter("pageNo")) ? answer.setHeadersDelay(1, TimeUnit.SECONDS) : answer;
             }
-            // the head and two posts
-            return list.getAdapter().getItemCount() == 3;
-        }));
-        assertEquals("10", Community.request("dynamic-app/pageAll").getRequestUrl().queryParameter("pageSize"));
+        });
+        try {
+            RecyclerView list = (RecyclerView) postRow().getParent();
+            SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+            assertTrue("the next page is not shown", Community.waitFor(() -> {
+                if (refresh.getState() == RefreshState.None) {
+                    refresh.autoLoadMore();
+                }
+                // the head and two posts
+                return list.getAdapter().getItemCount() == 3;
+            }));
+            assertEquals("10", Community.request("pageNo=2").getRequestUrl().queryParameter("pageSize"));
+        } finally {
+            Community.SERVER.setDispatcher(answers);
+        }
     }
 
     @Test

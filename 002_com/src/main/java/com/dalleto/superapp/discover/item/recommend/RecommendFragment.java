@@ -31,13 +31,14 @@ public class RecommendFragment extends BaseFragment<DiscoverFragmentRecommendBin
     @Override
     protected void initViewModel() {
         mModel = new ViewModelProvider(this).get(RecommendViewModel.class);
+        userId = Config.getUserId();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // userId starts null, so the first resume always fetches; later resumes fetch again only
-        // when Config's user id has changed.
+        // userId is set with the view model, so the first fetch is requestInitialData's refresh;
+        // a resume fetches again only when Config's user id has changed.
         if (!Config.getUserId().equals(userId)) {
             mModel.getData();
             userId = Config.getUserId();
