@@ -16,9 +16,12 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.amap.api.location.AMapLocation;
+import com.dalleto.superapp.discover.item.publish.LocationActivity;
 import com.dalleto.superapp.discover.item.publish.PublishMomentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,7 +103,7 @@ public class PublishMomentTest {
 
     /**
      * A video cover: a frame of the video is uploaded, then the video; the post goes out with the
-     * frame as its cover and the video's address.
+     * frame as its cover and the video's address (not while its text is empty).
      */
     @Test
     public void momentWithAVideoCoverIsPublished() throws Exception {
@@ -121,6 +125,9 @@ public class PublishMomentTest {
         assertTrue("the video cover is not shown", Community.waitFor(() -> screen.findViewById(R.id.fm_vd).isShown()));
 
         ((EditText) screen.findViewById(R.id.dt_title)).setText("湖边夜景");
+        screen.findViewById(R.id.tv_action).performClick();
+        assertTrue("published without a text", Community.waitFor(() -> ShadowToast.getLatestToast() != null && "请输入动态内容".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText())));
         ViewGroup editor = screen.findViewById(R.id.et_new_content);
         ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText("灯光很美");
         screen.findViewById(R.id.tv_action).performClick();
@@ -129,6 +136,21 @@ public class PublishMomentTest {
         JsonObject body = JsonParser.parseString(Community.request("dynamic-app/add").getBody().readUtf8()).getAsJsonObject();
         assertEquals("http://img.test/frame.jpg", body.get("coverImage").getAsString());
         assertEquals("http://v.test/lake.mp4", body.get("video").getAsString());
+    }
+
+    /** The post's place: the picker searches the places near its first location fix. */
+    @Test
+    public void placePickerSearchesAroundTheFirstFix() throws Exception {
+        Community.start(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        PublishMomentActivity screen = Robolectric.buildActivity(PublishMomentActivity.class).setup().get();
+        screen.findViewById(R.id.get_location).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocationActivity places = Robolectric.buildActivity(LocationActivity.class, picker).setup().get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        places.onLocationChanged(fix);
     }
 
     private static File picture(Activity activity, String name, int size) throws Exception {
