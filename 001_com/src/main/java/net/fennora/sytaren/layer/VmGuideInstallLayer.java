@@ -104,6 +104,7 @@ public class VmGuideInstallLayer extends VmBaseLayer {
     public void onThemeChanged(Theme theme) {
         super.onThemeChanged(theme);
         if (titleView != null) {
+            getView().setBackgroundColor(theme.color(R.color.c_bg));
             titleView.setTextColor(theme.color(R.color.c_t1));
         }
     }

@@ -221,6 +221,8 @@ public class MirrorRouteDriver extends MirrorBaseDriver implements IPlanRoutesLi
     public void onThemeChanged(Theme theme) {
         titleView.setTextColor(theme.color(R.color.c_t1));
         statusView.setTextColor(theme.color(R.color.c_t2));
+        ((View) titleView.getParent()).setBackground(theme.drawable(getContext(), R.drawable.theme_bg_layer_default));
+        ((View) statusView.getParent()).setBackground(theme.drawable(getContext(), R.drawable.theme_bg_layer_default));
     }
 
     @Override

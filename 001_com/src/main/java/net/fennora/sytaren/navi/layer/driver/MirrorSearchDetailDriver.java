@@ -133,6 +133,7 @@ public class MirrorSearchDetailDriver extends MirrorBaseDriver {
     @Override
     public void onThemeChanged(Theme theme) {
         titleView.setTextColor(theme.color(R.color.c_t1));
+        getView().setBackground(theme.drawable(getContext(), R.drawable.theme_bg_layer_default));
         adapter.notifyDataSetChanged();
     }
 

@@ -116,6 +116,7 @@ public class MirrorManagerAppNewLayer extends BaseLayer implements IManagerAppUI
     public void onThemeChanged(Theme theme) {
         super.onThemeChanged(theme);
         if (titleView != null) {
+            getView().setBackgroundColor(theme.color(R.color.c_bg));
             titleView.setTextColor(theme.color(R.color.c_t1));
         }
     }

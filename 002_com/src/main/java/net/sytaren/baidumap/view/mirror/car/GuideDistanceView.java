@@ -26,6 +26,7 @@ public class GuideDistanceView extends LinearLayout {
 
     public void onThemeChanged(Theme theme) {
         setTextColor(this, theme.color(R.color.c_t1));
+        setBackground(theme.drawable(getContext(), R.drawable.bg_mirror_navi_info_text_bg));
     }
 
     private static void setTextColor(ViewGroup group, int color) {

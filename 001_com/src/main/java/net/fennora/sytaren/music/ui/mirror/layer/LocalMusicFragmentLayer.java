@@ -106,6 +106,7 @@ public class LocalMusicFragmentLayer extends FragmentLayer {
     public void onThemeChanged(Theme theme) {
         super.onThemeChanged(theme);
         if (titleView != null) {
+            getView().setBackgroundColor(theme.color(R.color.c_bg));
             titleView.setTextColor(theme.color(R.color.c_t1));
             nowPlaying.setTextColor(theme.color(R.color.c_t1));
         }
