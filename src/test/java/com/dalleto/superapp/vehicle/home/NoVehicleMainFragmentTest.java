@@ -1,27 +1,43 @@
 package com.dalleto.superapp.vehicle.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Without a car the vehicle tab is the car-buying page, a tab per model the backend sells. */
+/**
+ * Without a car the vehicle tab is the car-buying page, a tab per model the backend sells; its
+ * test-drive form is not sent while no city has been located or chosen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoVehicleMainFragmentTest extends VehicleTestBase {
 
     @Test
-    public void modelsOnSaleAreTheTabsOfThePage() {
+    public void modelsOnSaleAreTheTabsAndATestDriveWaitsForACity() {
         loggedOut();
         on("/vehiclemodel/sale/config/series", "{\"status\":1,\"data\":[{\"seriesCode\":\"RF8\"}]}");
         on("/vehiclemodel/sale/config/index", "{\"status\":1,\"data\":["
                 + "{\"modelCode\":\"RF8YXB\",\"modelName\":\"瑞风RF8 旗舰版\",\"seriesCode\":\"RF8\",\"modelPics\":[]}]}");
+        on("/test-drive-order/createTestDriveOrder", "{\"returnSuccess\":true}");
         Activity main = openVehicleTab("瑞风RF8 旗舰版");
 
         assertEquals("RF8", body(requests("/vehiclemodel/sale/config/index").get(0)).get("seriesCode").getAsString());
+
+        ((EditText) main.findViewById(R.id.input_tel_et)).setText("13800138000");
+        ((EditText) main.findViewById(R.id.input_code_et)).setText("123456");
+        ((CheckBox) main.findViewById(R.id.privacy_agree_checkbox)).setChecked(true);
+        main.findViewById(R.id.test_drive_button).performClick();
+        idle(500);
+        assertEquals("请您先点击“获取定位”，获取或选择试驾城市！", lastToast());
+        assertTrue(requests("/test-drive-order/createTestDriveOrder").isEmpty());
     }
 }
