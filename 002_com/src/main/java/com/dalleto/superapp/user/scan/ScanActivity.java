@@ -30,6 +30,8 @@ public class ScanActivity extends BaseActivity<UserActivityScanBinding, ScanView
     @Override
     protected void applyViewBinding() {
         initTitleBar(R.id.in_title_bar, "车机扫码登录");
+        // the shared button layout has no word of its own
+        mBinding.btnScan.btn.setText("扫一扫");
 
         mBinding.btnScan.getRoot().setOnClickListener(v -> {
             MPScan.startMPaasScanFullScreenActivity(this, new ScanRequest(), new MPScanCallbackAdapter() {
