@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A moment is published from the discover tab's button: a cover picked from the gallery and a
  * content picture from the image selector are uploaded, the post goes to the backend with both
- * pictures, and the tab then shows the information page.
+ * pictures (and no place, none being picked), and the tab then shows the information page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest {
@@ -90,6 +90,7 @@ public class PublishMomentTest {
         assertEquals("春日试驾", body.get("title").getAsString());
         assertEquals("http://img.test/cover.jpg,http://img.test/lake.jpg", body.get("coverImage").getAsString());
         assertTrue(body.get("content").getAsString(), body.get("content").getAsString().contains("沿湖一圈"));
+        assertEquals("no place was picked", "", body.get("address").getAsString());
         assertTrue("the screen stays open", Community.waitFor(screen::isFinishing));
 
         Community.hostController.pause().resume();
