@@ -41,11 +41,7 @@ public class MallFragmentTest {
         TestBackend.answerByPath();
         TestBackend.consentGiven();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(com.dalleto.superapp.home.R.id.tl_navi)).getTabAt(3).select();
-        MallFragment[] mall = new MallFragment[1];
-        TestBackend.waitFor(() -> (mall[0] = (MallFragment) main.getSupportFragmentManager().findFragmentByTag("f3")) != null
-                && mall[0].getView() != null);
-        WebView shop = (WebView) ((ViewGroup) mall[0].getView().findViewById(R.id.fl_container)).getChildAt(0);
+        WebView shop = openShop(main);
         assertEquals(H5Constant.URL_SHOP_MALL_MAIN_PAGE, shadowOf(shop).getLastLoadedUrl());
 
         String item = "https://mall.vendor.example/xh5/item?id=9";
@@ -73,11 +69,7 @@ public class MallFragmentTest {
         TestBackend.answerByPath();
         TestBackend.consentGiven();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(com.dalleto.superapp.home.R.id.tl_navi)).getTabAt(3).select();
-        MallFragment[] mall = new MallFragment[1];
-        TestBackend.waitFor(() -> (mall[0] = (MallFragment) main.getSupportFragmentManager().findFragmentByTag("f3")) != null
-                && mall[0].getView() != null);
-        WebView shop = (WebView) ((ViewGroup) mall[0].getView().findViewById(R.id.fl_container)).getChildAt(0);
+        WebView shop = openShop(main);
 
         Uri[][] answer = new Uri[1][];
         assertTrue(shadowOf(shop).getWebChromeClient().onShowFileChooser(shop, uris -> answer[0] = uris, null));
@@ -86,6 +78,15 @@ public class MallFragmentTest {
         Uri picture = Uri.parse("content://media/external/images/media/7");
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
         assertArrayEquals(new Uri[]{picture}, answer[0]);
+    }
+
+    /** The mall tab (tab 3) selected: the shop's web page in it. */
+    private static WebView openShop(MainActivity main) {
+        ((TabLayout) main.findViewById(com.dalleto.superapp.home.R.id.tl_navi)).getTabAt(3).select();
+        MallFragment[] mall = new MallFragment[1];
+        TestBackend.waitFor(() -> (mall[0] = (MallFragment) main.getSupportFragmentManager().findFragmentByTag("f3")) != null
+                && mall[0].getView() != null);
+        return (WebView) ((ViewGroup) mall[0].getView().findViewById(R.id.fl_container)).getChildAt(0);
     }
 
     private static WebResourceRequest link(String url) {

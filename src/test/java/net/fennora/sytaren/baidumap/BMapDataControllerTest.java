@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import net.fennora.sytaren.bridge.BMapBridge;
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.sytaren.baidumap.utils.BdNaviDataManager;
 import net.sytaren.engine.map.MapManager;
@@ -73,13 +74,7 @@ public class BMapDataControllerTest {
             JsonObject hello = new JsonObject();
             hello.addProperty("huid", "HU-1");
             hello.addProperty("transportType", 2);
-            JsonObject frame = new JsonObject();
-            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
-            frame.add("data", hello);
-            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
-            out.writeInt(body.length);
-            out.write(body);
-            out.flush();
+            CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
             waitFor(() -> service.getPXCForCar().isConnecting());
             assertTrue(service.getPXCForCar().isConnecting());
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.sdk_communication.PXCService;
 
 import org.junit.After;
@@ -19,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,14 +45,8 @@ public class TrueMirrorPayTest {
             JsonObject hello = new JsonObject();
             hello.addProperty("huid", "HU-FREE");
             hello.addProperty("freeVersion", true);
-            JsonObject frame = new JsonObject();
-            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
-            frame.add("data", hello);
-            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
             DataOutputStream out = new DataOutputStream(car.getOutputStream());
-            out.writeInt(body.length);
-            out.write(body);
-            out.flush();
+            CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
             for (int i = 0; i < 100 && !service.getPXCForCar().isConnecting(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

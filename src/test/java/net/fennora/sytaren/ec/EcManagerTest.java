@@ -51,16 +51,6 @@ public class EcManagerTest {
         }
     }
 
-    private static void send(DataOutputStream out, String cmd, JsonObject data) throws Exception {
-        JsonObject frame = new JsonObject();
-        frame.addProperty("cmd", cmd);
-        frame.add("data", data);
-        byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
-        out.writeInt(body.length);
-        out.write(body);
-        out.flush();
-    }
-
     private static JsonObject receive(DataInputStream in) throws Exception {
         byte[] body = new byte[in.readInt()];
         in.readFully(body);
@@ -106,7 +96,7 @@ public class EcManagerTest {
             hello.addProperty("transportType", 2);
             hello.addProperty("screenMode", "cover");
             hello.addProperty("supportMic", true);
-            send(out, "ECP_C2P_CLIENT_INFO", hello);
+            CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
             waitFor(manager::isPxcConnected);
 
             assertTrue(manager.isPxcConnected());
@@ -134,7 +124,7 @@ public class EcManagerTest {
         EcManager.getManager().startPXC();
         int port = PXCService.getInstance(MainApplication.getInstance()).getPort();
         try (Socket car = new Socket("127.0.0.1", port)) {
-            send(new DataOutputStream(car.getOutputStream()), "ECP_C2P_AUDIO_PLAY_END", new JsonObject());
+            CarLink.send(new DataOutputStream(car.getOutputStream()), "ECP_C2P_AUDIO_PLAY_END", new JsonObject());
             car.setSoTimeout(5000);
             assertEquals(-1, car.getInputStream().read());
         }

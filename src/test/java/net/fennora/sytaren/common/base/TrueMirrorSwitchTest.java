@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.sdk_communication.PXCService;
 
 import org.junit.After;
@@ -54,14 +55,8 @@ public class TrueMirrorSwitchTest {
             car.setSoTimeout(5000);
             JsonObject hello = new JsonObject();
             hello.addProperty("huid", "HU-2");
-            JsonObject frame = new JsonObject();
-            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
-            frame.add("data", hello);
-            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
             DataOutputStream out = new DataOutputStream(car.getOutputStream());
-            out.writeInt(body.length);
-            out.write(body);
-            out.flush();
+            CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
             for (int i = 0; i < 100 && !service.getPXCForCar().isConnecting(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.navi.driver.bean.RouteData;
 import net.fennora.sytaren.navi.presenter.inter.listener.IPlanRoutesListener;
 import net.fennora.sytaren.navi.state.NavigationPage;
@@ -110,13 +111,7 @@ public class NaviHudRelayTest {
             hello.addProperty("huid", "HU-1");
             hello.addProperty("transportType", 2);
             hello.addProperty("phoneHUDDownload", true);
-            JsonObject frame = new JsonObject();
-            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
-            frame.add("data", hello);
-            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
-            out.writeInt(body.length);
-            out.write(body);
-            out.flush();
+            CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
             for (int i = 0; i < 100 && !service.getPXCForCar().isConnecting(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -23,11 +23,11 @@ import com.google.gson.JsonObject;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 import net.fennora.sytaren.EcActivity;
 import net.fennora.sytaren.common.R;
 import net.fennora.sytaren.common.utils.PhoneListenerUtils;
+import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.ec.EcManager;
 import net.fennora.sytaren.mirror.VirtualMapPresentation;
 import net.fennora.sytaren.sdk_communication.PXCService;
@@ -97,14 +97,8 @@ public class CarScreenLayersTest {
             JsonObject hello = new JsonObject();
             hello.addProperty("huid", "HU-1");
             hello.addProperty("transportType", 2);
-            JsonObject frame = new JsonObject();
-            frame.addProperty("cmd", "ECP_C2P_CLIENT_INFO");
-            frame.add("data", hello);
-            byte[] body = frame.toString().getBytes(StandardCharsets.UTF_8);
             DataOutputStream out = new DataOutputStream(link.getOutputStream());
-            out.writeInt(body.length);
-            out.write(body);
-            out.flush();
+            CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
             assertTrue("no car screen", TestBackend.waitFor(() -> MirrorBasePresentation.getCurrent() != null));
             VirtualMapPresentation car = (VirtualMapPresentation) MirrorBasePresentation.getCurrent();
             assertTrue(car.isShowing());
