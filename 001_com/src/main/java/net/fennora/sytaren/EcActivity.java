@@ -1085,9 +1085,13 @@ public class EcActivity extends HomeBaseActivity {
 
     /**
      * The car's screen follows the link: the car home is shown on the car's display when the car
-     * links and dismissed when it goes.
+     * links and dismissed when it goes. A linked car follows the phone's calls when the phone-state
+     * permission is granted (also when it was granted before, so no new grant starts it).
      */
     private void showCarScreen(boolean linked) {
+        if (linked) {
+            PhoneListenerUtils.getInstance(this).startListen();
+        }
         MirrorBasePresentation presentation = getPresentation();
         Display display = OrientationManager.mirrorDisplay();
         if (linked && presentation == null && display != null) {

@@ -26,7 +26,6 @@ import java.net.Socket;
 
 import net.fennora.sytaren.EcActivity;
 import net.fennora.sytaren.common.R;
-import net.fennora.sytaren.common.utils.PhoneListenerUtils;
 import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.ec.EcManager;
 import net.fennora.sytaren.mirror.VirtualMapPresentation;
@@ -84,9 +83,8 @@ public class CarScreenLayersTest {
         // a phone without Wi-Fi Direct (the host has no such service behind the manager)
         ShadowContextImpl phoneContext = Shadow.extract(((ContextWrapper) app).getBaseContext());
         phoneContext.removeSystemService(Context.WIFI_P2P_SERVICE);
-        // the phone follows its calls (the user allowed it earlier)
+        // the user allowed the phone-state permission earlier; nothing here starts following calls
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        PhoneListenerUtils.getInstance(app).startListen();
         EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
         // the car's display, as the car brings it
         int id = ShadowDisplayManager.addDisplay("w800dp-h480dp", Display.TYPE_EXTERNAL);
