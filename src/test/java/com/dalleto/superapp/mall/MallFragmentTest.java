@@ -14,24 +14,28 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalleto.superapp.commom.constant.H5Constant;
 import com.dalleto.superapp.commom.network.TestBackend;
+import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.common.R;
 import com.dalleto.superapp.home.main.MainActivity;
+import com.dalleto.superapp.user.credits.MyCreditsActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /**
  * The mall tab shows the shop's page; links in it load with the app as referer; back on the mall
- * tab first goes back in the shop's pages, and only then asks for a second press to leave.
+ * tab first goes back in the shop's pages, and only then asks for a second press to leave. The
+ * shop's upload field gets the picked picture, in the mall tab and in the points page's mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallFragmentTest {
@@ -69,14 +73,30 @@ public class MallFragmentTest {
         TestBackend.answerByPath();
         TestBackend.consentGiven();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebView shop = openShop(main);
+        assertPagePicks(main, openShop(main));
+    }
 
+    @Test
+    public void pointsPageShopUploadGetsThePickedPicture() throws Exception {
+        TestBackend.answerByPath();
+        TestBackend.consentGiven();
+        RouteUtil.navigate("/user/MyCreditsActivity");
+        MyCreditsActivity credits = Robolectric.buildActivity(MyCreditsActivity.class, TestBackend.nextStarted()).setup().get();
+        credits.findViewById(com.dalleto.superapp.user.R.id.credits_mall_tv).performClick();
+        Fragment[] mall = new Fragment[1];
+        TestBackend.waitFor(() -> (mall[0] = credits.getSupportFragmentManager()
+                .findFragmentById(com.dalleto.superapp.user.R.id.fragment_fl)) instanceof MallFragment && mall[0].getView() != null);
+        assertPagePicks(credits, shopOf(mall[0]));
+    }
+
+    /** The page's upload field opens the picker; the picture picked in it is the page's answer. */
+    private static void assertPagePicks(Activity host, WebView shop) {
         Uri[][] answer = new Uri[1][];
         assertTrue(shadowOf(shop).getWebChromeClient().onShowFileChooser(shop, uris -> answer[0] = uris, null));
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(188, picker.requestCode);
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         Uri picture = Uri.parse("content://media/external/images/media/7");
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
         assertArrayEquals(new Uri[]{picture}, answer[0]);
     }
 
@@ -86,7 +106,11 @@ public class MallFragmentTest {
         MallFragment[] mall = new MallFragment[1];
         TestBackend.waitFor(() -> (mall[0] = (MallFragment) main.getSupportFragmentManager().findFragmentByTag("f3")) != null
                 && mall[0].getView() != null);
-        return (WebView) ((ViewGroup) mall[0].getView().findViewById(R.id.fl_container)).getChildAt(0);
+        return shopOf(mall[0]);
+    }
+
+    private static WebView shopOf(Fragment mall) {
+        return (WebView) ((ViewGroup) mall.getView().findViewById(R.id.fl_container)).getChildAt(0);
     }
 
     private static WebResourceRequest link(String url) {

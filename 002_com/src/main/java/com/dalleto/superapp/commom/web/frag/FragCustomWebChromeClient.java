@@ -1,11 +1,13 @@
 package com.dalleto.superapp.commom.web.frag;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.utils.PictureSelectorUtil;
@@ -14,7 +16,7 @@ import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * The chrome of the app's web pages: loading progress, full-screen video and the file chooser of
- * an upload field (a picture from the gallery; the result comes back to the host screen).
+ * an upload field (a picture from the gallery; the result comes back to the page in any host).
  */
 public class FragCustomWebChromeClient extends WebChromeClient {
 
@@ -28,11 +30,20 @@ public class FragCustomWebChromeClient extends WebChromeClient {
     private final WebFragment fragment;
     private final VideoImpl video;
     private final OpenFileChooserCallBack chooserCallBack;
+    private final ActivityResultLauncher<String> picker;
 
     public FragCustomWebChromeClient(WebFragment fragment, VideoImpl video, OpenFileChooserCallBack chooserCallBack) {
         this.fragment = fragment;
         this.video = video;
         this.chooserCallBack = chooserCallBack;
+        // Made while the fragment builds its view: the picked picture (null when cancelled) comes
+        // back through the fragment, so the mall tab and the points page's mall both get it.
+        this.picker = fragment.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            if (Config.uriValueCallback != null) {
+                Config.uriValueCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
+            }
+            Config.uriValueCallback = null;
+        });
     }
 
     @Override
@@ -58,10 +69,10 @@ public class FragCustomWebChromeClient extends WebChromeClient {
             return false;
         }
         if (chooserCallBack == null) {
-            // A host without a callback (the mall tab): MainActivity answers request code 188
-            // through Config.uriValueCallback with the system picker's result.
+            // A host without a callback (the mall tab, the points page's mall): the system picker's
+            // result comes back to picker, which answers Config.uriValueCallback.
             Config.uriValueCallback = filePathCallback;
-            fragment.getActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 188);
+            picker.launch("image/*");
             return true;
         }
         chooserCallBack.showFileChooserCallBack(filePathCallback);
