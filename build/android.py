@@ -49,6 +49,9 @@ NO_NATIVES = {'libpag': 'org/libpag/'}
 # AARs of Java 7 class files without stack map frames, which a JVM refuses to load: marked Java 6
 # (build/Jetify.java --java6)
 JAVA6 = {'wechat-sdk-android': 'com/tencent/mm/opensdk/'}
+# framework-res.apk's platform version: res folders of newer ones (values-v31 names
+# @android:color/system_*) are left out of the AARs' res for aapt1
+FRAMEWORK_API = 29
 
 
 def run(cmd, **kw):
@@ -108,18 +111,23 @@ def unpack_aars():
 
 def aapt1_res(lib):
     """A copy of an AAR's res that aapt1 reads: inline <aapt:attr> moved to files of their own,
-    attributes of newer platforms than framework-res.apk's left out."""
+    folders and attributes of newer platforms than framework-res.apk's left out."""
     src = os.path.join(lib, 'res')
     dst = os.path.join(TARGET, 'aar-res', os.path.basename(lib))
     stamp = dst + '.stamp'
     if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(os.path.join(lib, '.stamp')):
         shutil.rmtree(dst, ignore_errors=True)
-        shutil.copytree(src, dst)
+        shutil.copytree(src, dst, ignore=lambda folder, names: [
+            n for n in names if int((re.search(r'-v(\d+)$', n) or [0, 0])[1]) > FRAMEWORK_API])
         for path in glob.glob(os.path.join(dst, '*', '*.xml')):
             text = open(path, encoding='utf-8').read()
             if '<id ' in text:
                 # <id name=".."/> is aapt2's short form of <item type="id" name=".."/>
                 text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                open(path, 'w', encoding='utf-8').write(text)
+            if '%</dimen>' in text:
+                # a fraction written as a dimen (material's m3_fab_corner_size): aapt2's short form
+                text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
                 open(path, 'w', encoding='utf-8').write(text)
             if re.search(r'<attr[^>]*format="[^"]*"[^>]*name="android:|<attr[^>]*name="android:[^>]*format=', text):
                 # a framework attribute named again with a format: aapt1 takes it for a second definition

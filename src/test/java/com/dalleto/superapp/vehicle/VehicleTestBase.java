@@ -238,11 +238,12 @@ public abstract class VehicleTestBase {
 
     /**
      * The next activity the code starts (routes pass the interceptors on the router's threads
-     * first), built and shown as the system would.
+     * first), built and shown as the system would; the system's permission requests are passed by.
      */
     protected Activity startedActivity() {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         try {
             Activity started = open(Class.forName(next[0].getComponent().getClassName())
                     .asSubclass(Activity.class), next[0]);
