@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItemV2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dalleto.superapp.commom.base.BaseApp;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -234,6 +238,16 @@ public abstract class VehicleTestBase {
         // the controls refuse a tap within 500 ms of the (clock's) start as a repeated tap
         idle(1000);
         return main;
+    }
+
+    /** The map page of the car's position card, with 天鹅湖公园 kept from an earlier search. */
+    protected Activity openMapPageWithHistory() {
+        PoiItemV2 poi = new PoiItemV2("B0001", new LatLonPoint(31.8206, 117.2272), "天鹅湖公园", "示例区示例路8号");
+        SPUtil.cacheString("SearchPoiHistory", GsonUtils.toJson(Collections.singletonList(poi)));
+        Activity main = openVehicleTab("50");
+        await(() -> main.findViewById(R.id.v_mask) != null);
+        main.findViewById(R.id.v_mask).performClick();
+        return startedActivity();
     }
 
     /**

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItemV2;
-import com.blankj.utilcode.util.GsonUtils;
-import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 import com.google.gson.JsonObject;
@@ -18,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
 
 /** The e-fence panel of the map page makes a fence around a centre picked from the place history. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +25,7 @@ public class ElectronicFenceCreateTest extends VehicleTestBase {
         on("/vehicle/cyc-enclosure-map", "{\"returnSuccess\":true}");
         on("/vehicle/cyc-enclosure", "{\"returnSuccess\":true,\"requestId\":\"req-set\"}");
         on("/call-back/show-callback-message", "{\"returnSuccess\":true,\"status\":\"SUCCEED\"}");
-        PoiItemV2 poi = new PoiItemV2("B0001", new LatLonPoint(31.8206, 117.2272), "天鹅湖公园", "示例区示例路8号");
-        SPUtil.cacheString("SearchPoiHistory", GsonUtils.toJson(Collections.singletonList(poi)));
-        Activity main = openVehicleTab("50");
-        await(() -> main.findViewById(R.id.v_mask) != null);
-        main.findViewById(R.id.v_mask).performClick();
-        Activity map = startedActivity();
+        Activity map = openMapPageWithHistory();
 
         await(() -> map.findViewById(R.id.iv_func_fence).getVisibility() == View.VISIBLE);
         map.findViewById(R.id.iv_func_fence).performClick();

@@ -7,18 +7,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItemV2;
-import com.blankj.utilcode.util.GsonUtils;
-import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /** The map page of the car's position card: a search is closed by clearing its text and by back. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +21,7 @@ public class VehicleLocationSearchTest extends VehicleTestBase {
     @Test
     public void searchIsClosedByClearingItsTextAndByBack() {
         answerVehicle("\"fuelPercent\":0.5", "CAR_POINT_QUERY");
-        // what the page kept of an earlier search
-        PoiItemV2 poi = new PoiItemV2("B0001", new LatLonPoint(31.8206, 117.2272), "天鹅湖公园", "示例区示例路8号");
-        SPUtil.cacheString("SearchPoiHistory", GsonUtils.toJson(Collections.singletonList(poi)));
-        Activity main = openVehicleTab("50");
-        await(() -> main.findViewById(R.id.v_mask) != null);
-        main.findViewById(R.id.v_mask).performClick();
-        Activity map = startedActivity();
+        Activity map = openMapPageWithHistory();
         View bar = map.findViewById(R.id.ll_search_bar);
         EditText input = map.findViewById(R.id.et_input);
 
