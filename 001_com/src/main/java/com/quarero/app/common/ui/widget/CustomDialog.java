@@ -138,7 +138,7 @@ public class CustomDialog implements BaseDialog.OnCreateView{
                 if(mDialog != null){
                     mDialog.dismiss();
                 }
-                if(mNegativeButtonListener != null && !hasCancel){
+                if(mNegativeButtonListener != null){
                     mNegativeButtonListener.onClick(mDialog,0);
                 }
             }
