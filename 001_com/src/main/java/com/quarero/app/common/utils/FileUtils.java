@@ -26,6 +26,10 @@ public final class FileUtils {
         File file = new File(path);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
             return false;
         }
         try (InputStream in = is; OutputStream out = new FileOutputStream(file, append)) {
