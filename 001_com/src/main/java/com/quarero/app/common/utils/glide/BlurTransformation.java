@@ -26,7 +26,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(getClass().getName().getBytes(CHARSET));
     }
 
     /**
@@ -57,9 +57,11 @@ public class BlurTransformation extends BitmapTransformation {
         // Copy to bitmap and return
         outAlloc.copyTo(blurredBitmap);
 
-        // Only the copy is returned; toTransform is recycled here and must not be touched
-        // afterwards.
-        toTransform.recycle();
+        inAlloc.destroy();
+        outAlloc.destroy();
+        theIntrinsic.destroy();
+
+        // Only the copy is returned; toTransform stays owned by Glide, which releases it.
 
         return blurredBitmap;
     }
