@@ -126,6 +126,9 @@ public class BindDeviceActivity extends BaseActivity implements View.OnClickList
             @Override
             public void run() {
                 // The button stays disabled and selected while the countdown runs.
+                if (countDownTimer == null) {
+                    return;
+                }
                 countDownTimer.start();
                 tvGetCode.setClickable(false);
                 tvGetCode.setSelected(true);
