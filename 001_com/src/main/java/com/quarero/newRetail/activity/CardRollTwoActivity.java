@@ -113,6 +113,9 @@ public class CardRollTwoActivity extends BaseRxActivity implements View.OnClickL
                 // list rather than appending to it.
                 pageNo = 1;
                 clist.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getmessage(pageNo, Status, couponType);
                 // The spinner is closed right away, not when the reply arrives.
                 sRefresh.finishRefresh();
@@ -354,8 +357,8 @@ public class CardRollTwoActivity extends BaseRxActivity implements View.OnClickL
         params.height = d.getHeight();//设置高度
         window.setAttributes(params);
         window.setContentView(layout);
-        // Back key and outside touches don't close this dialog.
-        dialog.setCancelable(false);
+        // Back key closes this dialog.
+        dialog.setCancelable(true);
     }
 
     @Override
