@@ -57,7 +57,8 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else {
+        }
+        if (mConfirmInfo == null) {
             mConfirmInfo = new ConfirmInfo();
             // Only a fresh ConfirmInfo gets the user id; a cached one keeps whatever it held.
             mConfirmInfo.setUser_id(SPUtil.getString("APP_USER_ID", ""));
