@@ -250,9 +250,11 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
         } catch (IllegalStateException e) {
             // 当prepare方法被调用时返回IllegalStateException异常
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         } catch (IOException e) {
             // 防止文件无法建立
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         }
         //当录制时间到达预设的最大值时
         mediarecorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
@@ -397,7 +399,21 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
 
         surfaceview = null;
         surfaceHolder = null;
+        if (mediarecorder != null) {
+            try {
+                mediarecorder.stop();
+            } catch (RuntimeException e) {
+            }
+            mediarecorder.reset();
+            mediarecorder.release();
+        }
         mediarecorder = null;
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
 
     }
 
@@ -405,7 +421,10 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
     public void onBackPressed() {
         //结束录制，并释放资源
         if (mediarecorder != null) {
-            mediarecorder.stop();
+            try {
+                mediarecorder.stop();
+            } catch (RuntimeException e) {
+            }
             mediarecorder.reset();
             mediarecorder.release();
         }
@@ -442,7 +461,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
             super.handleMessage(msg);
 
             if (msg.what == 0) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 try {
                     Toast.makeText(FaceIdActivity.this, "FaceId注册成功", Toast.LENGTH_SHORT).show();
 
