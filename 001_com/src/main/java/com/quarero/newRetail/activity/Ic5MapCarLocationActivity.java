@@ -525,13 +525,20 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // The marker title drops everything up to and including the city. Example:
                     // format address "上海市闵行区XX路", city "上海市": end = 0 + 3 = 3, title "闵行区XX路".
+                    if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
                     defultAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     if (!TextUtils.isEmpty(defultAddress)) {
                         String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                         String province = regeocodeResult.getRegeocodeAddress().getProvince();
                         String city = regeocodeResult.getRegeocodeAddress().getCity();
-                        int end = formatAddress.indexOf(city) + city.length();
-                        defultAddress = formatAddress.substring(end);
+                        if (TextUtils.isEmpty(city)) {
+                            city = province;
+                        }
+                        int index = TextUtils.isEmpty(city) ? -1 : formatAddress.indexOf(city);
+                        if (index >= 0) {
+                            defultAddress = formatAddress.substring(index + city.length());
+                        }
+                    }
                     }
                     // The car marker is redrawn whether or not an address came back, so refresh
                     // and menu close always restore it after aMap.clear().
@@ -625,6 +632,9 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
             mSearchView.setQuery(mTip.getName(), false);
             addTipMarker();
             showSendLayout();
+            if (mTip.getPoint() == null) {
+                return;
+            }
             HistoryTip historyTip = new HistoryTip();
             historyTip.setName(mTip.getName());
             historyTip.setAdcode(mTip.getAdcode());
@@ -976,7 +986,7 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
             ToastUtils.showShort("定位中，稍后再试...");
             return;
         }
-        if (cLog != 0.0 && cLog != 0.0) {
+        if (cLat != 0.0 && cLog != 0.0) {
             mEndPoint = new LatLonPoint(cLat, cLog);
         }
         if (mEndPoint == null) {
@@ -1033,8 +1043,8 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
         mLocationClient.setLocationListener(this);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//设置定位模式为高精度模式
-        // One high-accuracy fix; it arrives in onLocationChanged, which keeps it only in
-        // currentLPoint.
+        // One high-accuracy fix; it arrives in onLocationChanged, which keeps it in currentLPoint
+        // and in myLat/myLng for route search.
         option.setOnceLocation(true);// 单次定位
 
         mLocationClient.setLocationOption(option);
@@ -1292,6 +1302,9 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
             //errCode等于0代表定位成功，其他的为定位失败，具体的可以参照官网定位错误码说明
             if (aMapLocation.getErrorCode() == 0) {
                 currentLPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                myLat = aMapLocation.getLatitude();
+                myLng = aMapLocation.getLongitude();
+                myLatLng = new LatLng(myLat, myLng);
             }
         }
     }
