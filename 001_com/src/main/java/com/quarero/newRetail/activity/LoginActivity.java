@@ -1006,7 +1006,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 String nickname = data.get("screen_name");
 
                 // Any gender other than "女" maps to "1", so sex is never empty in the check below.
-                if (sex.equals("女")) {
+                if ("女".equals(sex)) {
                     sex = "2";
                 } else {
                     sex = "1";
