@@ -551,7 +551,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                 }else{
                     istype=false;
                     llTab.setVisibility(View.VISIBLE);
-                    if(istab){
+                    if(!istab){
                         mPresenter.getQuickEntrancePage();
                     }
                     mPresenter.addData(8);
@@ -633,7 +633,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //图片自动加载
@@ -833,7 +833,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                 long                 currentTime = System.currentTimeMillis();
                 if (REDIRECT_TIME > currentTime - redirectLastTime) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 } else {
                     redirectLastTime = currentTime;
                     LogUtils.e("redirect Url：" + url);
@@ -868,6 +868,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -878,6 +879,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -901,8 +903,11 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
                 else {
                     if(url.startsWith("amazfit")){
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            startActivity(intent);
+                        } catch (Exception e) {
+                        }
                     }else{
                         view.loadUrl(url);
                     }
@@ -1645,7 +1650,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                 inputStream = new FileInputStream(path);
                 byte[] bytes = new byte[inputStream.available()];
                 inputStream.read(bytes);
-                base64 = Base64.encodeToString(bytes, Base64.NO_CLOSE);
+                base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -2137,6 +2142,8 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
               });
 
             new UpgradeDialog(builder).show();
+        } else if (!isHand) {
+            mPresenter.getLiveActivityInfo();
         }
     }
 
@@ -2386,7 +2393,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                 }else {
                     KeFu kefu = new KeFu(SPUtil.getString("APP_MOBILE", com.quarero.newRetail.constant.Config.mobile), SPUtil.getString("APP_USER_NAME", com.quarero.newRetail.constant.Config.userName), "好悍邦", "APP", SPUtil.getString("APP_MOBILE", com.quarero.newRetail.constant.Config.mobile));
                     Log.v("zsjkefu", "https://kefu.example/H5/#chat?skillGroupId=502&enterpriseId=255&account=" + SPUtil.getString("APP_MOBILE", com.quarero.newRetail.constant.Config.mobile) + "&extraData=" + new Gson().toJson(kefu));
-                    Live800Lib.url("https://kefu.example/H5/#chat?skillGroupId=502&enterpriseId=255&account=" + SPUtil.getString("APP_MOBILE", com.quarero.newRetail.constant.Config.mobile) + "&extraData=" + new Gson().toJson(kefu))
+                    Live800Lib.url("https://kefu.example/H5/#chat?skillGroupId=502&enterpriseId=255&account=" + Uri.encode(SPUtil.getString("APP_MOBILE", com.quarero.newRetail.constant.Config.mobile)) + "&extraData=" + Uri.encode(new Gson().toJson(kefu)))
                             .statusBarColor("#FFFFFF")
                             .statusBarTitleColor("#000000")
                             .ready()
@@ -2551,6 +2558,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     private void checkRequestIgnoreBatteryOptimization() {
         if (hasIgnoreBatteryOptimization(this)) {
             YeaLinkManager.getInstance().toSdkActivityNeedCheckSdk(this);
+            return;
         } else {
             boolean toSettingPage = requestIgnoreBatteryOptimization(this);
             if (toSettingPage) {
