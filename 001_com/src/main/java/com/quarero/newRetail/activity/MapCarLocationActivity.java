@@ -534,10 +534,14 @@ public class MapCarLocationActivity extends BaseRxActivity<MapLocationPresenter>
                 .setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                                || regeocodeResult.getRegeocodeAddress() == null) {
+                            return;
+                        }
 
 
                         // Guide-walk uses this text as the destination name, so it is overwritten
-                        // on every reverse-geocode result.
+                        // on every successful reverse-geocode result.
                         defultAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                         if (!TextUtils.isEmpty(defultAddress)) {
 
@@ -549,8 +553,13 @@ public class MapCarLocationActivity extends BaseRxActivity<MapLocationPresenter>
                             // name. For example, with the city at index 3 and 3 characters long,
                             // the cut starts at 6, leaving the district and street. The trimmed
                             // text is the destination label passed to the third-party map guide.
-                            int indext = addr.indexOf(shi) + shi.length();
-                            defultAddress = addr.substring(indext);
+                            if (TextUtils.isEmpty(shi)) {
+                                shi = sheng;
+                            }
+                            int indext = TextUtils.isEmpty(shi) ? -1 : addr.indexOf(shi);
+                            if (indext >= 0) {
+                                defultAddress = addr.substring(indext + shi.length());
+                            }
                             //定位回调处理
                             showCarLocationInfo(regeocodeResult.getRegeocodeAddress());
 
@@ -672,6 +681,9 @@ public class MapCarLocationActivity extends BaseRxActivity<MapLocationPresenter>
             //显示坐标点，上面布局
             addTipMarker();
             showSendLayout();
+            if (mTip.getPoint() == null) {
+                return;
+            }
             //添加历史记录
             HistoryTip ht = new HistoryTip();
             ht.setName(mTip.getName());
