@@ -217,6 +217,7 @@ public class MapCarTrackActivity extends BaseRxActivity<CarTrackPresenter> imple
     protected void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
     }
 
@@ -435,7 +436,7 @@ public class MapCarTrackActivity extends BaseRxActivity<CarTrackPresenter> imple
         // The zoom is read 500 ms after zoomToSpan, then widened by 0.8 level but never below the
         // map minimum. For example, zoom 15.2 with minimum 3 gives 14.4, and zoom 3.5 with minimum
         // 3 gives 3, because 3.5 is not above 3.8.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 float currentZoom = aMap.getCameraPosition().zoom;
