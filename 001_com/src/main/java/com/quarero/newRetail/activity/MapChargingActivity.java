@@ -346,6 +346,11 @@ public class MapChargingActivity extends BaseRxActivity<MapLocationPresenter> im
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    drawCarMarker();
+                    return;
+                }
                 // The full formatted address is stored first. If it is empty, the marker title is
                 // that empty string.
                 defultAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -355,9 +360,15 @@ public class MapChargingActivity extends BaseRxActivity<MapLocationPresenter> im
                     String city = regeocodeResult.getRegeocodeAddress().getCity();
                     // This strips everything up to and including the city. For example, address
                     // "ProvCityDistRoad" with city "City" gives index 4 + 4 = 8, so the title
-                    // becomes "DistRoad".
-                    int index = address.indexOf(city) + city.length();
-                    defultAddress = address.substring(index);
+                    // becomes "DistRoad". An empty city (municipality) uses the province; an
+                    // address without it keeps the full text.
+                    if (TextUtils.isEmpty(city)) {
+                        city = province;
+                    }
+                    int index = TextUtils.isEmpty(city) ? -1 : address.indexOf(city);
+                    if (index >= 0) {
+                        defultAddress = address.substring(index + city.length());
+                    }
                 }
 
                 // The car marker is drawn only after reverse geocoding returns, so its title is
@@ -454,6 +465,9 @@ public class MapChargingActivity extends BaseRxActivity<MapLocationPresenter> im
             addTipMarker();
             showSendLayout();
 
+            if (mTip.getPoint() == null) {
+                return;
+            }
             HistoryTip tip = new HistoryTip();
             tip.setName(mTip.getName());
             tip.setAdcode(mTip.getAdcode());
