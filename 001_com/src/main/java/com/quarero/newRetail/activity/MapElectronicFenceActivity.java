@@ -410,6 +410,7 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
             public void run() {
                 // Mirrors the switch: 0 removes the circle, 1 redraws it from the stored latLng
                 // and mRadius.
+                mControlType = type;
                 if (type == 0) {//关闭
                     dissCarEfence();
                     tvControl.setText(CONTROL_TYPE_ON);
@@ -463,7 +464,9 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
                 drawCarMarker();
                 // Read by getInfoWindow the next time it builds the window to label the switch.
                 mControlType = mEFenceResponse.getData().getEnabled();
-                drawCarEfence();
+                if (mControlType != 0) {
+                    drawCarEfence();
+                }
             }
         });
     }
