@@ -1,6 +1,7 @@
 package com.quarero.newRetail.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -72,7 +73,7 @@ public class MyActivitiesActivity extends BaseRxActivity implements View.OnClick
                 // and the activity id. All other rows open the detail page by activityId.
                 if (amodel.getData().get(i).getAdvertisingActivity() != null && amodel.getData().get(i).getAdvertisingActivity().getActivityBody() != null) {
                     Intent intent = new Intent(MyActivitiesActivity.this, WebActivity.class);
-                    intent.putExtra("url", "https://h5.example/app/#/pages/activity/sojump/sojump?content=" + amodel.getData().get(i).getAdvertisingActivity().getActivityBody() +  "&id=" + amodel.getData().get(i).getActivityId() + "&app=android");
+                    intent.putExtra("url", "https://h5.example/app/#/pages/activity/sojump/sojump?content=" + Uri.encode(amodel.getData().get(i).getAdvertisingActivity().getActivityBody()) +  "&id=" + amodel.getData().get(i).getActivityId() + "&app=android");
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(MyActivitiesActivity.this, WebActivity.class);
