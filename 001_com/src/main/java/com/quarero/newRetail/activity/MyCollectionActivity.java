@@ -118,7 +118,7 @@ public class MyCollectionActivity extends BaseRxActivity implements View.OnClick
         mSensorManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         // After returning from the web page, the opened row is fetched again. The result arrives
         // in getRecommendItemModel.
-        if(infoList.size()!=0&&typelist!=-1){
+        if(infoList.size()!=0&&typelist!=-1&&typelist<infoList.size()){
             homePresenter.getPageInfoForPhone(infoList.get(typelist).getId(), infoList.get(typelist).getRecommendType());
         }
 
@@ -209,9 +209,16 @@ public class MyCollectionActivity extends BaseRxActivity implements View.OnClick
             switch (msg.what) {
 
                 case 1:
-                    // For an empty page, the placeholder is shown only if nothing is listed yet.
-                    // Otherwise the list stays and a no-more-data toast appears.
+                    // An empty first page clears the old rows. For an empty page, the placeholder
+                    // is shown only if nothing is listed. Otherwise the list stays and a
+                    // no-more-data toast appears.
                     if (rmodel.getData() == null || rmodel.getData().size() == 0) {
+                        if (pageNo == 1) {
+                            infoList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
                         if (infoList == null || infoList.size() == 0) {
                             ll_shuju.setVisibility(View.VISIBLE);
                             listview.setVisibility(View.GONE);
@@ -396,7 +403,7 @@ public class MyCollectionActivity extends BaseRxActivity implements View.OnClick
         infoList.get(typelist).setReadNum(model.getData().getReadNum());
         infoList.get(typelist).setLikeNum(model.getData().getLikeNum());
         for (int i = 0; i < infoList.size(); i++) {
-            if (infoList.get(i).getUser() != null) {
+            if (infoList.get(i).getUser() != null && infoList.get(typelist).getUser() != null) {
                 if (infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())) {
                     infoList.get(i).setFocusFlag2(infoList.get(typelist).getFocusFlag2());
 
