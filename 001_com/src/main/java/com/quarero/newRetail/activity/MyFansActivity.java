@@ -153,6 +153,8 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
                 // being appended.
                 pageNo = 1;
                 folist.clear();
+                if (foadapter != null) foadapter.notifyDataSetChanged();
+                if (faadapter != null) faadapter.notifyDataSetChanged();
                 if (type == 0) {
                     presenter.getfocuson(pageNo);
                 } else {
@@ -198,12 +200,16 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
             // A tab switch resets paging and the shared list before loading page 1 of the new tab.
             pageNo = 1;
             folist.clear();
+            if (foadapter != null) foadapter.notifyDataSetChanged();
+            if (faadapter != null) faadapter.notifyDataSetChanged();
             showProgressDialog();
             presenter.getfocuson(pageNo);
         } else if (v.getId() == R.id.ll_2) {
             type = 1;
             pageNo = 1;
             folist.clear();
+            if (foadapter != null) foadapter.notifyDataSetChanged();
+            if (faadapter != null) faadapter.notifyDataSetChanged();
             showProgressDialog();
             presenter.getfanslist(pageNo);
             type(false);
