@@ -106,6 +106,9 @@ public class MyIntegralActivity extends BaseRxActivity implements View.OnClickLi
                 // Cleared before the reply arrives, so page 1 replaces the rows instead of being
                 // appended.
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 myIntegralPresenter.getintegrallist(pageNo);
                 // The indicator closes as soon as the request is sent, not when the reply arrives.
                 sRefresh.finishRefresh();
