@@ -159,8 +159,8 @@ public class MyOrderItemActivity extends BaseRxActivity implements View.OnClickL
                             OrederItemThreeMode options = null;
                             // options holds a bare JSON array, so it is wrapped into an object
                             // before Gson parses it, e.g. [...] becomes {"options":[...]}. A null
-                            // value or a single quote skips parsing.
-                            if (logmode.getConfig().getOptions() != null && !logmode.getConfig().getOptions().equals("'")) {
+                            // value, an empty string or a single quote skips parsing.
+                            if (logmode.getConfig().getOptions() != null && !logmode.getConfig().getOptions().equals("") && !logmode.getConfig().getOptions().equals("'")) {
                                 String op = "{\"options\":" + logmode.getConfig().getOptions() + "}";
                                 Gson logGson1 = new Gson();
                                 options = logGson1.fromJson(op, OrederItemThreeMode.class);
