@@ -88,10 +88,13 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
     @BindView(R.id.iv_sos)
     ImageView iv_sos;
     /**
-     * Row last touched through the adapter. The delete result (case 5) and getLikeM act on this
-     * index.
+     * Row last touched through the adapter. getLikeM acts on this index.
      */
     private int mPosttion = 0;
+    /**
+     * Row whose delete was last confirmed. The delete result (case 5) acts on this index.
+     */
+    private int deletePosition = 0;
     private ClickModel cmodel=new ClickModel();
     private SensorManager mSensorManager;
     private SensorEventListener mSensorEventListener;
@@ -182,6 +185,10 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                 // this same list, so clearing it empties the view on the next notify.
                 pageNo = 1;
                 listString.clear();
+                typelist = -1;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getrelease(pageNo);
                 // The spinner is closed at once, without waiting for the response.
                 sRefresh.finishRefresh();
@@ -254,6 +261,7 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                                             .setNeutralButton("确定", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
+                                                    deletePosition = Position;
                                                     presenter.deletemoment(listString.get(Position).getId()+"");
                                                     dialog.dismiss();
                                                 }
@@ -297,9 +305,10 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                 case 5:
                     if (cmodel!=null){
                         if (cmodel.getStatus()==1){
-                            // Only a status of 1 removes the row at mPosttion. If that empties the
-                            // list, the empty view is shown.
-                            listString.remove(mPosttion);
+                            // Only a status of 1 removes the row at deletePosition. If that empties
+                            // the list, the empty view is shown.
+                            listString.remove(deletePosition);
+                            typelist = -1;
                             adapter.notifyDataSetChanged();
                             if (listString.size()==0){
                                 ll_shuju.setVisibility(View.VISIBLE);
@@ -357,6 +366,9 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
 
     @Override
     public void getRecommendItemModel(RecommendItemModel model) {
+        if (typelist == -1) {
+            return;
+        }
         // A server likeStatus of 1 maps to "true", and any other value maps to "false".
         if (model.getData().getLikeStatus()==1){
             listString.get(typelist).setLikeStatus("true");
