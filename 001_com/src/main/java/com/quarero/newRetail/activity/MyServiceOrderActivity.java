@@ -94,6 +94,8 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
     private ArrayList<OrderServiceMode.DataBean.RecordsBean> list = new ArrayList<>();
     private ServiceOrderItemAdapter adapter;
     private AMapLocationClient mLocationClient = null;
+    private ArrayList<OrderServiceMode.DataBean.RecordsBean> signInRows = new ArrayList<>();
+    private boolean locationAsked = false;
 
     /**
      * Null results are ignored. On error code 0 the city, the coordinates and a JSON JsLocation
@@ -159,6 +161,9 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
                 if (Fstate == 1) {
                     pageNo = 1;
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     presenter.getOrderSERVICE(pageNo);
                 }
                 // Called right away rather than when the response arrives, so the indicator also
@@ -219,6 +224,9 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
 
     @Override
     public void getOrderServiceMode(OrderServiceMode model) {
+        if (Fstate != 1) {
+            return;
+        }
         // No records: show the empty view (2) if nothing is loaded yet, otherwise keep the rows
         // and toast that there is no more (3).
         if (model == null || model.getData() == null || model.getData().getRecords() == null || model.getData().getRecords().size() == 0) {
@@ -312,13 +320,14 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
                                 // opens the evaluation web page for the row id.
                                 if (list.get(Position).getChenckInNot() == 0) {
                                     if (ActivityCompat.checkSelfPermission(MyServiceOrderActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                                        // This is false both on the first request and after "don't
-                                        // ask again". In both cases the dialog sends the user to
-                                        // settings.
-                                        if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                                        // The rationale is false both on the first request and after "don't
+                                        // ask again", so the first request in this screen asks directly.
+                                        // Later refusals without a rationale send the user to settings.
+                                        if (!locationAsked || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                             showNotMissDialogRed("权限申请", getString(R.string.dingwei1), "去授权", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
+                                                    locationAsked = true;
                                                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
                                                 }
                                             }, "暂不授权", new View.OnClickListener() {
@@ -348,6 +357,7 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
                                         JsLocation jsLocation = new Gson().fromJson(SPUtil.getString("APP_CURRENT_LOCATION", ""), JsLocation.class);
                                         // Coordinates are sent as "longitude,latitude", e.g.
                                         // "116.39,39.9". Position lets getOrder mark the row.
+                                        signInRows.add(list.get(Position));
                                         presenter.GETbookTestDriveSignIn(list.get(Position).getId() + "", list.get(Position).getNo(), jsLocation.getLongitude() + "," + jsLocation.getLatitude(), Position);
 
                                     }
@@ -391,9 +401,11 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
                     Toast.makeText(MyServiceOrderActivity.this, contents, Toast.LENGTH_SHORT).show();
                     break;
                 case 6:
-                    // Assumes list still holds index post from getOrder. A tab-1 reload in between
-                    // clears it.
-                    list.get(post).setChenckInNot(1);
+                    // Marks the row only if index post still holds a row a sign-in was sent for. A
+                    // tab-1 reload in between clears the list.
+                    if (post < list.size() && signInRows.remove(list.get(post))) {
+                        list.get(post).setChenckInNot(1);
+                    }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -432,6 +444,10 @@ public class MyServiceOrderActivity extends BaseRxActivity implements View.OnCli
     public void initLocation() {
         try {
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(this.getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
