@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -91,7 +92,7 @@ public class OnlineWebActivity extends BaseRxActivity implements MyWebChromeClie
         flBrowser.addView(mWebView);
 
         KeFu keFu = new KeFu(SPUtil.getString("APP_MOBILE", Config.mobile),SPUtil.getString("APP_USER_NAME",Config.userName),"示例服务","APP",SPUtil.getString("APP_MOBILE", Config.mobile));
-        mWebView.loadUrl("https://chat.carmaker.example/H5/#chat?skillGroupId=502&enterpriseId=255&account=" + SPUtil.getString("APP_MOBILE", Config.mobile)+"&extraData="+new Gson().toJson(keFu));
+        mWebView.loadUrl("https://chat.carmaker.example/H5/#chat?skillGroupId=502&enterpriseId=255&account=" + Uri.encode(SPUtil.getString("APP_MOBILE", Config.mobile))+"&extraData="+Uri.encode(new Gson().toJson(keFu)));
     }
 
 
@@ -259,11 +260,9 @@ public class OnlineWebActivity extends BaseRxActivity implements MyWebChromeClie
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             Timber.tag("WebView oPageFinished()").w(view.getTitle()+" "+ url);
-            // The progress dialog shown in onInit is dismissed only when a finished page has
-            // exactly this title. Any other title leaves it showing.
-            if("在线客服".equals(view.getTitle())){
-                dismissProgressDialog();
-            }
+            // The progress dialog shown in onInit is dismissed whenever a page finishes,
+            // whatever its title.
+            dismissProgressDialog();
             isLoadError = false;
         }
 
@@ -323,6 +322,10 @@ public class OnlineWebActivity extends BaseRxActivity implements MyWebChromeClie
             mWebView.setWebChromeClient(null);
             mWebView.setWebViewClient(null);
             mWebView.removeAllViews();
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
         }
     }
 }
