@@ -78,6 +78,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -198,6 +199,10 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
       // The first uploaded URL wins. With no upload, the head URL loaded from the profile is
       // resent.
       if (mURls.size() == 0) {
+        if (pmodel == null) {
+          showToast(PUSH_FAILE_NOTICE);
+          return;
+        }
         imgs = pmodel.getData().get(0).getHeadUrl();
       } else {
         imgs = mURls.get(0);
@@ -285,26 +290,32 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
       //图片裁剪处理逻辑
       if (data != null) {
         String ImageFilePath = "";
+        InputStream source = null;
+        InputStream inptstream = null;
         try {
           //获得裁剪后的图片
           ImageFilePath = urlImage;
           // The cropper wrote into the MediaStore entry created in clipImage. It is decoded and
           // re-encoded as JPEG at urlImage, and that path is what gets uploaded. If the entry
-          // cannot be opened, the exception is only logged, and urlImage is still queued and
-          // passed to showThumb.
-          Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(clipImageNameNew));
-          InputStream inptstream = ImageUtils.bitmap2InputStream(bitmap, Bitmap.CompressFormat.JPEG);
+          // cannot be opened, the exception is only logged, and nothing is queued or passed to
+          // showThumb.
+          source = getContentResolver().openInputStream(clipImageNameNew);
+          Bitmap bitmap = BitmapFactory.decodeStream(source);
+          inptstream = ImageUtils.bitmap2InputStream(bitmap, Bitmap.CompressFormat.JPEG);
           FileUtils.writeFileFromIS(ImageFilePath, inptstream, false);
+          mDatas.clear();
+          mDatas.add(ImageFilePath);
+          showThumb();
         } catch (FileNotFoundException e) {
           e.printStackTrace();
+        } finally {
+          closeQuietly(source);
+          closeQuietly(inptstream);
         }
-        mDatas.clear();
-        mDatas.add(ImageFilePath);
-        showThumb();
       }
     }
 
-    if (requestCode == REQUEST_CODE_CAMERA) {
+    if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
       // 拍照返回
       if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
         mDatas.clear();
@@ -361,6 +372,17 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
       }
     }
     super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  private static void closeQuietly(InputStream stream) {
+    if (stream == null) {
+      return;
+    }
+    try {
+      stream.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
   }
 
   // 裁剪图片方法实现
