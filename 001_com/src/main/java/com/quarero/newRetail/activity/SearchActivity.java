@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -177,7 +178,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                 } else if (getIntent().getStringExtra("state").equals("3")){
                     //问答
                     pageNo = 1;
-                    twoList.clear();
+                    infoList.clear();
                     homePresenter.getQuestion(pageNo, ed_search.getText().toString());
                 }
 
@@ -214,7 +215,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                         } else if (getIntent().getStringExtra("state").equals("3")){
                             //问答
                             pageNo = 1;
-                            twoList.clear();
+                            infoList.clear();
                             homePresenter.getQuestion(pageNo, ed_search.getText().toString());
                         }
                         // The term is saved after the request is sent, then the tags are reloaded
@@ -262,7 +263,27 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNo = 1;
-                infoList.clear();
+                String state = getIntent().getStringExtra("state");
+                String key = ed_search.getText().toString();
+                if (state.equals("2")) {
+                    twoList.clear();
+                    if (infoadapter != null) {
+                        infoadapter.notifyDataSetChanged();
+                    }
+                    homePresenter.getInformation(pageNo, key);
+                } else {
+                    infoList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (state.equals("0")) {
+                        homePresenter.getRecemmend(pageNo, key);
+                    } else if (state.equals("1")) {
+                        homePresenter.getMoment(pageNo, key);
+                    } else if (state.equals("3")) {
+                        homePresenter.getQuestion(pageNo, key);
+                    }
+                }
                 sRefresh.finishRefresh();
             }
         });
@@ -316,9 +337,11 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                             // opens the activity detail page.
                             if (infoList.get(position).getRecommendType() == 0) {
                                 if (infoList.get(position).getAdvertisingActivity()!=null&&infoList.get(position).getAdvertisingActivity().getActivityType()==4&&infoList.get(position).getAdvertisingActivity().getActivityBody()!=null){
-                                    intent.putExtra("url", "https://superapp.example/H5/#/pages/activity/sojump/sojump?content="+infoList.get(position).getAdvertisingActivity().getActivityBody()+"&id="+infoList.get(position).getAdvertisingActivity().getActivityId()+"&app=android");
-                                }else{
+                                    intent.putExtra("url", "https://superapp.example/H5/#/pages/activity/sojump/sojump?content="+Uri.encode(infoList.get(position).getAdvertisingActivity().getActivityBody())+"&id="+infoList.get(position).getAdvertisingActivity().getActivityId()+"&app=android");
+                                }else if (infoList.get(position).getAdvertisingActivity()!=null){
                                     intent.putExtra("url", "https://superapp.example/H5/#/pages/activity/activityDetail/activityDetail?activityId="+infoList.get(position).getAdvertisingActivity().getActivityId()+"&app=android");
+                                }else{
+                                    return;
                                 }
 
 
@@ -637,7 +660,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
             twoList.get(typelist).setLikeNum(rmodel2.getData().getLikeNum());
             // The refreshed follow flag is copied to every row by the same author.
             for (int i =0;i<twoList.size();i++){
-                if (twoList.get(i).getUser()!=null&&twoList.get(i).getUser().getUser_id().equals(twoList.get(typelist).getUser().getUser_id())){
+                if (twoList.get(i).getUser()!=null&&twoList.get(typelist).getUser()!=null&&twoList.get(i).getUser().getUser_id().equals(twoList.get(typelist).getUser().getUser_id())){
                     twoList.get(i).setFocusFlag2(twoList.get(typelist).getFocusFlag2());
                 }
             }
@@ -655,7 +678,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
             infoList.get(typelist).setReadNum(rmodel2.getData().getReadNum());
             infoList.get(typelist).setLikeNum(rmodel2.getData().getLikeNum());
             for (int i =0;i<infoList.size();i++){
-                if (infoList.get(i).getUser()!=null&&infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())){
+                if (infoList.get(i).getUser()!=null&&infoList.get(typelist).getUser()!=null&&infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())){
                     infoList.get(i).setFocusFlag2(infoList.get(typelist).getFocusFlag2());
                 }
             }
@@ -683,6 +706,8 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                 case 1:
                     if (rmodel != null && rmodel.getData() != null && rmodel.getData().size() != 0) {
                         infoList.addAll(rmodel.getData());
+                        ll_shuju.setVisibility(View.GONE);
+                        listview.setVisibility(View.VISIBLE);
                         // The adapter is built once and holds infoList itself, so later pages only
                         // need notifyDataSetChanged. infoList must be cleared and refilled, never
                         // reassigned.
@@ -772,6 +797,8 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
 
                     if (informodel != null && informodel.getData() != null && informodel.getData().size() != 0) {
                         twoList.addAll(informodel.getData());
+                        ll_shuju.setVisibility(View.GONE);
+                        listview.setVisibility(View.VISIBLE);
                         // Built once around twoList, like the adapter in case 1, so twoList is
                         // only cleared and refilled.
                         if (infoadapter == null) {
