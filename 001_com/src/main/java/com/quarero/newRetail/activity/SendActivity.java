@@ -166,6 +166,7 @@ public class SendActivity extends BaseActivity implements View.OnClickListener {
 
         //构造实体类
         mFileInfos.clear();
+        mURls.clear();
 
         if (mDatas.isEmpty()) {
             pushSend();
