@@ -117,6 +117,9 @@ public class ShoppingCertificateTwoActivity extends BaseRxActivity implements Vi
                 // of appending to it.
                 pageNo = 1;
                 clist.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getmessage(pageNo, Status, couponType);
                 // 刷新结束
                 sRefresh.finishRefresh();
@@ -365,8 +368,8 @@ public class ShoppingCertificateTwoActivity extends BaseRxActivity implements Vi
         layoutParams.height = d.getHeight();
         window.setAttributes(layoutParams);
         window.setContentView(view);
-        // Back key and outside touches do not dismiss it.
-        dialog.setCancelable(false);
+        // Back key dismisses it.
+        dialog.setCancelable(true);
 
     }
 
