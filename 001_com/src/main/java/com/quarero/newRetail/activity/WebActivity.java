@@ -193,7 +193,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存策略
         settings.setAllowFileAccess(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 放在加载URL前
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -211,7 +211,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         settings.setAppCacheMaxSize(8 * 1024 * 1024);
         settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         // 开启app缓存
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setAppCacheEnabled(true);
 
         // 设置 Cache 模式
@@ -272,9 +272,9 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         Observable.create((ObservableEmitter<StringBuffer> emitter) -> {
             for (int i=0;i<parameter.length;i++) {
                 if (i==parameter.length-1) {
-                    buffer.append("'$s'");
+                    buffer.append(JSON.toJSONString(parameter[i]));
                 } else {
-                    buffer.append("'$s',");
+                    buffer.append(JSON.toJSONString(parameter[i])).append(",");
                 }
             }
             emitter.onNext(buffer);
@@ -295,6 +295,8 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         setResult(Activity.RESULT_OK);
         this.mFlWeb.removeAllViews();
         this.mWebView.loadUrl(null);
+        this.mWebView.removeJavascriptInterface("js2android");
+        this.mWebView.destroy();
         this.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.mGlobalLayoutListener);
     }
 
@@ -490,7 +492,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                 if (intentResult.getContents() == null) {
                     ToastUtils.showShort("扫描失败");
                 } else {
-                    loadJavascript("getStatus("+intentResult.getContents()+ ")");
+                    loadJavascript("getStatus("+toJsArgument(intentResult.getContents())+ ")");
                 }
                 Log.d("requestCode","=="+intentResult.getContents());
                 return;
@@ -589,9 +591,18 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         }
     }
 
+    private static String toJsArgument(String text) {
+        try {
+            return JSON.toJSONString(JSON.parse(text));
+        } catch (Exception e) {
+            return JSON.toJSONString(text);
+        }
+    }
+
     private void checkRequestIgnoreBatteryOptimization() {
         if (hasIgnoreBatteryOptimization(this)) {
             YeaLinkManager.getInstance().toSdkActivityNeedCheckSdk(this);
+            return;
         } else {
             // 请求用户忽略电池优化
             if (requestIgnoreBatteryOptimization(this)) {
@@ -731,7 +742,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
             data = new byte[is.available()];
             //写入数组
             is.read(data);
-            result = Base64.encodeToString(data, Base64.NO_CLOSE);
+            result = Base64.encodeToString(data, Base64.NO_WRAP);
         }catch (Exception e){
             e.printStackTrace();
         }finally {
@@ -864,7 +875,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                 long currentTimeMillis = System.currentTimeMillis();
                 if (REDIRECT_TIME > currentTimeMillis - redirectLastTime) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 } else {
                     redirectLastTime = currentTimeMillis;
                     LogUtils.e("redirect Url：" + url);
@@ -883,7 +894,6 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                         isWeiXin=true;
                     }else{
                        LogUtils.e("Web地址："+url);
-                        mWebView.loadUrl(url);
                     }
                 }
             }
@@ -903,6 +913,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     // 无法解析或打开时忽略
@@ -914,6 +925,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     // 无法解析或打开时忽略
@@ -941,8 +953,11 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     return true;
                 }
                 else if (url.startsWith("amazfit")) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -1176,7 +1191,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
 
     private void cameraType(Intent intent, StringBuilder builder1) {
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), builder1.toString());
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             if (!file.getParentFile().exists())
                 file.getParentFile().mkdirs();
