@@ -160,7 +160,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         websetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         websetting.setAllowFileAccess(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             websetting.setLoadsImagesAutomatically(true);
@@ -184,8 +184,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         // 设置应用缓存路径
         websetting.setAppCachePath(appCache);
 
-        // 开启本地 file 可读
-        websetting.setAllowFileAccess(true);
+        websetting.setAllowFileAccess(false);
 
         websetting.setAppCacheEnabled(true);
         websetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -235,9 +234,9 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         Observable.create((ObservableOnSubscribe<StringBuffer>) emitter -> {
             for (int i = 0; i < parameter.length; i++) {
                 if (i == parameter.length - 1) {
-                    buffer.append("'$s'");
+                    buffer.append(JSON.toJSONString(parameter[i]));
                 } else {
-                    buffer.append("'$s',");
+                    buffer.append(JSON.toJSONString(parameter[i])).append(",");
                 }
             }
             emitter.onNext(buffer);
@@ -259,6 +258,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         setResult(-1);
         mFlWeb.removeAllViews();
         mWebView.loadUrl(null);
+        mWebView.destroy();
     }
 
     public static final int REQUESTCODE_PICK = 9001;
@@ -369,7 +369,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                     mUploadMessage = null;
                 }
                 if (mUploadCallbackAboveL != null) {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{result});
+                    mUploadCallbackAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                     mUploadCallbackAboveL = null;
                 }
             }
@@ -440,7 +440,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                     ToastUtils.showShort("扫描失败");
                 } else {
                     String result = scanResult.getContents();
-                    loadJavascript("getStatus('" + result + "')");
+                    loadJavascript("getStatus(" + JSON.toJSONString(result) + ")");
                 }
                 return;
             }
@@ -539,6 +539,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
     private void checkRequestIgnoreBatteryOptimization() {
         if (hasIgnoreBatteryOptimization(this)) {
             YeaLinkManager.getInstance().toSdkActivityNeedCheckSdk(this);
+            return;
         } else if (requestIgnoreBatteryOptimization(this)) {
             return;
         }
@@ -703,7 +704,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             data = new byte[is.available()];
             //读入数组
             is.read(data);
-            result = Base64.encodeToString(data, Base64.NO_CLOSE);
+            result = Base64.encodeToString(data, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -835,7 +836,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                 long nowTime = System.currentTimeMillis();
                 if (REDIRECT_TIME > nowTime - redirectLastTime) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 } else {
                     redirectLastTime = nowTime;
                     LogUtils.e("redirect Url：" + url);
@@ -852,7 +853,6 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                     isWeiXin = true;
                 } else {
                     LogUtils.e("Web地址：" + url);
-                    mWebView.loadUrl(url);
                 }
             }
 
@@ -875,6 +875,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
 
                 } catch (Exception e) {
@@ -885,6 +886,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e1) {
                 }
@@ -903,8 +905,11 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
 
                 }
             } else if (url.startsWith("amazfit")) {//华米登陆打开方式
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
+                } catch (Exception e) {
+                }
             } else {
                 view.loadUrl(url);
             }
@@ -1039,6 +1044,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                                 == PackageManager.PERMISSION_GRANTED) {
                     takePhoto();
                 } else {
+                    clearUploadCallbacks();
                     ActivityCompat.requestPermissions(WebPhotoActivity.this,
                             new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, REQUEST_CODE_PERMISSION_CAMERA);
                 }
@@ -1081,7 +1087,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
     private void cameraType(Intent takePictureIntent, StringBuilder fileName) {
         Uri uri = null;
         File mediaFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //大于7.0使用此方法
             if (!mediaFile.getParentFile().exists())
                 mediaFile.getParentFile().mkdirs();
@@ -1112,6 +1118,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         String[] arrayCheckPhoto = new String[]{"从相册选择", "拍照", "取消"};
         AlertDialog.Builder dialogCheckPhone = new AlertDialog.Builder(this);
         dialogCheckPhone.setTitle("上传照片");
+        dialogCheckPhone.setOnCancelListener(dialog -> clearUploadCallbacks());
         dialogCheckPhone.setItems(arrayCheckPhoto, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -1209,10 +1216,22 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                         }
                         break;
                     case 2:
+                        clearUploadCallbacks();
                         break;
                 }
             }
         });
         dialogCheckPhone.create().show();
+    }
+
+    private void clearUploadCallbacks() {
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
+        }
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
     }
 }
