@@ -184,7 +184,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAllowFileAccess(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLoadsImagesAutomatically(true);
@@ -202,7 +202,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         settings.setAppCacheMaxSize(8 * 1024 * 1024);  // 缓存文件最大值为8M
         settings.setAppCachePath(this.getApplicationContext().     // 设置缓存路径
                 getCacheDir().getAbsolutePath());
-        settings.setAllowFileAccess(true); //允许WebView使用File协议
+        settings.setAllowFileAccess(false);
         settings.setAppCacheEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 显示内置缩放控件
@@ -246,9 +246,9 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < parameter.length; i++) {
                     if (i == parameter.length - 1) {
-                        stringBuffer.append(("'$s'"));
+                        stringBuffer.append(JSON.toJSONString(parameter[i]));
                     } else {
-                        stringBuffer.append(("'$s',"));
+                        stringBuffer.append(JSON.toJSONString(parameter[i])).append(",");
                     }
                 }
                 emitter.onNext(stringBuffer);
@@ -277,6 +277,8 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         setResult(RESULT_OK);
         mFlWeb.removeAllViews();
         mWebView.loadUrl(null);
+        mWebView.removeJavascriptInterface("js2android");
+        mWebView.destroy();
     }
     @Override
     public void openFileChooserCallBack(ValueCallback<Uri> uploadMsg, String acceptType) {
@@ -461,7 +463,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                 if (result.getContents() == null) {
                     ToastUtils.showShort("扫描失败");
                 } else {
-                    loadJavascript("getStatus(" + result.getContents() + ")");
+                    loadJavascript("getStatus(" + toJsArgument(result.getContents()) + ")");
                 }
             }
         } else if (requestCode == Android2Js.WEBVIEW_CODE) {
@@ -549,6 +551,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
     private void checkRequestIgnoreBatteryOptimization(){
         if(hasIgnoreBatteryOptimization(this)){
             YeaLinkManager.getInstance().toSdkActivityNeedCheckSdk(this);
+            return;
         }else if(requestIgnoreBatteryOptimization(this)){
             return;
         }
@@ -606,6 +609,14 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         }
     }
 
+
+    private static String toJsArgument(String text) {
+        try {
+            return JSON.toJSONString(JSON.parse(text));
+        } catch (Exception e) {
+            return JSON.toJSONString(text);
+        }
+    }
 
     private void clipImage(String path) {
         Uri imageUri = Uri.fromFile(new File(path));
@@ -671,7 +682,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
             fis = new FileInputStream(imgPath);
             byte[] data = new byte[fis.available()];
             fis.read(data);
-            result = Base64.encodeToString(data, Base64.NO_CLOSE);
+            result = Base64.encodeToString(data, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -804,7 +815,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                 long time = System.currentTimeMillis();
                 if (REDIRECT_TIME > time - redirectLastTime) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 } else {
                     redirectLastTime = time;
                     LogUtils.e("redirect Url：" + url);
@@ -823,7 +834,6 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                     isWeiXin = true;
                 } else{
                     LogUtils.e("Web地址：" + url);
-                    mWebView.loadUrl(url);
                 }
             }
             if (url.startsWith("alipays://platformapi/startApp?") || url.startsWith("weixin://wap/pay?")) {
@@ -839,6 +849,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -847,6 +858,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -865,8 +877,11 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                 }
             return true;
             } else if(url.startsWith("amazfit")){
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
+                } catch (Exception e) {
+                }
             } else {
                 view.loadUrl(url);
             }
@@ -992,6 +1007,14 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                         && ActivityCompat.checkSelfPermission(WebTitleActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     takePhoto();
                 } else {
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
+                    if (mUploadCallbackAboveL != null) {
+                        mUploadCallbackAboveL.onReceiveValue(null);
+                        mUploadCallbackAboveL = null;
+                    }
                     ActivityCompat.requestPermissions(
                             WebTitleActivity.this,
                             new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
@@ -1051,7 +1074,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
 
     private void cameraType(Intent intent, StringBuilder sbPath) {
         File cameraFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), sbPath.toString());
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!cameraFile.getParentFile().exists()) {
                 cameraFile.getParentFile().mkdirs();
             }
