@@ -130,7 +130,9 @@ public class WebViewActivity extends BaseActivity implements MyWebChromeClient.O
             public void subscribe(ObservableEmitter<StringBuffer> e) throws Exception {
                 for (int i = 0; i < parameter.length; i++) {
                     //转义后作为JS字符串参数
-                    String value = String.valueOf(parameter[i]).replace("\\", "\\\\").replace("'", "\\'");
+                    String value = String.valueOf(parameter[i]).replace("\\", "\\\\").replace("'", "\\'")
+                            .replace("\n", "\\n").replace("\r", "\\r")
+                            .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
                     if (i == parameter.length - 1) {
                         parameterBuffer.append("'").append(value).append("'");
                     } else {
@@ -165,6 +167,7 @@ public class WebViewActivity extends BaseActivity implements MyWebChromeClient.O
         setResult(Activity.RESULT_OK);
         mFlWeb.removeAllViews();
         mWebView.loadUrl(null);
+        mWebView.destroy();
     }
 
     @Override
