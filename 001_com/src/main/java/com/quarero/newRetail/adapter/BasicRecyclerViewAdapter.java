@@ -1,5 +1,6 @@
 package com.quarero.newRetail.adapter;
 
+import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,9 +49,9 @@ public abstract class BasicRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         // constructor was used.
         if (layoutId == 0) {
             try {
-                // This needs an accessible no-argument constructor on clazz. Any failure is only
+                // This needs an accessible constructor on clazz taking a Context. Any failure is only
                 // printed.
-                view = clazz.newInstance();
+                view = clazz.getConstructor(Context.class).newInstance(parent.getContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
