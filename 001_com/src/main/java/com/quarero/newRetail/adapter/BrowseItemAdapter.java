@@ -136,6 +136,9 @@ public class BrowseItemAdapter extends BaseAdapter {
 			} else {
 				holder.iv_vip.setVisibility(View.GONE);
 			}
+		} else {
+			holder.tv_nick_name.setText("");
+			holder.iv_vip.setVisibility(View.GONE);
 		}
 		if (mListTips.get(position).getMomentCity()!=null&&!mListTips.get(position).getMomentCity().equals("")){
 			holder.tv_city.setText(mListTips.get(position).getMomentCity());
@@ -158,6 +161,8 @@ public class BrowseItemAdapter extends BaseAdapter {
 		}
 		if (mListTips.get(position).getUser()!=null&&mListTips.get(position).getUser().getUserLevl()!=null){
 			holder.tv_level.setText(mListTips.get(position).getUser().getUserLevl());
+		} else {
+			holder.tv_level.setText("");
 		}
 		// Concatenating with "" turns the counts into text. setText with an int would be read as a
 		// string resource id.
@@ -192,7 +197,7 @@ public class BrowseItemAdapter extends BaseAdapter {
 				}
 			});
 			// frame(0L) makes Glide decode the video's first frame as the thumbnail.
-			Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).fitCenter()).load(mListTips.get(position).getVideoUrl()).into(holder.mJCVideoPlayerStandard.thumbImageView);
+			Glide.with(mContext).load(mListTips.get(position).getVideoUrl()).apply(new RequestOptions().frame(0L).fitCenter()).into(holder.mJCVideoPlayerStandard.thumbImageView);
 			holder.mImageLayout.setVisibility(View.GONE);
 		} else if (mListTips.get(position).getPictureUrl() != null && !mListTips.get(position).getPictureUrl().equals("")) {
 			holder.rl_video.setVisibility(View.GONE);
@@ -248,6 +253,8 @@ public class BrowseItemAdapter extends BaseAdapter {
 					onRecyclerItemClickListener.onRecyclerItemClick(holder.iv_head, position);
 				}
 			});
+		} else {
+			holder.iv_head.setOnClickListener(null);
 		}
 		if (mListTips.get(position).getLikeStatus() != null && mListTips.get(position).getLikeStatus().equals("true")) {
 			holder.iv_dianzan.setBackgroundResource(R.drawable.dianzan_off);
