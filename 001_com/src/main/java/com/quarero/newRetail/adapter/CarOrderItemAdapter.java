@@ -68,6 +68,11 @@ public class CarOrderItemAdapter extends BaseAdapter {
 		if (mListTips == null) {
 			return view;
 		}
+		holder.order_name.setText("");
+		holder.tv_price.setText("");
+		holder.tv_total.setText("");
+		holder.tv_state.setText("");
+		Glide.with(mContext).load((String) null).into(holder.image);
 		//获取extended的json字符串  data里面一部分  Config一部分
 		if (mListTips.get(position).getExtended() != null) {
 			// Any exception here, such as malformed JSON or a missing data or config section,
@@ -84,8 +89,8 @@ public class CarOrderItemAdapter extends BaseAdapter {
 
 				}
 				// Payment status 1 with car status 0, 61 or 62 is checked before the refund cases,
-				// so a car status match wins. If no case matches, the state text is left
-				// unchanged.
+				// so a car status match wins. If no case matches, the state text stays
+				// empty.
 				if (mListTips.get(position).getPaymentStatus()==1&&mListTips.get(position).getCarStatus()==0){
 					holder.tv_state.setText("已支付");
 				}else  if (mListTips.get(position).getPaymentStatus()==1&&mListTips.get(position).getCarStatus()==61){
