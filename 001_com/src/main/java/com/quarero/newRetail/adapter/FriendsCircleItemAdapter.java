@@ -131,6 +131,9 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
          } else {
             holder.iv_vip.setVisibility(View.GONE);
          }
+      } else {
+         holder.tv_nick_name.setText("");
+         holder.iv_vip.setVisibility(View.GONE);
       }
       if (mListTips.get(position).getMomentCity() != null && !mListTips.get(position).getMomentCity().equals("")) {
          holder.tv_city.setText(mListTips.get(position).getMomentCity());
@@ -148,6 +151,7 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
       } else {
          holder.iv_icon.setVisibility(View.GONE);
       }
+      holder.tv_level.setText("");
       if (mListTips.get(position).getUser() != null) {
          if (mListTips.get(position).getUser().getUserLevl() != null) {
             holder.tv_level.setText(mListTips.get(position).getUser().getUserLevl());
@@ -191,7 +195,7 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
          });
          // frame(0) makes Glide decode the video's first frame as the thumbnail instead of loading
          // a still image.
-         Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0).fitCenter()).load(mListTips.get(position).getVideoUrl()).into(holder.mJCVideoPlayerStandard.thumbImageView);
+         Glide.with(mContext).load(mListTips.get(position).getVideoUrl()).apply(new RequestOptions().frame(0).fitCenter()).into(holder.mJCVideoPlayerStandard.thumbImageView);
 
          holder.mImageLayout.setVisibility(View.GONE);
       } else if (mListTips.get(position).getPictureUrl() != null && !mListTips.get(position).getPictureUrl().equals("")) {
@@ -247,6 +251,8 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
                mContext.startActivity(i);
             }
          });
+      } else {
+         holder.iv_head.setOnClickListener(null);
       }
       // likeStatus is compared as the string "true". Null or any other value shows the not-liked
       // icon.
