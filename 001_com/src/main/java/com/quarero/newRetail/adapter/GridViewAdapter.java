@@ -80,55 +80,57 @@ public class GridViewAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        int dataIndex = position + curIndex * pageSize;
+
         // A next-level point of 0 means there is no next threshold. The bar then scales to the
         // level's own point, so setMax is never given 0 from here.
-        if (mDatas.get(curIndex).getNextLevelPoint() != 0) {
-            holder.pbar.setMax(mDatas.get(curIndex).getNextLevelPoint());
+        if (mDatas.get(dataIndex).getNextLevelPoint() != 0) {
+            holder.pbar.setMax(mDatas.get(dataIndex).getNextLevelPoint());
         } else {
-            holder.pbar.setMax(mDatas.get(curIndex).getPoint());
+            holder.pbar.setMax(mDatas.get(dataIndex).getPoint());
         }
 
         // A status outside 1 to 3 sets none of tv_state, the bar, tv_c or rl_my, so a recycled
         // view keeps the previous cell's values.
-        if (mDatas.get(curIndex).getLevelStatus() == 1) {//1:已达成；2：当前等级；3：未达成
+        if (mDatas.get(dataIndex).getLevelStatus() == 1) {//1:已达成；2：当前等级；3：未达成
             holder.tv_state.setText("已达成");
             // INVISIBLE keeps the bar's space in the layout, unlike GONE on the other views.
             holder.pbar.setVisibility(View.INVISIBLE);
-            holder.pbar.setProgress(mDatas.get(curIndex).getPoint());
-            holder.tv_num.setText(mDatas.get(curIndex).getPoint() + "/" + mDatas.get(curIndex).getNextLevelPoint());
+            holder.pbar.setProgress(mDatas.get(dataIndex).getPoint());
+            holder.tv_num.setText(mDatas.get(dataIndex).getPoint() + "/" + mDatas.get(dataIndex).getNextLevelPoint());
             holder.tv_c.setVisibility(View.GONE);
             holder.rl_my.setVisibility(View.GONE);
-        } else if (mDatas.get(curIndex).getLevelStatus() == 2) {
+        } else if (mDatas.get(dataIndex).getLevelStatus() == 2) {
             holder.tv_state.setText("当前等级");
             holder.pbar.setVisibility(View.VISIBLE);
             holder.pbar.setProgress(userPoint);
-            holder.tv_num.setText(userPoint + "/" + mDatas.get(curIndex).getNextLevelPoint());
+            holder.tv_num.setText(userPoint + "/" + mDatas.get(dataIndex).getNextLevelPoint());
             holder.tv_c.setVisibility(View.VISIBLE);
             holder.rl_my.setVisibility(View.VISIBLE);
             // The gap is measured to the next level. With nextLevelPoint 1000 and userPoint 640
             // this shows 还差360积分.
-            holder.tv_c.setText("还差" + (mDatas.get(curIndex).getNextLevelPoint() - userPoint) + "积分即可升级到" + mDatas.get(curIndex).getNextLevelName());
+            holder.tv_c.setText("还差" + (mDatas.get(dataIndex).getNextLevelPoint() - userPoint) + "积分即可升级到" + mDatas.get(dataIndex).getNextLevelName());
             // 悍将 replaces the hint and hides the bar and rl_my. This must stay after the generic
             // status-2 setup so its visibility changes win. A null level name throws here.
-            if (mDatas.get(curIndex).getLevelName().equals("悍将")) {
+            if (mDatas.get(dataIndex).getLevelName().equals("悍将")) {
                 holder.tv_c.setText("您已达到最高级别，感谢您对示例品牌的支持，最高荣誉非您莫属。");
                 holder.pbar.setVisibility(View.GONE);
                 holder.rl_my.setVisibility(View.GONE);
                 holder.tv_c.setVisibility(View.VISIBLE);
             }
-        } else if (mDatas.get(curIndex).getLevelStatus() == 3) {
+        } else if (mDatas.get(dataIndex).getLevelStatus() == 3) {
             holder.tv_state.setText("未达成");
             holder.pbar.setProgress(userPoint);
             holder.pbar.setVisibility(View.INVISIBLE);
-            holder.tv_num.setText(userPoint + "/" + mDatas.get(curIndex).getNextLevelPoint());
+            holder.tv_num.setText(userPoint + "/" + mDatas.get(dataIndex).getNextLevelPoint());
             holder.rl_my.setVisibility(View.GONE);
             holder.tv_c.setVisibility(View.VISIBLE);
             // For a level not yet reached, the gap is measured to this level's own point, not to
             // the next level.
-            holder.tv_c.setText("还差" + (mDatas.get(curIndex).getPoint() - userPoint) + "积分即可升级到" + mDatas.get(curIndex).getLevelName());
+            holder.tv_c.setText("还差" + (mDatas.get(dataIndex).getPoint() - userPoint) + "积分即可升级到" + mDatas.get(dataIndex).getLevelName());
         }
 
-        holder.tv_type.setText(mDatas.get(curIndex).getLevelName());
+        holder.tv_type.setText(mDatas.get(dataIndex).getLevelName());
         holder.tv_my.setText("当前" + userPoint + "积分");
 
         // The page index picks the theme: 0 and 1 use their tier colours, and 2 to 5 use white
@@ -183,7 +185,7 @@ public class GridViewAdapter extends BaseAdapter {
                 holder.tv_my.setTextColor(context.getResources().getColor(R.color.white));
                 // This runs after the status branches and overwrites tv_num with the user point
                 // over the level's own point.
-                holder.tv_num.setText(userPoint + "/" + mDatas.get(curIndex).getPoint());
+                holder.tv_num.setText(userPoint + "/" + mDatas.get(dataIndex).getPoint());
                 break;
         }
         return convertView;
