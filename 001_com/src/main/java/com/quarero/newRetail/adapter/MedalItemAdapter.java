@@ -80,10 +80,11 @@ public class MedalItemAdapter extends BaseAdapter {
         // Only PKLP and WWSQ are drawn. Any other medal number leaves the image and wear marker as
         // the recycled view had them. A null medal number throws.
         if (mListTips.get(position).getMedalNo().equals("PKLP")) {//皮卡老炮
-            // The wear marker is only updated for obtained medals. An unobtained medal keeps
-            // whatever visibility the recycled view had.
+            // The wear marker is hidden for unobtained medals and follows the use status for
+            // obtained ones.
             if (mListTips.get(position).getIsExist() == 0) {//未获得
                 viewHolder.iv_medal.setBackgroundResource(R.drawable.pklp_on);
+                viewHolder.iv_wear.setVisibility(View.GONE);
             } else {
                 viewHolder.iv_medal.setBackgroundResource(R.drawable.pklp_off);
                 if (mListTips.get(position).getUseStatus() == 0) {//没佩戴
@@ -95,6 +96,7 @@ public class MedalItemAdapter extends BaseAdapter {
         } else if (mListTips.get(position).getMedalNo().equals("WWSQ")) {//文武双全
             if (mListTips.get(position).getIsExist() == 0) {//未获得
                 viewHolder.iv_medal.setBackgroundResource(R.drawable.wwsq_on);
+                viewHolder.iv_wear.setVisibility(View.GONE);
             } else {
                 viewHolder.iv_medal.setBackgroundResource(R.drawable.wwsq_off);
                 if (mListTips.get(position).getUseStatus() == 0) {//没佩戴
