@@ -86,6 +86,8 @@ public class MyActivitiesItemAdapter extends BaseAdapter {
             // becomes "img/a.png".
             String imageUrl = mListTips.get(position).getImgUrl().replace("\\", "/");
             Glide.with(mContext).load(imageUrl).error(R.drawable.zhanwei_1).into(holder.iv_image);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.iv_image);
         }
         holder.tv_title.setText(mListTips.get(position).getActivityTitle());
         holder.tv_address.setText("活动地点：" + mListTips.get(position).getActivityAddress());
