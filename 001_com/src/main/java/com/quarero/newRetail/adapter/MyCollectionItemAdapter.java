@@ -168,6 +168,8 @@ public class MyCollectionItemAdapter extends BaseAdapter {
                     mContext.startActivity(intent1);
                 }
             });
+        } else {
+            holder.iv_head.setOnClickListener(null);
         }
         if (mListTips.get(position).getMomentCity() != null && !mListTips.get(position).getMomentCity().equals("")) {
 
@@ -184,6 +186,9 @@ public class MyCollectionItemAdapter extends BaseAdapter {
             }else {
                 holder.iv_vip.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_nick_name.setText("");
+            holder.iv_vip.setVisibility(View.GONE);
         }
         // Only the medal codes "PKLP" and "WWSQ" show a badge icon. Any other value, or null,
         // hides it.
@@ -199,6 +204,8 @@ public class MyCollectionItemAdapter extends BaseAdapter {
         }
         if (mListTips.get(position).getUser() != null && mListTips.get(position).getUser().getUserLevl() != null) {
             holder.tv_level.setText(mListTips.get(position).getUser().getUserLevl());
+        } else {
+            holder.tv_level.setText("");
         }
         // Appending "" turns the number into text, so setText does not treat it as a string
         // resource id.
@@ -226,10 +233,10 @@ public class MyCollectionItemAdapter extends BaseAdapter {
             JCUtils.saveProgress(mContext,mListTips.get(position).getVideoUrl(),0);
             // The thumbnail is the video frame at time 0, decoded by Glide from the video URL.
             Glide.with(mContext)
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load(mListTips.get(position).getVideoUrl())
+                    .apply(new RequestOptions()
                             .frame(0L)
                             .fitCenter())
-                    .load(mListTips.get(position).getVideoUrl())
                     .into(holder.mJCVideoPlayerStandard.thumbImageView);
             holder.mImageLayout.setVisibility(View.GONE);
 
