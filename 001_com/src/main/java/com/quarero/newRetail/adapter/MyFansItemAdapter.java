@@ -109,6 +109,9 @@ public class MyFansItemAdapter extends BaseAdapter {
             } else {
                 holder.iv_vip.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_name.setText("");
+            holder.iv_vip.setVisibility(View.GONE);
         }
         // "0" styles the button as "关注" (follow) and "2" as "已关注" (followed). Other values leave
         // the button as it was.
@@ -143,6 +146,8 @@ public class MyFansItemAdapter extends BaseAdapter {
                     mContext.startActivity(webAct);
                 }
             });
+        } else {
+            holder.iv_head.setOnClickListener(null);
         }
         return convertView;
     }
