@@ -97,6 +97,8 @@ public class MyFocusonItemAdapter extends BaseAdapter {
         // Only a non-empty URL is requested, and error() swaps in ceshi3 when that load fails.
         if (mListTips.get(position).getUser() != null && mListTips.get(position).getUser().getHeadUrl() != null && !mListTips.get(position).getUser().getHeadUrl().equals("")) {
             Glide.with(mContext).load(mListTips.get(position).getUser().getHeadUrl()).error(R.drawable.ceshi3).into(holder.iv_head);
+        } else {
+            Glide.with(mContext).load(R.drawable.ceshi3).into(holder.iv_head);
         }
         if (mListTips.get(position).getUser() != null) {
             holder.tv_name.setText(mListTips.get(position).getUser().getNick_name());
