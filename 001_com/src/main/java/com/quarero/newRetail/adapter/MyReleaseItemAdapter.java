@@ -199,6 +199,8 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 		}
 		if (mListTips.get(position).getUser() != null && mListTips.get(position).getUser().getUserLevl() != null) {
 			viewHolder.tv_level.setText(mListTips.get(position).getUser().getUserLevl());
+		} else {
+			viewHolder.tv_level.setText("");
 		}
 		// Like status is the literal string "true"; null or any other text shows the not-liked
 		// icon.
@@ -222,8 +224,8 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 			// Stored progress for this URL is reset to 0, so playback starts from the beginning.
 			JCUtils.saveProgress(mContext, mListTips.get(position).getVideoUrl(), 0);
 			// frame(0L) makes Glide decode the video's frame at time 0 as the thumbnail.
-			Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).fitCenter())
-					.load(mListTips.get(position).getVideoUrl())
+			Glide.with(mContext).load(mListTips.get(position).getVideoUrl())
+					.apply(new RequestOptions().frame(0L).fitCenter())
 					.into(viewHolder.mJCVideoPlayerStandard.thumbImageView);
 			viewHolder.mImageLayout.setVisibility(View.GONE);
 		} else {
