@@ -117,7 +117,7 @@ public class MySDKItemAdapter extends BaseAdapter {
 				}
 			});
 		}else{
-			viewHolder.rl_policy.setVisibility(View.VISIBLE);
+			viewHolder.rl_policy.setVisibility(View.GONE);
 			// a recycled row must not keep the previous item's listener
 			viewHolder.rl_policy.setOnClickListener(null);
 		}
