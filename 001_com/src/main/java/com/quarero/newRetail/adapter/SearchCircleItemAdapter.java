@@ -133,6 +133,9 @@ public class SearchCircleItemAdapter extends BaseAdapter {
             }else{
                 holder.iv_vip.setVisibility(View.GONE);
             }
+        }else{
+            holder.tv_nick_name.setText("");
+            holder.iv_vip.setVisibility(View.GONE);
         }
         // Only the codes "PKLP" and "WWSQ" show a medal icon. Any other value, a null code or a
         // missing user hides it.
@@ -151,10 +154,10 @@ public class SearchCircleItemAdapter extends BaseAdapter {
         // tv_level is looked up on every bind rather than cached at inflation.
         holder.tv_level = (TextView) convertView.findViewById(R.id.tv_level);
         holder.tv_intro.setText(mListTips.get(position).getIntro());
-        if (mListTips.get(position).getUser()!=null) {
-            if (mListTips.get(position).getUser().getUserLevl()!=null) {
-                holder.tv_level.setText(mListTips.get(position).getUser().getUserLevl());
-            }
+        if (mListTips.get(position).getUser()!=null&&mListTips.get(position).getUser().getUserLevl()!=null) {
+            holder.tv_level.setText(mListTips.get(position).getUser().getUserLevl());
+        }else{
+            holder.tv_level.setText("");
         }
         // getDate returns null when createDate2 is missing or not in "yyyy-MM-dd HH:mm:ss" form,
         // and that null is passed on to the formatter.
@@ -194,11 +197,11 @@ public class SearchCircleItemAdapter extends BaseAdapter {
             });
             // frame(0) asks Glide for the frame at time 0 of the video to use as the thumbnail.
             Glide.with(mContext)
-                    .setDefaultRequestOptions(
+                    .load(mListTips.get(position).getVideoUrl())
+                    .apply(
                             new RequestOptions()
                                     .frame(0)
                                     .fitCenter())
-                    .load(mListTips.get(position).getVideoUrl())
                     .into(
                             holder.mJCVideoPlayerStandard.thumbImageView);
 
@@ -259,6 +262,8 @@ public class SearchCircleItemAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                 }
             });
+        }else{
+            holder.iv_head.setOnClickListener(null);
         }
         // Only the exact string "true" counts as liked.
         if (mListTips.get(position).getLikeStatus()!=null&&mListTips.get(position).getLikeStatus().equals("true")){
