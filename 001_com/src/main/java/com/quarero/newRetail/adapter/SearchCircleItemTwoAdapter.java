@@ -115,6 +115,8 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
         if (mListTips.get(position1).getUser() !=null){
             if(mListTips.get(position1).getUser() !=null&&mListTips.get(position1).getUser().getHeadUrl() !=null&&!mListTips.get(position1).getUser().getHeadUrl().equals("")){
                 Glide.with(mContext ).load(mListTips.get(position1).getUser().getHeadUrl()).into(viewHolder.iv_head);
+            }else {
+                Glide.with(mContext ).clear(viewHolder.iv_head);
             }
             viewHolder.rl_1.setVisibility(View.VISIBLE);
             if (mListTips.get(position1).getUser() !=null){
@@ -148,6 +150,8 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                 }
             });
+        }else {
+            viewHolder.iv_head.setOnClickListener(null);
         }
         // Concatenating with "" passes text. setText with a bare int would treat it as a string
         // resource id.
@@ -198,10 +202,10 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
                 }
             });
             // Use the first frame of the video as the thumbnail
-            Glide.with(mContext).setDefaultRequestOptions(
+            Glide.with(mContext).load(mListTips.get(position1).getVideoUrl()).apply(
                     new RequestOptions()
                             .frame(0)
-                            .fitCenter()).load(mListTips.get(position1).getVideoUrl()).into(viewHolder.mJCVideoPlayerStandard.thumbImageView);
+                            .fitCenter()).into(viewHolder.mJCVideoPlayerStandard.thumbImageView);
             viewHolder.mImageLayout.setVisibility(View.GONE);
         } else {
             if(mListTips.get(position1)!=null&&mListTips.get(position1).getImgUrl()!=null){
@@ -212,7 +216,10 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
                 viewHolder. mJCVideoPlayerStandard.setVisibility(View. GONE); viewHolder.mImageLayout.setVisibility(View. VISIBLE); String[] strs=mListTips.get(position1).getImgUrl().split(","); List<String> list=new ArrayList<>(); for(int i=0;i<strs.length;i++){
                     if(!strs[i].equals("")){
                         list.add(strs[i]);
-                    } } viewHolder.mImageLayout.setImageUrls(list); } }
+                    } } viewHolder.mImageLayout.setImageUrls(list); } else {
+                viewHolder. rl_video.setVisibility(View.GONE);
+                viewHolder. mJCVideoPlayerStandard.setVisibility(View. GONE);
+                viewHolder.mImageLayout.setVisibility(View.GONE); } }
         // likeStatus is compared as the string "true". Null or any other text shows the
         // dianzhan_home background.
         if(mListTips.get(position1).getLikeStatus()!=null&&mListTips.get(position1).getLikeStatus().equals("true")){
@@ -234,6 +241,8 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
         }
         if (mListTips.get(position1).getUser()!=null&&mListTips.get(position1).getUser().getUserLevl()!=null){
             viewHolder.tv_level.setText(mListTips.get(position1).getUser().getUserLevl());
+        }else {
+            viewHolder.tv_level.setText("");
         }
 
         // Listeners are reattached on every bind, so a recycled view reports the row it now shows.
