@@ -219,9 +219,9 @@ public class BlueControlHelpUtils {
             public void onDKDEnroll(String data, RootCACallback callback) {
                 Timber.i("onDKDEnroll::"+data);
                 Timber.i("网络连接状态"+NetworkUtils.isConnected(context));
-                // When offline, the method returns without calling either callback method, so the
-                // SDK gets no answer for this enroll request.
+                // When offline, the SDK is told of the failure with code 1.
                 if (!NetworkUtils.isConnected(context)){
+                    callback.onEnrollFailure(new KPPException(1, "网络请求失败！"));
                     return;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/cert/dkdApply";
@@ -239,13 +239,14 @@ public class BlueControlHelpUtils {
                     @Override
                     public void onSuccess(String msg) {
                         Timber.i("setDKDEnrollImpl Success ");
-                        // If parsing fails or the body is null, the exception is only printed and
-                        // the SDK callback is not called.
+                        // If parsing fails or the body is null, the exception is printed and
+                        // reported to the SDK as a failure.
                         try {
                             DkdResponse preInstructionResponse = GsonUtil.gsonToBean(msg, DkdResponse.class);
                             callback.onEnrollSuccess(preInstructionResponse.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onEnrollFailure(new KPPException(1, e.getMessage()));
                         }
                     }
                 }, blueTag);
@@ -498,7 +499,7 @@ public class BlueControlHelpUtils {
 
     /**
      * Registers the hooks the SDK uses to fetch the vehicle list and calibration data. In both
-     * hooks, an offline device returns without calling the callback.
+     * hooks, an offline device reports a failure to the callback.
      */
     public void setDownloadCalibrationDataImpl(Context context) {
         Timber.i("开始setDownloadCalibrationDataImpl");
@@ -506,6 +507,7 @@ public class BlueControlHelpUtils {
             @Override
             public void downloadVehicleList(GetCalibrationDataCallback callback, String unitType) {
                 if (!NetworkUtils.isConnected(context)){
+                    callback.onGetVehicleListFailure(new KPPException(-1, "网络请求失败！"));
                     return;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/digitalKey/getVehicleCode";
@@ -551,6 +553,7 @@ public class BlueControlHelpUtils {
             public void downloadCalibrationData(GetCalibrationDataCallback callback, List<String> arrays, String unitType) {
                 Timber.i("开始downloadCalibrationData");
                 if (!NetworkUtils.isConnected(context)){
+                    callback.onGetCalibrationDataFailure(new KPPException(-1, "网络请求失败！"));
                     return;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/digitalKey/downloadCalibrationData";
@@ -613,8 +616,10 @@ public class BlueControlHelpUtils {
                     backSyncVin = dealVin;
                 }
                 Timber.i("开始获取待执行指令列表");
-                // When offline, neither the SDK callback nor the listener is called.
+                // When offline, both the SDK callback and the listener are told of the failure.
                 if (!NetworkUtils.isConnected(context)){
+                    preInstructionCallback.onGetPreInstructionListFailure(new KPPException(-1, "网络请求失败！"));
+                    listener.onFailure(new KPPException(1000,"网络请求失败！"));
                     return;
                 }
                 // The parameter is reassigned above, so a final copy is needed for the inner
@@ -637,8 +642,8 @@ public class BlueControlHelpUtils {
                         try {
                             ResultSyncResponse preInstructionResponse = GsonUtil.gsonToBean(response, ResultSyncResponse.class);
                             // Copied into an ArrayList because the SDK callback takes a HashMap of
-                            // ArrayList. A null data list throws here and is caught, so neither
-                            // the SDK nor the listener is notified.
+                            // ArrayList. A null data list throws here and is caught, and both
+                            // the SDK and the listener are told of the failure.
                             ArrayList<String> msg = new ArrayList<>(preInstructionResponse.getData());
                             HashMap<String, ArrayList<String>> instructions = new HashMap<>();
                             // The map always holds one entry, keyed by the resolved VIN. For
@@ -648,6 +653,8 @@ public class BlueControlHelpUtils {
                             listener.onSuccess();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            preInstructionCallback.onGetPreInstructionListFailure(new KPPException(-1, e.getMessage()));
+                            listener.onFailure(new KPPException(1000, e.getMessage()));
                         }
                     }
                 }, blueTag);
@@ -657,6 +664,7 @@ public class BlueControlHelpUtils {
             public void uploadInstructionResponseList(String vin, List<String> results, PreInstructionCallback preInstructionCallback) {
                 Timber.i("uploadInstructionResponseList sdk 同步指令列表成功 "+ results);
                 if (!NetworkUtils.isConnected(context)){
+                    preInstructionCallback.onGetPreInstructionListFailure(new KPPException(-1, "网络请求失败！"));
                     return;
                 }
                 // The resolved VIN is not sent in the request body, which carries only
