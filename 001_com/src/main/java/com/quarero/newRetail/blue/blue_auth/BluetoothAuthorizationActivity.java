@@ -111,6 +111,7 @@ public class BluetoothAuthorizationActivity extends BaseRxActivity<BluetoothAuth
                 } else {
                     helper.setGone(R.id.tv_car_authorized_person_title, true);
                     helper.setGone(R.id.tv_car_authorized_person, true);
+                    helper.setGone(R.id.tv_car_authorized_state_title, true);
                     helper.setGone(R.id.tv_car_authorized_state, true);
                     helper.setGone(R.id.tv_car_authorization_person_title, false);
                     helper.setGone(R.id.tv_car_authorization_person, false);
