@@ -245,7 +245,7 @@ public class BluetoothAuthDetailActivity extends BaseRxActivity<BluetoothAuthDet
                 .setOnPositiveListener(new TipDialog.OnConfirmListener() {
                     @Override
                     public void confirm(TipDialog dialog) {
-                        mPresenter.revokeData(data.getUuid(), this.getClass().getSimpleName());
+                        mPresenter.revokeData(data.getUuid(), BluetoothAuthDetailActivity.this.getClass().getSimpleName());
                         dialog.dismiss();
                     }
                 }).build().show();
