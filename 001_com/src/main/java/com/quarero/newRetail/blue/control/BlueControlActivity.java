@@ -234,7 +234,7 @@ public class BlueControlActivity extends BaseRxActivity<BlueControlPresenter> im
                                     break;
                             }
                         }
-                    };
+                    }.onBleEvent(vin, state, exception);
                 }
             });
             // startBleSdk runs only after initBleSdk succeeds, because it is nested in that
