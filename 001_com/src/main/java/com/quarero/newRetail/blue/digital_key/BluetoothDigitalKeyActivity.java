@@ -1023,6 +1023,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             }
             tipDialog = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         // Pairs with register in onCreate. Clearing mBleState means a later resume reconnects.
         EventBus.getDefault().unregister(this);
         mBleState =  null;
