@@ -327,7 +327,9 @@ public class BluetoothCarFragment extends BaseRxFragment<BluetoothDigitalKeyPres
         super.onViewCreated(view, savedInstanceState);
         // Unregistered in onDestroy. EventBus throws if the same subscriber registers twice
         // without unregistering in between.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
