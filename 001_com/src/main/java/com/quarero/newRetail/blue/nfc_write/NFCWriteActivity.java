@@ -177,6 +177,8 @@ public class NFCWriteActivity extends BaseActivity implements AdapterView.OnItem
                                 }
                                 Timber.i("调用: onGetCommandSuccess " + temp);
                                 getCommandCallback.onGetCommandSuccess(temp);
+                            } else {
+                                getCommandCallback.onGetCommandFailure(new KPPException(-100001, "data is empty"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -190,11 +192,12 @@ public class NFCWriteActivity extends BaseActivity implements AdapterView.OnItem
                     @Override
                     public void onFailure(String error) {
                         Log.d(TAG, error);
+                        getCommandCallback.onGetCommandFailure(new KPPException(-100001, error));
                     }
 
                     @Override
                     public void onFailure403(String error) {
-
+                        getCommandCallback.onGetCommandFailure(new KPPException(-100001, error));
                     }
 
                 });
