@@ -75,6 +75,7 @@ public class Config {
         attribute4 = "";
         brandName = "";
         brandNo = "";
+        series_no = "";
         brandId = 0;
         seriesName = "";
         defaultVehicle = "";
