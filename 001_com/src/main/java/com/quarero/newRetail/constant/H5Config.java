@@ -35,7 +35,7 @@ public enum H5Config {
             "/#/pages/discover/index/index", "",
             "/#/pages/lovecar/index/index","","/#/pages/myinfo/index/index",
             "/#/pages/hero/index/index",1),
-    VERSION2SC("https://app.example/H5-CYC/","http://gift-main.example",
+    VERSION2SC("https://app.example/H5-CYC","http://gift-main.example",
             "/#/pages/discover/index/index", "",
             "/#/pages/lovecar/index/index","","/#/pages/my/index/index",
             "/#/pages/activity/index/index",1),
