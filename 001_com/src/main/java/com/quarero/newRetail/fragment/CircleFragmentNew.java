@@ -206,7 +206,8 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        if(mWebView!=null){
+        if(mWebView!=null && isFirstLoad){
+            isFirstLoad = false;
             mWebView.loadUrl("https://superapp.example/H5-PK/#/pages/hero/index/index");
 
         }
@@ -297,7 +298,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void fail(String reason) {
-
+                    uploadImage2WebView(null);
                 }
             });
         } else if (requestCode == REQ_CLIP_IMAGE) {
@@ -389,7 +390,14 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void fail(String reason) {
-
+                        if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        }
+                        if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(null);
+                            mUploadMessage = null;
+                        }
                     }
                 });
 
@@ -546,7 +554,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
             fis = new FileInputStream(imgFile);
             byte[] bytes = new byte[fis.available()];
             fis.read(bytes);
-            encodedImg = Base64.encodeToString(bytes, Base64.NO_CLOSE);
+            encodedImg = Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -588,7 +596,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
         settings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -684,7 +692,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
                 long tInterval = now - redirectLastTime;
                 if ((REDIRECT_TIME > tInterval)) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 }
                 redirectLastTime = now;
                 LogUtils.e("redirect Url：" + url);
@@ -695,7 +703,6 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
             if (scheme != null) scheme = scheme.toLowerCase();
             if (("http".equalsIgnoreCase(scheme)) || ("https".equalsIgnoreCase(scheme))) {
                 LogUtils.e("Web地址：" + url);
-                mWebView.loadUrl(url);
             }
             if (url.startsWith("alipays://platformapi/startApp?") || url.startsWith("weixin://wap/pay?")) {
                 try {
@@ -704,6 +711,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "未安装支付应用", Toast.LENGTH_SHORT).show();
                 }
             } else if (url.contains("platformapi/startapp")) {
                 try {
@@ -711,6 +719,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -720,6 +729,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -735,8 +745,11 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
                 view.loadUrl(url, extraHeaders);
                 return true;
             } else if (url.startsWith("amazfit")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
+                } catch (Exception e) {
+                }
             } else {
                 view.loadUrl(url);
             }
