@@ -244,9 +244,11 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 if (infoList.get(position).getRecommendType() == 0) {
                     if (infoList.get(position).getAdvertisingActivity() != null && infoList.get(position).getAdvertisingActivity().getActivityType() == 4 && infoList.get(position).getAdvertisingActivity().getActivityBody() != null) {
-                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/activity/sojump/sojump?content=" + infoList.get(position).getAdvertisingActivity().getActivityBody() + "&id=" + infoList.get(position).getAdvertisingActivity().getActivityId() + "&app=android");
-                    } else {
+                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/activity/sojump/sojump?content=" + Uri.encode(infoList.get(position).getAdvertisingActivity().getActivityBody()) + "&id=" + infoList.get(position).getAdvertisingActivity().getActivityId() + "&app=android");
+                    } else if (infoList.get(position).getAdvertisingActivity() != null) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/activity/activityDetail/activityDetail?activityId=" + infoList.get(position).getAdvertisingActivity().getActivityId() + "&app=android");
+                    } else {
+                        return;
                     }
                 } else {
                     String s = null;
@@ -268,6 +270,9 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 infoList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 homePresenter.getRecemmend(pageNo, "");
                 sRefresh.finishRefresh();
             }
@@ -669,7 +674,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     public void getRecommendOneModel(RecommendOneModel model) {
         infoList.set(typelist, model.getData());
         for (int i = 0; i < infoList.size(); i++) {
-            if (infoList.get(i).getUser() != null && infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())) {
+            if (infoList.get(i).getUser() != null && infoList.get(typelist).getUser() != null && infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())) {
                 infoList.get(i).setFocusFlag2(infoList.get(typelist).getFocusFlag2());
             }
         }
@@ -690,7 +695,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         infoList.get(typelist).setReadNum(model.getData().getReadNum());
         infoList.get(typelist).setLikeNum(model.getData().getLikeNum());
         for (int i = 0; i < infoList.size(); i++) {
-            if (infoList.get(i).getUser() != null && infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())) {
+            if (infoList.get(i).getUser() != null && infoList.get(typelist).getUser() != null && infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())) {
                 infoList.get(i).setFocusFlag2(infoList.get(typelist).getFocusFlag2());
             }
         }
@@ -752,9 +757,9 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                                         } else {
                                             if (lmodel.getData().get(position - 1).getAdvertisingActivity() != null && lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityType() == 4 && lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityBody() != null) {
                                                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                                                intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/activity/sojump/sojump?content=" + lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityBody() + "&id=" + lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityId() + "&app=android");
+                                                intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/activity/sojump/sojump?content=" + Uri.encode(lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityBody()) + "&id=" + lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityId() + "&app=android");
                                                 startActivity(intent);
-                                            } else {
+                                            } else if (lmodel.getData().get(position - 1).getAdvertisingActivity() != null) {
                                                 Intent intent = new Intent(getActivity(), WebActivity.class);
                                                 intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/activity/activityDetail/activityDetail?activityId=" + lmodel.getData().get(position - 1).getAdvertisingActivity().getActivityId() + "&app=android");
                                                 startActivity(intent);
@@ -841,7 +846,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
 
     public void gridview(final List<BannerModel.DataBean> slsit) {
         int widthPixels = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        int width = new DensityUtil().dip2px(getContext(), widthPixels);
+        int width = new DensityUtil().px2dip(getContext(), widthPixels);
         //一共的
         final int countindex = slsit.size();
         //item宽度(104图片+15间距)
@@ -972,7 +977,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         webSettings.setLoadWithOverviewMode(true);
         //5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //设置webview是否自动加载图片资源
@@ -1049,7 +1054,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                 long diff = current - redirectLastTime;
                 if (REDIRECT_TIME > diff) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 } else {
                     redirectLastTime = current;
                     LogUtils.e("redirect Url：" + url);
@@ -1063,7 +1068,6 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             }
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                 LogUtils.e("Web地址：" + url);
-                mWebView.loadUrl(url);
             }
             if (url.startsWith("alipays://platformapi/startApp?") || url.startsWith("weixin://wap/pay?")) {
                 try {
@@ -1072,6 +1076,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "未安装支付应用", Toast.LENGTH_SHORT).show();
                 }
             } else if (url.contains("platformapi/startapp")) {
                 try {
@@ -1079,6 +1084,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -1089,6 +1095,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -1103,8 +1110,11 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                     view.loadUrl(url, extraHeaders);
                     return true;
                 } else if (url.startsWith("amazfit")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                    }
                 } else {
                     view.loadUrl(url);
                 }
