@@ -101,7 +101,7 @@ public class LightTruckFragment extends BaseRxFragment<MapLightTruckPresenter>
      * arrays pair up by index.
      */
     private String[] namesheavy = {"历史轨迹", "流量查询", "燃油统计", "修改PIN码", "车控"};
-    private String[] names = {"历史轨迹", "流量查询", "修改PIN码", "车控"};
+    private String[] names = {"历史轨迹", "流量查询", "车辆体检", "修改PIN码", "车控"};
 
     private int[] iconsTwo = {R.mipmap.icon_support_location, R.mipmap.icon_support_flow};
     private String[] namesTwo = {"历史轨迹", "流量查询"};
@@ -186,6 +186,7 @@ public class LightTruckFragment extends BaseRxFragment<MapLightTruckPresenter>
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         // Reload the vehicle state after the vehicle was switched elsewhere
         if (!isFirst && Config.hasSyncVehicle) {
             if (TextUtils.isEmpty(Config.getVin())) {
@@ -198,6 +199,18 @@ public class LightTruckFragment extends BaseRxFragment<MapLightTruckPresenter>
         }
         // The flag is consumed once per resume, so a later resume does not refetch.
         Config.hasSyncVehicle = false;
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**
