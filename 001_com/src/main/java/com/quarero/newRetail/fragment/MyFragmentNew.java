@@ -247,6 +247,14 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     private String mUid = "";
     private boolean login;
     private LoginPresenter loginPresenter;
+    private ProgressDialog loginDialog;
+
+    private void dismissLoginDialog() {
+        if (loginDialog != null && loginDialog.isShowing()) {
+            loginDialog.dismiss();
+        }
+        loginDialog = null;
+    }
 
     @Override
     public void onResume() {
@@ -444,8 +452,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                 KeFu ke=new KeFu(SPUtil.getString("APP_MOBILE",Config.mobile),
                         SPUtil.getString("APP_USER_NAME", Config.userName),
                         "好悍邦","APP",SPUtil.getString("APP_MOBILE",Config.mobile));
-                // extraData is the Gson JSON of KeFu, appended directly to the query.
-                String url="https://support.example/H5/#chat?skillGroupId=SKILL_GROUP_ID&enterpriseId=ENTERPRISE_ID&account="+SPUtil.getString("APP_MOBILE",Config.mobile)+"&extraData="+new Gson().toJson(ke);
+                // extraData is the Gson JSON of KeFu, URL-encoded into the query.
+                String url="https://support.example/H5/#chat?skillGroupId=SKILL_GROUP_ID&enterpriseId=ENTERPRISE_ID&account="+Uri.encode(SPUtil.getString("APP_MOBILE",Config.mobile))+"&extraData="+Uri.encode(new Gson().toJson(ke));
                 Live800Lib.url(url)
                         .statusBarColor("#FFFFFF")
                         .statusBarTitleColor("#000000")
@@ -475,9 +483,9 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                             }
                         }
                     }
-                    // headUrl and userName are appended as they are. Before user info has loaded,
+                    // headUrl and userName are URL-encoded before they are appended. Before user info has loaded,
                     // both are empty strings.
-                    inintent1.putExtra("url", "https://h5.example/H5-PK/#/pages/invite/invite?app=android&headUrl=" + photo + "&userName=" + name);
+                    inintent1.putExtra("url", "https://h5.example/H5-PK/#/pages/invite/invite?app=android&headUrl=" + Uri.encode(photo) + "&userName=" + Uri.encode(name));
                     startActivity(inintent1);
                 }
                 break;
@@ -512,7 +520,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                             }
                         }
                     }
-                    inintent.putExtra("url", "https://h5.example/H5-PK/#/pages/invite/inviteDrive?app=android&headUrl=" + photo + "&userName=" + name);
+                    inintent.putExtra("url", "https://h5.example/H5-PK/#/pages/invite/inviteDrive?app=android&headUrl=" + Uri.encode(photo) + "&userName=" + Uri.encode(name));
                     startActivity(inintent);
                 }
                 break;
@@ -619,6 +627,9 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     break;
                 case 2://用户信息
                     hideLoading();
+                    if (rmoderl.getData().getUserInfo() == null) {
+                        break;
+                    }
                     //用户名
                     if (rmoderl.getData().getUserInfo().getUserName() != null) {
                         tv_name.setText(rmoderl.getData().getUserInfo().getUserName());
@@ -830,22 +841,23 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showCodeToast() {
-
+        dismissLoginDialog();
     }
 
     @Override
     public void showToast(String content) {
+        dismissLoginDialog();
         super.showToast(content);
     }
 
     @Override
     public void toLogin() {
-
-
+        dismissLoginDialog();
     }
 
     @Override
     public void showToast403(String content) {
+        dismissLoginDialog();
         // out stays 1 while a relogin dialog is pending, so repeated 403 callbacks do not stack
         // dialogs. It is cleared only in the positive-button callback.
         if (content.equals("403") && out == 0) {
@@ -866,12 +878,12 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void toBindDevice() {
-
+        dismissLoginDialog();
     }
 
     @Override
     public void toBindPhone(String openId, String type) {
-
+        dismissLoginDialog();
     }
 
     //一键登录
@@ -923,6 +935,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     if (TimaApplication.getTopActivity() != null && TimaApplication.getTopActivity().get() != null) {
                         Activity act = (Activity) TimaApplication.getTopActivity().get();
                         final ProgressDialog dialog = new ProgressDialog(act, R.style.CenterDialog);
+                        loginDialog = dialog;
                         dialog.setCancelable(false);
                         dialog.show();
                         ProgressBar barpress = new ProgressBar(act);
@@ -1317,6 +1330,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     public void toHomePage() {
         // After one-click login succeeds, the auth page is closed, the push alias is set from
         // APP_NO with sequence 100, and labels are requested; the answer arrives in getLabelType.
+        dismissLoginDialog();
         JVerificationInterface.dismissLoginAuthActivity();
         // APP_NO is read at this moment, so it must already hold the new user's number.
         JPushInterface.setAlias(getActivity(), 100, SPUtil.getString("APP_NO", ""));
