@@ -153,7 +153,7 @@ public class WebviewFragment extends BaseFragment implements MyWebChromeClient.O
                 return;
             }
             if (mWebView != null && view != null && view.getUrl() != null) {
-                if ("/ACMEH5".equals(view.getUrl())) {
+                if ("/ACMEH5".equals(Uri.parse(view.getUrl()).getPath())) {
                     isLoadError = true;
                 }
             }
@@ -164,7 +164,7 @@ public class WebviewFragment extends BaseFragment implements MyWebChromeClient.O
             super.onReceivedError(view, request, error);
             if (mWebView != null && view != null && view.getUrl() != null) {
                 // 只处理主框架请求
-                if (request.isForMainFrame() && "/ACMEH5".equals(view.getUrl())) {
+                if (request.isForMainFrame() && "/ACMEH5".equals(Uri.parse(view.getUrl()).getPath())) {
                     isLoadError = true;
                 }
             }
