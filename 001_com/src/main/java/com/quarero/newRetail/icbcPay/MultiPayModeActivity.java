@@ -191,6 +191,7 @@ public class MultiPayModeActivity extends BaseRxActivity {
                     dismissProgressDialog();
                     finish();
                 } else {
+                    dismissProgressDialog();
                     ToastUtils.showShort("请选择支付方式！");
                 }
                 break;
