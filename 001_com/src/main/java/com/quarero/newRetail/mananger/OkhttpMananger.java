@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.model.BaseResponse;
 import com.quarero.newRetail.model.CodeMode;
@@ -79,6 +80,7 @@ public class OkhttpMananger {
         newBuilder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
         newBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(),
                 SSLSocketClient.getTrustManager());
+        mClient = newBuilder.build();
 
     }
 
@@ -154,7 +156,11 @@ public class OkhttpMananger {
                 HttpIntercept.logHandle(request, response);
                 String json = response.body().string();
 
-                CodeMode codeMode = new Gson().fromJson(json, CodeMode.class);
+                CodeMode codeMode = null;
+                try {
+                    codeMode = new Gson().fromJson(json, CodeMode.class);
+                } catch (JsonParseException ignored) {
+                }
                 if (codeMode != null && codeMode.getCode() == 403) {
                     myCallBack.onFailure403("" + codeMode.getCode());
                     return;
@@ -211,7 +217,11 @@ public class OkhttpMananger {
                 HttpIntercept.logHandle(request, response);
                 String json = response.body().string();
 
-                CodeMode codeMode = new Gson().fromJson(json, CodeMode.class);
+                CodeMode codeMode = null;
+                try {
+                    codeMode = new Gson().fromJson(json, CodeMode.class);
+                } catch (JsonParseException ignored) {
+                }
                 if (codeMode != null && codeMode.getCode() == 403) {
                     myCallBack.onFailure403("" + codeMode.getCode());
                     return;
@@ -295,14 +305,14 @@ public class OkhttpMananger {
                             if (bean.getStatus().equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())) {
 
                                 mCallback.onSuccess(appiBean);
-
+                                return;
                             }
 
                         }
 
 
                     }
-
+                    mCallback.onFailure(new HttpException("" + response.code(), ""));
                 } catch (Exception e) {
                     if (mCallback != null) {
                         mCallback.onFailure(e);
@@ -353,7 +363,11 @@ public class OkhttpMananger {
 
                 String json = response.body().string();
 
-                CodeMode codeMode = new Gson().fromJson(json, CodeMode.class);
+                CodeMode codeMode = null;
+                try {
+                    codeMode = new Gson().fromJson(json, CodeMode.class);
+                } catch (JsonParseException ignored) {
+                }
                 if (codeMode != null && codeMode.getCode() == 403) {
                     myCallBack.onFailure403("" + codeMode.getCode());
                     return;
