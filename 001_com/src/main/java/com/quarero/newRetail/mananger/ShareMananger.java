@@ -28,6 +28,7 @@ public class ShareMananger {
                 }
             }
         }
+        mInstance.mActivity = activity;
         return mInstance;
     }
 
