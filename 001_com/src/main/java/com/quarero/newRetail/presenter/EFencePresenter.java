@@ -551,6 +551,9 @@ public class EFencePresenter extends BaseRxPresenter<EFenceView> {
         @Override
         public void handleMessage(Message msg) {
             String code = msg.getData().getString("code");
+            if (getView() == null) {
+                return;
+            }
             switch (msg.what) {
                 case TURN_ASKING_WHAT_SUCCEED_FAILED: {
                     LocationResponse locationResponse = (LocationResponse) msg.obj;
