@@ -695,6 +695,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                             callback.onGetDkIdListSuccess(list);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onGetDkIdListFailure(new KPPException(1001, e.getMessage()));
                         }
                     }
                 }, tag);
@@ -712,6 +713,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                     @Override
                     public void onFailure(String message) {
                         Timber.i("downLoadDKList fail" + message);
+                        downLoadDK.onGetDkIdListFailure(new KPPException(1001, message));
                     }
 
                     @Override
@@ -726,6 +728,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                             downLoadDK.onGetDkListSuccess(sdkDKResults);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            downLoadDK.onGetDkIdListFailure(new KPPException(1001, e.getMessage()));
                         }
                         try {
 
@@ -780,6 +783,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
         OkhttpMananger.getInstance().postJson(url, paramsJsonStr, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().onTboxFailure(0, message);
             }
 
@@ -793,8 +797,10 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                     // Parse errors are caught and shown through onTboxFailure with the exception
                     // message.
                     QuickEntrancePageMode pageMode = new Gson().fromJson(response, QuickEntrancePageMode.class);
+                    if (getView() == null) return;
                     getView().getquick(pageMode);
                 } catch (Exception e) {
+                    if (getView() == null) return;
                     getView().onTboxFailure(0, e.getMessage());
                 }
             }
@@ -821,6 +827,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
         OkhttpMananger.getInstance().postJson(url, paramsJsonStr, false, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().onTboxFailure(0, message);
             }
 
@@ -834,6 +841,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
 
             @Override
             public void onFailure403(String message) {
+                if (getView() == null) return;
                 getView().onTboxFailure(0, message);
             }
         });
@@ -854,6 +862,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
         OkhttpMananger.getInstance().postJson(url, paramsJsonStr, false, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().onTboxFailure(0, message);
             }
 
@@ -866,6 +875,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
 
             @Override
             public void onFailure403(String message) {
+                if (getView() == null) return;
                 getView().onTboxFailure(0, message);
             }
         });
