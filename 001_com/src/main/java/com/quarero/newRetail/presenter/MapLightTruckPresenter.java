@@ -50,6 +50,9 @@ public class MapLightTruckPresenter extends BaseRxPresenter<MapLightTruckView> {
         @Override
         public void handleMessage(Message msg) {
             String strRespond = msg.getData().getString("code");
+            if (getView() == null) {
+                return;
+            }
             switch (msg.what) {
                 case TURN_ASKING_WHAT_SUCCEED_FAILED://  请求结束，成功或失败
                     TruckInfoResponse truckInfoResponse = (TruckInfoResponse) msg.obj;
@@ -395,6 +398,9 @@ public class MapLightTruckPresenter extends BaseRxPresenter<MapLightTruckView> {
                         } else {
                             // A non-success return ends polling at once. No further poll is
                             // scheduled.
+                            if (getView() == null) {
+                                return;
+                            }
                             String message = TextUtils.isEmpty(response.getReturnErrMsg()) ? response.getMsg() : response.getReturnErrMsg();
                             getView().showContent(response.getCode(), message);
                         }
@@ -422,6 +428,9 @@ public class MapLightTruckPresenter extends BaseRxPresenter<MapLightTruckView> {
         OkhttpMananger.getInstance().postJson(url, strUserInfo, true, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String string) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().showContent(0, "发送位置信息失败,请稍后再试!");
             }
 
