@@ -54,6 +54,7 @@ public class MapLocationPresenter extends BaseRxPresenter<MapLocationView> {
         public void handleMessage(Message msg) {
             Bundle data = msg.getData();
             String action = data.getString("code");
+            if (getView() == null) return;
             switch (msg.what) {
                 case TURN_ASKING_WHAT_SUCCEED_FAILED:
                     // msg.obj is always a LocationResponse, because pollingControlResult is the
@@ -375,11 +376,14 @@ public class MapLocationPresenter extends BaseRxPresenter<MapLocationView> {
                 } else {
                     // Polling stops once count reaches 15. Count runs from 0 to 15, which is 16
                     // requests, each issued at least 2 s after the previous reply, or about 32 s
-                    // in all counting the first delay. At the limit, callBack is not called, so
-                    // callers hear only about SUCCEED.
+                    // in all counting the first delay. At the limit, callBack receives a FAILED
+                    // response with a timeout message.
                     if (count >= 15) {
                         response.setStatus("FAILED");
                         response.setReturnErrMsg("请求超时，请稍后再试");
+                        if (callBack != null) {
+                            callBack.onResult(response);
+                        }
                     } else {
                         Activity aty = reference.get();
                         // If the activity is gone, polling stops quietly and no result is
