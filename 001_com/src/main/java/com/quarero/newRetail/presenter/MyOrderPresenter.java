@@ -287,7 +287,7 @@ public class MyOrderPresenter
                 }
                 else
                 {
-                    mFeature.getOrderServiceMode(null);
+                    mFeature.getFlowMode(null);
                 }
             }
 
