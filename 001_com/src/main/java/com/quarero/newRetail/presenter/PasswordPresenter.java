@@ -120,10 +120,13 @@ public class PasswordPresenter {
                             mFeature.showRegRepeat("验证码错误", -1);
                         } else if (code == 10006) {
                             mFeature.showRegRepeat("短信发送失败，请稍后再试", -1);
+                        } else {
+                            mFeature.showRegRepeat("短信发送失败,请稍后再试!", -1);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mFeature.showRegRepeat("短信发送失败,请稍后再试!", -1);
                 }
             }
 
@@ -159,7 +162,7 @@ public class PasswordPresenter {
                 if (response == null || TextUtils.isEmpty(response)) {
                     mFeature.showRegRepeat("发送失败,请稍后再试!", -1);
                 } else {
-                    if ("true".equalsIgnoreCase(response)) {
+                    if ("true".equalsIgnoreCase(response) || isSuccessCode(response)) {
                         mFeature.showRegRepeat("验证码已发送到手机,注意查收!", 0);
                     } else {
                         mFeature.showRegRepeat("发送失败,请稍后再试!", -1);
@@ -303,8 +306,9 @@ public class PasswordPresenter {
                     jsonObject = new JSONObject(response);
                     ImgCodeBean codeBean = GsonUtil.gsonToBean(jsonObject.getString("data"), ImgCodeBean.class);
                     mFeature.initImgCode(codeBean);
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    mFeature.showContent("图形验证码获取失败,请稍后再试!");
                 }
             }
 
@@ -339,8 +343,9 @@ public class PasswordPresenter {
                     jsonObject = new JSONObject(response);
                     ImgCodeBean codeBean = GsonUtil.gsonToBean(jsonObject.getString("data"), ImgCodeBean.class);
                     mFeature.initImgCode(codeBean);
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    mFeature.showContent("图形验证码获取失败,请稍后再试!");
                 }
             }
 
@@ -351,4 +356,11 @@ public class PasswordPresenter {
         });
     }
 
+    private static boolean isSuccessCode(String json) {
+        try {
+            return new JSONObject(json).optInt("code", -1) == 0;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
 }
