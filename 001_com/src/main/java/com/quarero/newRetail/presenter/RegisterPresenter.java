@@ -149,12 +149,15 @@ public class RegisterPresenter {
                             mFeature.showRegRepeat("图形验证码错误", -1);
                         } else if (code == 10006) {
                             mFeature.showRegRepeat("短信发送失败，请稍后再试", -1);
+                        } else {
+                            mFeature.showRegRepeat("短信发送失败,请稍后再试!", -1);
                         }
                     } else {
                         mFeature.showRegRepeat("短信发送失败,请稍后再试!", -1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mFeature.showRegRepeat("短信发送失败,请稍后再试!", -1);
                 }
 
             }
@@ -183,7 +186,7 @@ public class RegisterPresenter {
             public void onSuccess(String json) {
                 if (json != null && !TextUtils.isEmpty(json)) {
                     String Success = "{\"code\":0,\"msg\":\"success\"}";
-                    if (Success.equalsIgnoreCase(json)) {
+                    if (Success.equalsIgnoreCase(json) || isSuccessCode(json)) {
                         //获取验证码成功
                         mFeature.showRegRepeat("验证码已发送到手机,注意查收!", 0);
                     } else {
@@ -267,8 +270,9 @@ public class RegisterPresenter {
                     JSONObject jsonObject = new JSONObject(json);
                     ImgCodeBean bean = GsonUtil.gsonToBean(jsonObject.getString("data"), ImgCodeBean.class);
                     mFeature.initImgCode(bean);
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    mFeature.showContent("图形验证码获取失败,请稍后再试!");
                 }
             }
 
@@ -297,8 +301,9 @@ public class RegisterPresenter {
                     JSONObject jsonObject = new JSONObject(json);
                     ImgCodeBean bean = GsonUtil.gsonToBean(jsonObject.getString("data"), ImgCodeBean.class);
                     mFeature.initImgCode(bean);
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    mFeature.showContent("图形验证码获取失败,请稍后再试!");
                 }
             }
 
@@ -307,5 +312,13 @@ public class RegisterPresenter {
 
             }
         });
+    }
+
+    private static boolean isSuccessCode(String json) {
+        try {
+            return new JSONObject(json).optInt("code", -1) == 0;
+        } catch (JSONException e) {
+            return false;
+        }
     }
 }
