@@ -14,17 +14,20 @@ public class BitmapCompressUtil {
         ThreadUtil.runOnSubThread(new Runnable() {
             @Override
             public void run() {
+                if (bmp==null){
+                    callBack.fail("decode failed");
+                    return;
+                }
                 ByteArrayOutputStream baos=new ByteArrayOutputStream();
                 int options=80;
                 bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);  //质量参数（0-100）
-                while (baos.size()/1024>1024){  //循环判断压缩后大小
+                while (baos.size()/1024>1024&&options>0){  //循环判断压缩后大小
                     //重置
                     baos.reset();
                     options-=10;
                     bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);
                 }
-                try {
-                    FileOutputStream fos=new FileOutputStream(file);
+                try (FileOutputStream fos=new FileOutputStream(file)) {
                     fos.write(baos.toByteArray());
                     fos.flush();
                     fos.close();
@@ -45,17 +48,21 @@ public class BitmapCompressUtil {
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (bmp==null){
+                        if (callBack!=null)
+                        callBack.fail("decode failed");
+                        return;
+                    }
                     ByteArrayOutputStream baos=new ByteArrayOutputStream();
                     int options=80;
                     bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);  //质量参数（0-100）
-                    while (baos.size()/1024>1024){  //循环判断压缩后大小
+                    while (baos.size()/1024>1024&&options>0){  //循环判断压缩后大小
                         //重置
                         baos.reset();
                         options-=10;
                         bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);
                     }
-                    try {
-                        FileOutputStream fos=new FileOutputStream(compressPath);
+                    try (FileOutputStream fos=new FileOutputStream(compressPath)) {
                         fos.write(baos.toByteArray());
                         fos.flush();
                         fos.close();
@@ -68,6 +75,7 @@ public class BitmapCompressUtil {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        if (callBack!=null)
                         callBack.fail(e.getMessage());
                     }
                 }
