@@ -44,6 +44,9 @@ public class PhoneNumberEncryptor {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ivString = Base64.getEncoder().encodeToString(iv);
                 encryptedDataString = Base64.getEncoder().encodeToString(encryptedBytes);
+            } else {
+                ivString = android.util.Base64.encodeToString(iv, android.util.Base64.NO_WRAP);
+                encryptedDataString = android.util.Base64.encodeToString(encryptedBytes, android.util.Base64.NO_WRAP);
             }
 
             // Standard Base64 never contains ':', so it splits cleanly.

@@ -74,14 +74,14 @@ public class PhoneNumberEncryptor {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ivStrig = Base64.getEncoder().encodeToString(iv);
                 } else {
-                    ivStrig = null;
+                    ivStrig = android.util.Base64.encodeToString(iv, android.util.Base64.NO_WRAP);
                 }
 
                 // Base64编码（需要Android API 26及以上）
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     encryptedString = Base64.getEncoder().encodeToString(encrypted);
                 } else {
-                    encryptedString = null;
+                    encryptedString = android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
                 }
 
                 // 替换URL安全字符（可选）
@@ -208,9 +208,10 @@ public class PhoneNumberEncryptor {
             // Base64编码（需要Android API 26及以上）
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Unlike encrypt, this keeps standard Base64 with '+', '/' and '=' padding and
-                // uses the other key, so decrypt here cannot read its output; below API 26 the
-                // result stays empty.
+                // uses the other key, so decrypt here cannot read its output.
                 result = Base64.getEncoder().encodeToString(iv) + ":" + Base64.getEncoder().encodeToString(encrypted);
+            } else {
+                result = android.util.Base64.encodeToString(iv, android.util.Base64.NO_WRAP) + ":" + android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
             }
 
         } catch (Exception e) {
