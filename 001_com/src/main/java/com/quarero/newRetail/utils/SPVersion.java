@@ -66,9 +66,9 @@ public class SPVersion {
     }
 
     public static String getLastVersionName(){
-        // Reads the versionName key written by isFirstOpen, falling back to the current version
+        // Reads the lastVersionName key written by saveLastVersionName, falling back to the current version
         // name.
-        return (String)SPUtils.get(BaseApp.getInstance(),SP_CONFIG_NAME,SP_VERSION_NAME,BuildNameUtils.getAppVersionName(mcontext));
+        return (String)SPUtils.get(BaseApp.getInstance(),SP_CONFIG_NAME,SP_LAST_VERSION_NAME,BuildNameUtils.getAppVersionName(mcontext));
     }
 
     /**保存点下载更新还未安装的新版本号*/
