@@ -1,18 +1,24 @@
 package com.quarero.newRetail.utils;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * The TLS settings of the app's OkHttp client: every certificate and host name is accepted.
+ * The TLS settings of the app's OkHttp client: server certificates and host names are checked by the platform defaults.
  */
 public final class SSLSocketClient {
+
+    private static final X509TrustManager PLATFORM = platformTrustManager();
 
     private static final X509TrustManager TRUST_ALL = new X509TrustManager() {
         @Override
@@ -20,7 +26,8 @@ public final class SSLSocketClient {
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            PLATFORM.checkServerTrusted(chain, authType);
         }
 
         @Override
@@ -30,6 +37,21 @@ public final class SSLSocketClient {
     };
 
     private SSLSocketClient() {
+    }
+
+    private static X509TrustManager platformTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("No X509TrustManager available");
     }
 
     public static X509TrustManager getTrustManager() {
@@ -47,6 +69,6 @@ public final class SSLSocketClient {
     }
 
     public static HostnameVerifier getHostnameVerifier() {
-        return (hostname, session) -> true;
+        return (hostname, session) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
