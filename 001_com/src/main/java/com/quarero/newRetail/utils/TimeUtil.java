@@ -62,8 +62,9 @@ public class TimeUtil {
         if (tCalendar.before(calendar)) {
             return TimaApplication.getInstance().getResources().getString(R.string.time_yesterday);
         }
-        // Jan 1 of the year that yesterday falls in. On Jan 1 that year is last year, so last
-        // year's dates then get the month-day form.
+        // Jan 1 of the current year. Moving forward a day first undoes the step back to yesterday,
+        // so on Jan 1 last year's dates keep the full form.
+        tCalendar.add(Calendar.DAY_OF_MONTH, 1);
         tCalendar.set(Calendar.DAY_OF_MONTH, 1);
         tCalendar.set(Calendar.MONTH, 0);
         if (tCalendar.before(calendar)) {
@@ -114,7 +115,8 @@ public class TimeUtil {
             return TimaApplication.getInstance().getResources().getString(R.string.time_yesterday) +
                     " " + sdf.format(date);
         }
-        // On Jan 1 this moves back to last year's Jan 1, as in getTimeStr.
+        // Jan 1 of the current year, as in getTimeStr.
+        nowCalendar.add(Calendar.DAY_OF_MONTH, 1);
         nowCalendar.set(Calendar.DAY_OF_MONTH, 1);
         nowCalendar.set(Calendar.MONTH, 0);
         if (nowCalendar.before(calendar)) {
