@@ -47,12 +47,10 @@ public class ProgressDialogUtil {
     }
 
     public static void dismissProgressDialog(final String className) {
-        Dialog dialog = map.get(className);
-        // Only a showing dialog is dismissed. The key is then mapped to null rather than removed,
-        // and a dialog that is not showing stays in the map.
+        Dialog dialog = map.remove(className);
+        // Only a showing dialog is dismissed. The key is removed from the map either way.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            map.put(className, null);
         }
     }
 
