@@ -125,14 +125,14 @@ public class DangerPermissionManager {
     }
 
     public boolean hasCameraPermission(@NonNull Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return hasPermission(context, PERMISSION_CAMERA);
         }
         return true;
     }
 
     public boolean hasRecordAudioPermission(@NonNull Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return hasPermission(context, PERMISSION_RECORD_AUDIO);
         }
         return true;

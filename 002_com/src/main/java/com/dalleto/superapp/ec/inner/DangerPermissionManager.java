@@ -179,9 +179,7 @@ public class DangerPermissionManager {
     }
 
     public boolean hasCameraPermission(Context context) {
-        // Like the audio check, this returns true below Android 10 without asking the system, so
-        // the chain skips this step there.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return hasPermission(context, PERMISSION_CAMERA);
         } else {
             return true;
@@ -189,7 +187,7 @@ public class DangerPermissionManager {
     }
 
     public boolean hasRecordAudioPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return hasPermission(context, PERMISSION_RECORD_AUDIO);
         } else {
             return true;
