@@ -18,8 +18,10 @@ public class MyCallScreeningService extends CallScreeningService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (callDetails.getState() == Call.STATE_RINGING || callDetails.getState() == Call.STATE_NEW) {
                 // For a tel: handle this is the number without the scheme.
-                String phoneNumber = callDetails.getHandle().getSchemeSpecificPart();
-                PhoneListenerUtils.getInstance(getApplicationContext()).setPhoneNumber(phoneNumber);
+                if (callDetails.getHandle() != null) {
+                    String phoneNumber = callDetails.getHandle().getSchemeSpecificPart();
+                    PhoneListenerUtils.getInstance(getApplicationContext()).setPhoneNumber(phoneNumber);
+                }
             }
         }
     }

@@ -21,8 +21,10 @@ public class MyCallScreeningService extends CallScreeningService {
             // the scheme-specific part of the handle, so tel:12345 gives 12345.
             if (callDetails.getState() == Call.STATE_RINGING || callDetails.getState() == Call.STATE_NEW) {
                 Uri uri = callDetails.getHandle();
-                String phone = uri.getSchemeSpecificPart();
-                PhoneListenerUtils.getInstance(getApplicationContext()).setPhoneNumber(phone);
+                if (uri != null) {
+                    String phone = uri.getSchemeSpecificPart();
+                    PhoneListenerUtils.getInstance(getApplicationContext()).setPhoneNumber(phone);
+                }
             }
         }
     }
