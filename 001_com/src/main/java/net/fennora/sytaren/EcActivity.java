@@ -1065,7 +1065,9 @@ public class EcActivity extends HomeBaseActivity {
         if (fragments != null && !fragments.isEmpty()) {
             runOnUiThread(()-> notifyFragmentsConnect(fragments, type));
         }
-        runOnUiThread(EcActivity::finishConnectFragments);
+        if (type) {
+            runOnUiThread(EcActivity::finishConnectFragments);
+        }
         BluetoothAutoLinkHelper.getInstance().onPxcStatusChange(type);
         showCarScreen(type);
 
@@ -1464,6 +1466,9 @@ public class EcActivity extends HomeBaseActivity {
         }
         try {
             Location end = null;
+            if (uri.isOpaque()) {
+                uri = Uri.parse(scheme + "://" + uri.getEncodedSchemeSpecificPart());
+            }
             String ssp = uri.getAuthority();
             if (ssp != null && ssp.length() > 0) {
                 String[] split = ssp.split(",");
