@@ -638,17 +638,24 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
     private final Runnable switchMirrorRunnable ;
     /**
      * This handler is static and bound to the main looper, so pending stats messages do not hold
-     * an activity. Message 1 schedules messages 2, 3 and 4 at 10, 30 and 60 minutes (600000,
-     * 1800000 and 3600000 ms). Message 5 drops any of them still pending. A 40-minute connection
-     * reports SHORT and MIDDLE only. deviceInfo looks like BRAND_MODEL_SDKINT.
+     * an activity. The first message 1 of a connection schedules messages 2, 3 and 4 at 10, 30 and
+     * 60 minutes (600000, 1800000 and 3600000 ms); later ones until message 5 are ignored.
+     * Message 5 drops any of them still pending. A 40-minute connection reports SHORT and MIDDLE
+     * only. deviceInfo looks like BRAND_MODEL_SDKINT.
      */
     private static final Handler statsHandler = new Handler(Looper.getMainLooper()) {
+        private boolean counting;
+
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String deviceInfo = Build.BRAND + "_" + Build.MODEL + "_" + Build.VERSION.SDK_INT;
             switch (msg.what) {
                 case 1:
+                    if (counting) {
+                        break;
+                    }
+                    counting = true;
                     sendEmptyMessageDelayed(2, 10 * 60 * 1000);
                     sendEmptyMessageDelayed(3, 30 * 60 * 1000);
                     sendEmptyMessageDelayed(4, 60 * 60 * 1000);
@@ -663,6 +670,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
                     MobclickAgent.onAction(NewMotion.EASY_CONNECT_TIME_LONG, deviceInfo);
                     break;
                 case 5:
+                    counting = false;
                     removeMessages(2);
                     removeMessages(3);
                     removeMessages(4);
