@@ -124,6 +124,7 @@ public class SpeechBridge {
             list.add(slaverWeather);
             list.add(contentService);
             list.add(time);
+            list.add(stock);
             list.add(page);
             list.add(homeAddress);
             list.add(companyAddress);
