@@ -401,16 +401,16 @@ public class BMapDataController {
                 L.e(TAG, "sendLaneGuidancePicture2Car bNavLineItems is null or size == 0");
                 return;
             }
-            // The width is the sum of all intrinsic widths. The height is taken from the last
-            // drawable only. For example, three lanes of 40x60 give a 120x60 strip; a taller
-            // earlier lane would be cut at the bottom. Bitmap.createBitmap throws if either size
+            // The width is the sum of all intrinsic widths. The height is the largest intrinsic
+            // height. For example, three lanes of 40x60 give a 120x60 strip; a shorter lane
+            // leaves empty space below it. Bitmap.createBitmap throws if either size
             // is not positive.
             int width = 0;
             int height = 0;
             for (final BMapBridge.BNavLineInfo item : bNavLineItems) {
                 Drawable drawable = item.getDrawable();
                 width += drawable.getIntrinsicWidth();
-                height = drawable.getIntrinsicHeight();
+                height = Math.max(height, drawable.getIntrinsicHeight());
             }
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             // lane drawables are drawn side by side onto bmp
