@@ -51,6 +51,9 @@ public class BMapLocationController {
         // The listener is assigned to the field inside the call so it can remove itself once a
         // city code arrives.
         BdLocationManager.get().addLocationCallBack(locationCallback = new BdGetLocationCallBack() {
+            private volatile boolean succeeded;
+            private volatile boolean errorScheduled;
+
             @Override
             public void onLocationChange(double latitude, double longitude, final String cityCode) {
                 L.d(TAG, "cityCode:" + cityCode);
@@ -62,14 +65,19 @@ public class BMapLocationController {
                     SpUtil.put(MainApplication.getInstance(), "province", BdLocationManager.get().getProvince());
                     SpUtil.put(MainApplication.getInstance(), "cityName", BdLocationManager.get().getCurrentCity());
                     SpUtil.put(MainApplication.getInstance(), "districtCode", BdLocationManager.get().getCurrentAdCode());
+                    succeeded = true;
                     callback.isSuccess();
                 }
-                // Every update with a null city code schedules its own isError 5 s later on the
-                // main thread. This does not depend on any success that arrives in between.
+                if (cityCode != null || errorScheduled) {
+                    return;
+                }
+                errorScheduled = true;
+                // Only the first update with a null city code schedules an isError 5 s later on the
+                // main thread. It is skipped if a success arrives in between.
                 CBThreadPoolExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (cityCode == null) {
+                        if (!succeeded) {
                             callback.isError();
                         }
                     }
