@@ -109,7 +109,7 @@ public class BaiduMapEntryHelper {
         // Store the mode before isSupportBaiduMap() runs, because the non-SDK branch reads
         // httpSupportMode.
         this.httpSupportMode = mode;
-        supportBaidu = isSupportBaiduMap();
+        updateSupport(isSupportBaiduMap());
         if (mode == 1) {
             onReceiveClientInfoEnd();
         }
