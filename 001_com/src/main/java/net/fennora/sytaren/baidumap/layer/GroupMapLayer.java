@@ -178,6 +178,10 @@ public class GroupMapLayer extends BaseLayer implements MVWListener {
     public void onDestroy() {
         super.onDestroy();
         L.d(TAG(), "onDestroy()");
+        if (speechChoiceRegistered) {
+            VoiceBridge.getImpl().unRegisterMulSpeechChoiceAction(choiceViewProxy);
+            speechChoiceRegistered = false;
+        }
         // mapView is null if onCreate never ran. The phone looper is stopped either way.
         if (mapView != null) {
             mapView.removeViewChangeListener(viewChangeListener);
