@@ -539,11 +539,24 @@ public class LayerManagerImpl{
         if (TextUtils.equals(tag, top.TAG()))
             return;
         mStack.pop();
-        final Layer nextTop = getTop();
-        if (nextTop != null) {
-            nextTop.visible();
+        final Stack<Layer> allTop = getAllTop();
+        Layer below = allTop.size() > 0 ? allTop.pop() : null;
+        final Layer nextTop = below;
+        if (below != null) {
+            do {
+                below.visible();
+                if (allTop.size() > 0 && !below.goneTop()) {
+                    below = allTop.pop();
+                } else {
+                    below = null;
+                }
+            } while (below != null);
         } else {
             host.visible();
+        }
+        Anim enterAnim = top.getEnterAnim();
+        if (enterAnim != null) {
+            enterAnim.cancel();
         }
         top.mContainer.removeView(top.mView);
         final int requestCode = top.mRequestCode;
