@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.wifi.p2p.WifiP2pConfig;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -52,6 +53,18 @@ public class WifiDirectConnectFragment extends ConnectGuideFragment {
         search();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (manager != null && channel != null) {
+            manager.stopPeerDiscovery(channel, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                channel.close();
+            }
+            channel = null;
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("MissingPermission")
     private void search() {
         if (manager == null || channel == null) {
@@ -62,6 +75,9 @@ public class WifiDirectConnectFragment extends ConnectGuideFragment {
             manager.discoverPeers(channel, new WifiP2pManager.ActionListener() {
                 @Override
                 public void onSuccess() {
+                    if (channel == null) {
+                        return;
+                    }
                     manager.requestPeers(channel, peers -> {
                         devices.clear();
                         adapter.clear();
