@@ -89,10 +89,11 @@ public class MirrorAppCard extends IMirrorCard {
         }else {
             openApp(getContext(), appInfo);
         }
-        // appInfo must be set before the card is clicked, since this line reads it without a null
-        // check.
-        L.d("MirrorAppCard", String.format("third app:%s click", appInfo.getPackage_name()));
-        MobclickAgent.onAction(NewMotion.GLOBAL_CLICK, OnSingleClickListener.getViewPath(view) + appInfo.getPackage_name());
+        // The click is logged only when an app is bound to the card.
+        if (appInfo != null) {
+            L.d("MirrorAppCard", String.format("third app:%s click", appInfo.getPackage_name()));
+            MobclickAgent.onAction(NewMotion.GLOBAL_CLICK, OnSingleClickListener.getViewPath(view) + appInfo.getPackage_name());
+        }
     }
 
     private void showPermissionDialog(String title, String content, int gravity) {
