@@ -379,6 +379,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
     @Override
     public void onDestroy() {
         L.d(TAG, "onDestroy()");
+        handler.removeMessages(0);
         ThemeManager.get().removeThemeChangeListener(this);
         ImDispatcher.get().unregisterTalkieEnableListener(this);
         VmMirrorAppHelper.getInstance().unregisterVmAppListStatusCallback(vmAppListCallback);
@@ -405,11 +406,11 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
 
     /**
      * Shows or hides the twin-space entry when VM support changes. Whether the entry is shown is
-     * judged only by the "twinSpace_more" key.
+     * judged by its key, "twinSpace_home" with the virtual launcher and "twinSpace_more" otherwise.
      */
     private void refreshSupportVmSwitch() {
         L.d(TAG, "refreshSupportVmSwitch:");
-        int twinSpaceMorePosition = palaceGridHolder.findPositionWithPalaceGrid("twinSpace_more");
+        int twinSpaceMorePosition = palaceGridHolder.findPositionWithPalaceGrid(Config.supportVirtualLauncher() ? "twinSpace_home" : "twinSpace_more");
         boolean vmHasShowed = twinSpaceMorePosition >= 0;
         boolean supportVmServer = VMBridge.getImpl().supportVM();
         boolean onPhone = getContext() instanceof Activity;
@@ -439,7 +440,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         );
         if (vmHasShowed) {
             L.d(TAG, "refreshVmSwitchStatus: add TwinSpace icon");
-            for (int i = frontPosition + 1; i <= twinSpaceMorePosition; i++) {
+            for (int i = twinSpaceMorePosition; i > frontPosition; i--) {
                 palaceGridHolder.removePalaceGrid(i);
             }
         } else {
@@ -571,6 +572,12 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
             }
 
         } else {
+            // Tiles already on screen are kept, and only the missing ones are inserted.
+            for (int i = twinSpaceGrids.size() - 1; i >= 0; i--) {
+                if (palaceGridHolder.findPositionWithPalaceGrid(twinSpaceGrids.get(i).key) >= 0) {
+                    twinSpaceGrids.remove(i);
+                }
+            }
             palaceGridHolder.addPalaceGridList(position, twinSpaceGrids);
         }
         L.d(TAG, "refreshVmList: size:" + twinSpaceGrids.size());
@@ -1127,17 +1134,16 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                         palaceGrids.add(palaceGrid);
                         palaceGridHolder.addPalaceGridList(_position, palaceGrids);
                     }
-                } else if (position > 0) {
-                    // Reached when the manager tile is at an index above 0. The loop removes
-                    // "-mirror" tiles one at a time until none is found, and a match at index 0
-                    // also ends the loop. The manager tile is removed after them.
+                } else if (position >= 0) {
+                    // Reached when the manager tile is present. The loop removes "-mirror" tiles
+                    // one at a time until none is found. The manager tile is removed after them.
                     Pattern pattern = Pattern.compile("-mirror$");
                     do {
                         position = palaceGridHolder.findPositionWithPalaceGrid(pattern);
-                        if (position > 0) {
+                        if (position >= 0) {
                             palaceGridHolder.removePalaceGrid(position);
                         }
-                    } while (position > 0);
+                    } while (position >= 0);
                     // remove phone mirrorManager
                     palaceGridHolder.removePalaceGrid(palaceGridHolder.findPositionWithPalaceGrid("phoneMirrorManager"));
                 }
