@@ -89,6 +89,9 @@ public class RomDownLoadManager {
         VMBridgeInterface vm = VMBridge.getImpl();
         host.getRomInfo(vm.getInstalledRomVersionCode(), vm.getVmSdkVersionCode(), bean -> {
             if (bean != null) {
+                if (bean != downloadingRomInfoBean && status != STATUS_DOWNLOADING) {
+                    status = STATUS_NOT_STARTED;
+                }
                 downloadingRomInfoBean = bean;
             }
             callback.toUpdateRomInfo(bean);
