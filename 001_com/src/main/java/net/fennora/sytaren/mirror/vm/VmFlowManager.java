@@ -180,7 +180,7 @@ public class VmFlowManager {
                     return;
                 }
             }
-            VMBridge.getImpl().startVMInner(size, 0, 0);
+            VMBridge.getImpl().startVMInner(size, dpi, 0);
         });
     }
 
