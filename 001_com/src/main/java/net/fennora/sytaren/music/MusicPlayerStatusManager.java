@@ -74,6 +74,10 @@ public class MusicPlayerStatusManager {
         resume(Reason.ASR);
     }
 
+    public void pausePlayByTTS() {
+        pause(Reason.TTS);
+    }
+
     public void resumePlayByTTS() {
         resume(Reason.TTS);
     }
