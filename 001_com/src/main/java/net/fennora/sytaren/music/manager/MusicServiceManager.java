@@ -79,7 +79,7 @@ public class MusicServiceManager implements MusicPlaying {
             PresentationMessageManager.getManager().showMusicNotice(list.get(position));
         } catch (IOException | RuntimeException e) {
             L.e(TAG, "play: " + e);
-            playing = false;
+            release();
         }
     }
 
