@@ -22,6 +22,6 @@ public class CustomAuthListener {
     }
 
     public void onError(String message) {
-        EventBus.getDefault().post(new EventCenter<>(XMLY_LOGIN_FAILED, message));
+        EventBus.getDefault().post(new EventCenter<>(XMLY_LOGIN_FAILED, loginAction));
     }
 }
