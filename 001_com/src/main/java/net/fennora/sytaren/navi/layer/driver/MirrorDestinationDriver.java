@@ -643,7 +643,8 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
         MirrorBaseModel.queryByNearby(driverContext, nearbyBean.getName(),
                 nearbyBean.getRadiusInMeters(), 1, 10)
                 .onErrorReturn(e -> emptyResultOnError(e))
-                .subscribe(rjnn -> showNearbyResult(nearbyBean, (RxJavaNonNull) rjnn));
+                .subscribe(rjnn -> showNearbyResult(nearbyBean, (RxJavaNonNull) rjnn),
+                        e -> MirrorLoadingUtils.dismiss());
     }
 
     private static RxJavaNonNull emptyResultOnError(Throwable e) throws Throwable {
