@@ -34,7 +34,7 @@ public class MirrorFollowDriver extends MirrorBaseDriver {
     private static final Pattern zoomInPattern = Pattern.compile("放大地图");
     private static final Pattern zoomOutPattern = Pattern.compile("缩小地图");
     private static final Pattern searchPattern = Pattern.compile("打开搜索");
-    private static final Pattern locatePattern = Pattern.compile("(回自车|(返回|回到)(当前|车辆|自车)位置)");
+    private static final Pattern locatePattern = Pattern.compile("(回自车(位置)?|(返回|回到)(当前|车辆|自车)位置)");
 
     private Marker carMarker;
     private boolean carLocked = true;
