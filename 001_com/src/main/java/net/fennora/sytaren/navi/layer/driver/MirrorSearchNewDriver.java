@@ -306,6 +306,10 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
         hideSoftKeyboard(inputEditText);
     }
 
@@ -396,12 +400,15 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                     .map(CharSequence::toString)
                     .switchMap(keyWord -> searchTips(cityCode, keyWord))
                     .onErrorReturn(MirrorSearchNewDriver::emptySearchResult)
+                    .repeat()
                     .subscribe(result -> showSearchResult((SearchResult) result));
         }
     }
 
     private static SearchResult emptySearchResult(Throwable throwable) throws Throwable {
-        return null;
+        SearchResult result = new SearchResult();
+        result.setAddresses(new ArrayList<SearchAddress>());
+        return result;
     }
 
     private boolean updateSearchVisibility(CharSequence charSequence) throws Throwable {
@@ -898,7 +905,6 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         address.setName(keyword);
         address.setType(0);
         searchKeyword(address);
-        UserHistoryDao.get().addHistory(getContext(), address);
     }
 
     /**
@@ -1191,7 +1197,8 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
             MirrorBaseModel.queryByNearby(
                     savedContext, nearbyBean.getName(), nearbyBean.getRadiusInMeters(), 1, 10)
                     .onErrorReturn(MirrorSearchNewDriver::nullRxResult)
-                    .subscribe(data -> showNearbyResult(nearbyBean, (RxJavaNonNull<PoiResultData>) data));
+                    .subscribe(data -> showNearbyResult(nearbyBean, (RxJavaNonNull<PoiResultData>) data),
+                            e -> MirrorLoadingUtils.dismiss());
         }
     }
 
