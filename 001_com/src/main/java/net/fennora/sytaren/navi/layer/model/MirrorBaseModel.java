@@ -68,10 +68,9 @@ public class MirrorBaseModel {
     }
 
     public static Observable<RxJavaNonNull<List<SearchAddress>>> getAllHistory(Context context) {
-        // Observable.just takes a value that is already computed, so queryAll runs right here on
-        // the caller's thread. subscribeOn only moves the emission, and an exception from queryAll
-        // is thrown to the caller instead of reaching onErrorReturn.
-        return Observable.just(new RxJavaNonNull<>(UserHistoryDao.get().queryAll(context)))
+        // fromCallable defers queryAll until subscription, so it runs on the io scheduler and an
+        // exception from queryAll reaches onErrorReturn.
+        return Observable.fromCallable(() -> new RxJavaNonNull<>(UserHistoryDao.get().queryAll(context)))
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn(MirrorBaseModel::emptyOnError)
                 .observeOn(AndroidSchedulers.mainThread());
