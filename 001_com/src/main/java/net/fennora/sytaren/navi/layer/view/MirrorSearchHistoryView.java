@@ -53,9 +53,6 @@ public class MirrorSearchHistoryView extends ListView {
             selected = position;
             adapter.notifyDataSetChanged();
             showDeleteContainer(true);
-            if (actionListener != null) {
-                actionListener.onLongClickDelete(history.get(position));
-            }
             return true;
         });
     }
