@@ -500,9 +500,8 @@ public class PoiSelectView extends RecyclerView implements OnThemeChangedListene
         int end = e; // lambda 中需要 effectively final 的变量
         int start = s;
         if (start >= 0 && start < allItems.size()) {
-            // The page is emptied now and refilled in the posted appendPage, so between the two
-            // calls currentPageItems holds nothing.
-            currentPageItems.clear(); // 清空当前页之前的数据
+            // The page is emptied and refilled together in the posted appendPage, so the adapter
+            // keeps showing the previous rows until then.
             post(() -> appendPage(start, end));
         }
         return 0;
@@ -514,6 +513,7 @@ public class PoiSelectView extends RecyclerView implements OnThemeChangedListene
     private void appendPage(int startIndex, int endIndex) {
         // addAll copies the sublist's elements, so later changes to allItems do not alter this
         // page.
+        currentPageItems.clear(); // 清空当前页之前的数据
         currentPageItems.addAll(allItems.subList(startIndex, endIndex));
         choiceAdapter.notifyDataSetChanged();
         if (pageListener != null) {
@@ -536,10 +536,10 @@ public class PoiSelectView extends RecyclerView implements OnThemeChangedListene
                 }
                 break;
             case 2:
-                speakPageHint(onMovePage(-1));
+                CBThreadPoolExecutor.runOnMainThread(() -> speakPageHint(onMovePage(-1)));
                 break;
             case 3:
-                speakPageHint(onMovePage(1));
+                CBThreadPoolExecutor.runOnMainThread(() -> speakPageHint(onMovePage(1)));
                 break;
             case 4:
                 SRData srData = new SRData();
@@ -653,12 +653,14 @@ public class PoiSelectView extends RecyclerView implements OnThemeChangedListene
                 String title = item.getTitle();
                 if (title != null) {
                     holder.titleText.setText(title);
+                    holder.titleText.setVisibility(View.VISIBLE);
                 } else {
                     holder.titleText.setVisibility(View.GONE);
                 }
                 String subTitle = item.getSubTitle();
                 if (subTitle != null) {
                     holder.subTitleText.setText(subTitle);
+                    holder.subTitleText.setVisibility(View.VISIBLE);
                 } else {
                     holder.subTitleText.setVisibility(View.GONE);
                 }
