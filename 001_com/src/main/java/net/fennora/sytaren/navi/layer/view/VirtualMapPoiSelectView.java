@@ -274,7 +274,7 @@ public class VirtualMapPoiSelectView extends RecyclerView implements OnThemeChan
     }
 
     private void showFirstPage() {
-        setItems(navSpeechItems, 0);
+        setItems(new ArrayList<>(navSpeechItems), 0);
     }
 
     private void moveToNextPage() {
@@ -379,6 +379,7 @@ public class VirtualMapPoiSelectView extends RecyclerView implements OnThemeChan
                 holder.indexText.setText(indexForShow);
                 String title = item.getTitle();
                 if (title != null) {
+                    holder.titleText.setVisibility(VISIBLE);
                     holder.titleText.setText(title);
                 } else {
                     holder.titleText.setVisibility(GONE);
@@ -438,15 +439,15 @@ public class VirtualMapPoiSelectView extends RecyclerView implements OnThemeChan
         }
         int finalEnd = end;
         if (start >= 0 && start < navSpeechItems.size()) {
-            // The page list is emptied now and refilled on the next UI pass. pageIndex has already
+            // The page list is emptied and refilled on the next UI pass. pageIndex has already
             // moved, and the listener hears of it only after the refill.
-            currentNavSpeechItems.clear();
             post(() -> appendPageItems(start, finalEnd));
         }
         return 0;
     }
 
     private void appendPageItems(int start, int end) {
+        currentNavSpeechItems.clear();
         currentNavSpeechItems.addAll(navSpeechItems.subList(start, end));
         choiceAdapter.notifyDataSetChanged();
         if (changeListener != null) {
@@ -557,10 +558,10 @@ public class VirtualMapPoiSelectView extends RecyclerView implements OnThemeChan
                 break;
             }
             case 2:
-                speakPageHint(onMovePage(-1));
+                CBThreadPoolExecutor.runOnMainThread(() -> speakPageHint(onMovePage(-1)));
                 break;
             case 3:
-                speakPageHint(onMovePage(1));
+                CBThreadPoolExecutor.runOnMainThread(() -> speakPageHint(onMovePage(1)));
                 break;
             case 4:
                 // Back, cancel and exit are passed on as a fake recognition result, so the general
