@@ -70,9 +70,13 @@ public final class LocationProviderProxy {
 
             if (msg.startsWith("LOCATION_TYPE_GPS")) {
                 LatLng latLng = new LatLng(l.getLatitude(), l.getLongitude());
-                // Nothing below waits for this lookup. If it finishes later, only l is updated,
-                // not the preferences already written.
-                BaseSearchModel.getAddressByPoint(MainApplication.getInstance(), latLng).subscribe(locationInfo -> applyLocationInfo(l, locationInfo));
+                // Saving, broadcasting and notifying wait for this lookup; they run once it has
+                // updated l.
+                BaseSearchModel.getAddressByPoint(MainApplication.getInstance(), latLng).subscribe(locationInfo -> {
+                    applyLocationInfo(l, locationInfo);
+                    onLocationProvider(l, "SUCCESS");
+                });
+                return;
             }
             SharedPreferences sp = MainApplication.getInstance().getSharedPreferences("share_data", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
@@ -127,12 +131,12 @@ public final class LocationProviderProxy {
         }
 
         private void notifyLocationProvider(AMapLocation l) {
+            // LBS listeners are one-shot and are dropped after one fix. A listener added during
+            // this loop stays registered for the next fix.
             for (ILocationListener listener : lbsListeners) {
+                lbsListeners.remove(listener);
                 listener.onLbsLocationProvider(new LocationInfo(l));
             }
-            // LBS listeners are one-shot and are dropped after one fix. A listener added during
-            // this loop is cleared without being notified.
-            lbsListeners.clear();
         }
 
         private void applyLocationInfo(AMapLocation l, LocationInfo locationInfo) {
