@@ -490,7 +490,7 @@ public class NaviDataManager implements INaviDataManager {
 
     @Override
     public void onGpsSignalWeak(boolean weak) {
-        gpsSignalGood.set(weak);
+        gpsSignalGood.set(!weak);
         // This callback gives no real count, so a satellite count is synthesised: 0 when weak, 4
         // otherwise.
         gpsListener.onGpsSatellitesUpdate(weak ? 0 : 4);
@@ -609,6 +609,7 @@ public class NaviDataManager implements INaviDataManager {
         lastLaneInfo = null;
         navigationInfo.reset();
         readyToNaviByVoice = false;
+        emulating = false;
         clearNavigationPath();
         if (null != aMapNavi) {
             aMapNavi.removeAMapNaviListener(naviListener);
@@ -1384,6 +1385,7 @@ public class NaviDataManager implements INaviDataManager {
             L.v(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start2));
             if (aMapNavi == null) {
                 L.e(TAG, "AMapNavi newInstance null");
+                aimlessStarted = false;
                 return false;
             }
             aMapNavi.addAimlessModeListener(aimlessModeListener);
