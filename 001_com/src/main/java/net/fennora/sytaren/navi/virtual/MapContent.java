@@ -178,7 +178,11 @@ public class MapContent extends IMapContent implements AMap.OnMapLoadedListener,
             CBThreadPoolExecutor.runOnMainThread(this::onSeeAll);
             return true;
         }else if (SlaverChat.PATTERN_EXIT_SEE_ALL.matcher(key).matches()) {
-            CBThreadPoolExecutor.runOnMainThread(this::exitSeeAll);
+            CBThreadPoolExecutor.runOnMainThread(() -> {
+                if (followOverlayManager != null) {
+                    exitSeeAll();
+                }
+            });
             return true;
         }
         return false;
@@ -335,6 +339,9 @@ public class MapContent extends IMapContent implements AMap.OnMapLoadedListener,
     }
 
     private void setLogoBottomLeft() {
+        if (virtualMap == null) {
+            return;
+        }
         UiSettings uiSettings = virtualMap.getAMap().getUiSettings();
         uiSettings.setLogoPosition(2);
     }
