@@ -89,7 +89,7 @@ public class CustomContactsHelper {
             });
             return;
         }
-        read(context);
+        read(context, filter);
     }
 
     /**
@@ -104,6 +104,10 @@ public class CustomContactsHelper {
     }
 
     private void read(Context context) {
+        read(context, null);
+    }
+
+    private void read(Context context, String filter) {
         Context app = context.getApplicationContext();
         CBThreadPoolExecutor.runOnSubThread(() -> {
             List<CustomContact> list = new ArrayList<>();
@@ -130,13 +134,19 @@ public class CustomContactsHelper {
             }
             loaded = ok;
             boolean success = ok;
+            List<CustomContact> found = list;
+            if (success && filter != null && !filter.isEmpty()) {
+                parseT9InputSearchContacts(filter);
+                found = searchContacts;
+            }
+            List<CustomContact> result = found;
             CBThreadPoolExecutor.runOnMainThread(() -> {
                 LoadCustomContactsListener l = listener;
                 if (l == null) {
                     return;
                 }
                 if (success) {
-                    l.loadContactsSuccess(list);
+                    l.loadContactsSuccess(result);
                 } else {
                     l.loadContactsFail();
                 }
