@@ -217,7 +217,11 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
         }
 
         pageId = layerPageId;
-        checkPage2(pageId);
+        if (tabGroup.getCheckedRadioButtonId() == pageId) {
+            checkPage2(pageId);
+        } else {
+            tabGroup.check(pageId);
+        }
     }
 
 
@@ -264,9 +268,10 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
             } else {
                 CallLogHelper.getInstance().loadCallLog(getContext());
                 resolver = getContext().getContentResolver();
-                // callLogObserver is registered every time this branch runs, and unregistered in
-                // onDestroy.
+                // callLogObserver is registered once at a time (any earlier registration is removed
+                // first), and unregistered in onDestroy.
                 if (resolver != null && PermissionCheck.checkPermissionGrant("android.permission.READ_CALL_LOG")) {
+                    resolver.unregisterContentObserver(callLogObserver);
                             resolver.registerContentObserver(CallLog.Calls.CONTENT_URI,
                                     true, callLogObserver);
 
@@ -323,6 +328,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
             CallLogHelper.getInstance().loadCallLog(getContext());
             resolver = getContext().getContentResolver();
             if (resolver != null && PermissionCheck.checkPermissionGrant("android.permission.READ_CALL_LOG")) {
+                resolver.unregisterContentObserver(callLogObserver);
                         resolver.registerContentObserver(CallLog.Calls.CONTENT_URI,
                                 true, callLogObserver);
             }
@@ -734,11 +740,11 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
         loadingView.setVisibility(View.GONE);
         // An empty or null result leaves letterContainer's contents unchanged. showState then
         // decides between the list and the empty page from its size.
-        if (contactUnits != null && contactUnits.size()>0){
+        if (letterContainer != null && contactUnits != null && contactUnits.size()>0){
             letterContainer.invalidContacts(contactUnits);
         }
         showState(R.id.layer_phone_rb_contact);
-        if (contactUnits != null && contactUnits.size()>0)
+        if (letterContainer != null && contactUnits != null && contactUnits.size()>0)
         letterContainer.showView();
     }
 
@@ -816,7 +822,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
 
         // 联系人
         else if (R.id.layer_phone_rb_contact == id) {
-            if (letterContainer.getContactSize() == 0) {
+            if (letterContainer == null || letterContainer.getContactSize() == 0) {
                 pageAnimator.setDisplayedChild(3);
             } else {
                 pageAnimator.setDisplayedChild(2);
