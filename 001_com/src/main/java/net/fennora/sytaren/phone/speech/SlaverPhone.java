@@ -19,7 +19,7 @@ import net.fennora.sytaren.speech.presenter.VoiceSlaver;
 public class SlaverPhone extends VoiceSlaver {
     /** the voice's call: clickCallPhone's "from" */
     static final int FROM_SPEECH = 2;
-    private static final Pattern CALL = Pattern.compile("(打电话|打个电话|呼叫|拨打|拨号|打给)给?(.+)");
+    private static final Pattern CALL = Pattern.compile("(打电话|打个电话|呼叫|拨打|拨号(?!盘$)|打给)给?(.+)");
     private static final Pattern NUMBER = Pattern.compile("[0-9]{3,}");
     private static final Pattern OPEN = Pattern.compile("(打开)?(电话|拨号盘|通讯录|通话记录)");
     private static volatile SlaverPhone sInstance;
