@@ -298,12 +298,20 @@ public class SpeechResourceAdapter extends RecyclerView.Adapter<SpeechResourceAd
     @Override
     public void onFail(VoiceResourceEntity entity, int errorCode, String errorMsg) {
         L.d("SpeechResourceAdapter", "code = " + errorCode + "reason = " + errorMsg);
+        if (entities != null) {
+            for (VoiceResourceEntity target: entities) {
+                if (target.equals(entity)) {
+                    target.updateStateAndProgress(0,0);
+                }
+            }
+        }
         UpdateState updateState = new UpdateState();
         updateState.success = false;
         updateState.failed = true;
         int index = entity.getId();
-        // A failure leaves the entity's stored state untouched. Only the button is reset to the
-        // download label through the payload, and the error text is shown as a toast.
+        // A failure resets matching entries to not downloaded (state 0), so a click downloads
+        // again. The button is reset to the download label through the payload, and the error
+        // text is shown as a toast.
         handler.post(()->notifyItemFailed(errorMsg, index, updateState));
     }
 
