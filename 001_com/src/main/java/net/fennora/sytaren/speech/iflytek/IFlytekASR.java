@@ -48,6 +48,8 @@ public class IFlytekASR implements IASR {
         }
         L.d(TAG, "startListening multiSelect = " + multiSelect);
         recognizer.startListening(new RecognizerListener() {
+            private final StringBuilder heard = new StringBuilder();
+
             @Override
             public void onBeginOfSpeech() {
                 ASRListener l = listener;
@@ -79,9 +81,10 @@ public class IFlytekASR implements IASR {
                     return;
                 }
                 String json = result.getResultString();
+                heard.append(textOf(json));
                 l.asrRealTimeTextSync(json);
                 if (isLast) {
-                    SRData data = new SRData(textOf(json), 0);
+                    SRData data = new SRData(heard.toString(), 0);
                     understand(json, data);
                     l.asrSuccessSync(data);
                 }
