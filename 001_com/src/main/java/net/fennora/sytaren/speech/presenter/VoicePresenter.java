@@ -896,7 +896,9 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
     }
 
     private void showRecognizedText(String text) {
-        view.recognizedSuccess(text);
+        if (null != view) {
+            view.recognizedSuccess(text);
+        }
     }
 
     /**
@@ -958,7 +960,11 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
             }
         };
         if (refreshText && null != view) {
-            CBThreadPoolExecutor.runOnMainThread(() -> view.onlyReadAction(text));
+            CBThreadPoolExecutor.runOnMainThread(() -> {
+                if (null != view) {
+                    view.onlyReadAction(text);
+                }
+            });
         }
 
         ttsPresenter.addEntry(entry);
