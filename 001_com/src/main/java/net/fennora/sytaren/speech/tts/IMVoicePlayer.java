@@ -85,6 +85,7 @@ public class IMVoicePlayer {
                 l.onPlayImStart(message.from);
             }
             boolean done = play(message.pcm);
+            stopped = false;
             l = listener;
             if (l != null) {
                 if (done) {
