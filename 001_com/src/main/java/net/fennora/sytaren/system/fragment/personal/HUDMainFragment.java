@@ -82,6 +82,7 @@ public class HUDMainFragment extends ConnectGuideFragment {
 
     @SuppressLint("MissingPermission")
     private void startScan() {
+        stopScan();
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         scanner = bluetooth == null ? null : bluetooth.getBluetoothLeScanner();
         if (scanner == null) {
