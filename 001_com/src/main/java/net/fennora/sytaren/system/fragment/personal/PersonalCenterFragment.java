@@ -73,6 +73,7 @@ public class PersonalCenterFragment extends ConnectGuideFragment {
     }
 
     private void open(int position) {
+        String title = adapter.getItem(position);
         BaseFragment page = null;
         switch (position) {
             case 0:
@@ -96,7 +97,7 @@ public class PersonalCenterFragment extends ConnectGuideFragment {
         }
         if (shadeAction != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("page", adapter.getItem(position));
+            bundle.putString("page", title);
             shadeAction.onExecute(bundle);
         }
         if (page != null) {
