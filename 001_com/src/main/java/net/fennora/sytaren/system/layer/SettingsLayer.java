@@ -454,7 +454,7 @@ public class SettingsLayer extends SettingBaseLayer implements IVoiceController,
         return false;
     }
 
-    private static final Pattern LOGIN = Pattern.compile("(打开)?(登录)|(注册)");
+    private static final Pattern LOGIN = Pattern.compile("(打开)?((登录)|(注册))");
     /**
      * matches() needs the whole text, so "打开通用" and "通用" both match but "打开通用设置" does not.
      */
