@@ -102,8 +102,7 @@ public class HomeTopBackgroundView extends FrameLayout implements ITopBackground
     }
     /**
      * Synchronized so concurrent refreshes cannot add two badges. A false flag only hides an
-     * existing badge. Once created, a later true returns early and leaves its visibility
-     * unchanged.
+     * existing badge. Once created, a later true makes it visible again and returns early.
      */
     private synchronized void updateAutoLaunchIcon(){
         final boolean isShow = SpUtil.getBoolean(MainApplication.getInstance(), "is_open_auto_launch_setting", false);
@@ -115,6 +114,7 @@ public class HomeTopBackgroundView extends FrameLayout implements ITopBackground
             return;
         }
         if(autoLaunchView != null){//防止重复显示
+            autoLaunchView.setVisibility(VISIBLE);
             return;
         }
         final Theme theme = ThemeManager.get().getTheme(getContext());
