@@ -267,6 +267,7 @@ public class FloatRootViewPresenter {
 
                 @Override
                 protected void onSuccess(ReverseGeoCodeResult result) {
+                    DialogUtils.INSTANCE.dismissLoadingDialogByApp(MainApplication.getInstance());
                     PoiInfo info = BdSearchManager.get().reverseGeoCodePoi(latLng, result);
 
                     BNRoutePlanNode node = new BNRoutePlanNode.Builder()
