@@ -56,6 +56,9 @@ public class RoutePlanPresenter {
         // onStart and onResume are posted so they run on a later main-thread turn, after the
         // addView above has taken effect.
         mRoutePlanView.post(() -> {
+            if (mRoutePlanView != view) {
+                return;
+            }
             L.d(TAG, "showRoutePlan() mRoutePlanView=" + mRoutePlanView.getWidth() + "     + mRoutePlanView.getHeight()="
                     + mRoutePlanView.getHeight());
             view.onStart();
@@ -121,11 +124,17 @@ public class RoutePlanPresenter {
 
     public void onDestroy() {
         if (mRoutePlanView != null) {
+            if (routePlanListener != null) {
+                BdRoutePlanManager.getInstance()
+                        .removeRoutePlanCallBack(routePlanListener);
+                routePlanListener = null;
+            }
             mRoutePlanView.onDestroy();
             // Clearing the reference lets a later showRoutePlan proceed. The view stays in its
             // parent.
             mRoutePlanView = null;
         }
+        handler = null;
     }
 
 
