@@ -191,9 +191,13 @@ public class SytarenMirrorLayoutPresenter {
         });
         container.addView(mMirrorGuideView);
         // Posted so start and resume run after the panel has been attached.
-        mMirrorGuideView.post(() -> {
-            mMirrorGuideView.onStart();
-            mMirrorGuideView.onResume();
+        final MirrorNaviGuideView guideView = mMirrorGuideView;
+        guideView.post(() -> {
+            if (mMirrorGuideView != guideView) {
+                return;
+            }
+            guideView.onStart();
+            guideView.onResume();
         });
         return mMirrorGuideView;
     }
@@ -310,6 +314,7 @@ public class SytarenMirrorLayoutPresenter {
         L.d(TAG, "onDestroy");
         // Clearing the flag means a later onPause will not call the SDK pause after destroy.
         isOnResume.set(false);
+        mHanlder.removeCallbacks(runnable);
         mMiniMapViewManager.setRouteClickedListener(null);
         mMiniMapViewManager.onDestroy();
     }
