@@ -96,6 +96,7 @@ public class SytarenNaviLayoutPresenter {
             if (vp instanceof ViewGroup) {
                 ((ViewGroup) vp).removeView(mNaviView);
             }
+            mNaviView.onDestroy();
         }
         mNaviView = new SytarenNaviView(container.getContext());
         L.e(TAG, "初始化导航功能耗时：" + (SystemClock.elapsedRealtime() - createNaviTime));
@@ -104,11 +105,15 @@ public class SytarenNaviLayoutPresenter {
         L.e(TAG, "初始化导航功总能耗时：" + (SystemClock.elapsedRealtime() - createNaviTime));
         SytarenBaiduMapSdk.get().setNavigation(true);
         BdLocationManager.get().enableLocInForeground();
-        mNaviView.post(() -> {
-            L.d(TAG, "showNaviView() mNaviView=" + mNaviView.getWidth() + "     + mNaviView.getHeight()=" + mNaviView.getHeight());
+        final SytarenNaviView naviView = mNaviView;
+        naviView.post(() -> {
+            if (mNaviView != naviView) {
+                return;
+            }
+            L.d(TAG, "showNaviView() mNaviView=" + naviView.getWidth() + "     + mNaviView.getHeight()=" + naviView.getHeight());
             setNaviMapCustomStyle(ThemeManager.get().getMapTheme(), false);
-            mNaviView.onStart();
-            mNaviView.onResume();
+            naviView.onStart();
+            naviView.onResume();
         });
         return mNaviView;
     }
