@@ -243,7 +243,7 @@ public class BdRoutePlanManager {
         protected void onFailure(Throwable e) {
             // Repeats the cleanup of cancelLocationTimeoutRunnable, then reports through the
             // internal listener, which clears the refresh flag and cancels the route timeout.
-            DialogUtils.INSTANCE.showToast(getContext(), getContext().getString(R.string.ec_route_error));
+            DialogUtils.INSTANCE.showToast(MainApplication.getInstance(), MainApplication.getInstance().getString(R.string.ec_route_error));
             DialogUtils.INSTANCE.dismissLoadingDialogByApp(MainApplication.getInstance());
             BdLocationManager.get().unRegisterListener(locationOneResultListener);
             isStartLocationTimeoutRunnable.set(false);
@@ -471,6 +471,7 @@ public class BdRoutePlanManager {
          */
         if (isRefreshPlaning()) {
             L.d(TAG, "Route planning is currently underway.");
+            cancelLocationTimeoutRunnable();
             return false;
         }
         /*
@@ -486,6 +487,7 @@ public class BdRoutePlanManager {
         // opens.
         if (!BdMapManager.get().isNaviInit()) {
             L.e(TAG, "增加堵塞 等待主实例地图打开");
+            cancelLocationTimeoutRunnable();
             BMapEngineBridge.getImpl().showGoneBaiduMapView();
             return false;
         }
@@ -501,6 +503,7 @@ public class BdRoutePlanManager {
         // Kept for refreshPlanRoute and for the activation retry. It holds the application context
         // so that no activity is retained.
         currentPlanRouteData = new PlanRouteData(applicationContext ,startNode, endNode);
+        isActiveRetried = false;
         this.type = type;
 
         // Planning is posted to the main thread, and the handler built there uses the main looper.
@@ -568,11 +571,12 @@ public class BdRoutePlanManager {
                     public void onError(int errorCode, String message) {
                         L.d(TAG, "activeBMap onError errorCode=" + errorCode + " msg=" + message);
 
-                        // On this mode, a failed activation switches the vehicle to CAR and
+                        // On this mode, the first failed activation switches the vehicle to CAR and
                         // replans from the saved currentPlanRouteData nodes rather than the nodes
                         // passed in.
                         if (EngineBaiduBridge.getImpl().supportBaiDuNaviMode() == 3 &&
-                                currentPlanRouteData != null) {
+                                currentPlanRouteData != null && !isActiveRetried) {
+                            isActiveRetried = true;
                             BMapBridge.get().setVehicleType(BMapBridge.Vehicle.CAR);
                             planRoute(currentPlanRouteData.startNode, currentPlanRouteData.endNode);
                         } else {
@@ -598,6 +602,8 @@ public class BdRoutePlanManager {
     }
 
     private PlanRouteData currentPlanRouteData;
+
+    private boolean isActiveRetried = false;
 
     private static class PlanRouteData {
 
