@@ -27,6 +27,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -90,6 +91,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
     private TextView tvRemoveFence = findViewById(R.id.tv_remove_fence);
     private LinearLayout llTrack = findViewById(R.id.ll_track);
     private View.OnClickListener mToNaviListener;
+    private Overlay mCarMarker;
 
     public SytarenFindCarView(Context context) {
         this(context, null);
@@ -215,7 +217,11 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
                 Toast.makeText(getContext(), getContext().getString(R.string.empty_car_position), Toast.LENGTH_SHORT).show();
                 return;
             }
-            int state = (int) ivLocationIcon.getTag();
+            Object tag = ivLocationIcon.getTag();
+            if (tag == null) {
+                return;
+            }
+            int state = (int) tag;
             L.d(TAG, "onClick tag:" + state);
             if (state == 0) {
                 showState(1);
@@ -239,6 +245,10 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
             if (mCarPoiInfo == null) {
                 String json = SpUtil.getString(getContext(), "sp_cache_car_position2", "");
                 String[] split = json.split(",");
+                if (split.length < 2) {
+                    Toast.makeText(getContext(), getContext().getString(R.string.empty_car_position), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 double latDouble = Double.parseDouble(split[0]);
                 double lonDouble = Double.parseDouble(split[1]);
                 planRoute(context, latDouble, lonDouble, "", "", "");
@@ -284,9 +294,13 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
         if (carMarkerPosition == null) {
             return;
         }
+        if (mCarMarker != null) {
+            mCarMarker.remove();
+            mCarMarker = null;
+        }
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.marker_car);
         MarkerOptions option = new MarkerOptions().position(carMarkerPosition).icon(bitmapDescriptor);
-        mBaiduMap.addOverlay(option);
+        mCarMarker = mBaiduMap.addOverlay(option);
         // The address is looked up only while the card is visible; otherwise mCarPoiInfo keeps its
         // previous value.
         if (llNavi.getVisibility() == View.VISIBLE) {
