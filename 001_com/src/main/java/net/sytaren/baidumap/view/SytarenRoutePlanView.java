@@ -493,7 +493,7 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
                 isMapLoaded = true;
                 L.d(TAG, "onMapLoaded");
                 if (mBaiduMap != null) {
-                    mBaiduMap.setMyLocationEnabled(false);
+                    mBaiduMap.setMyLocationEnabled(true);
                     L.d(TAG, "setOnMapLoadedCallback myLocationData:" + myLocationData);
                     // With no cached fix, the view waits for the location listener, and this
                     // return skips the 50 ms shadow clear below. Only the 300 ms clear scheduled
