@@ -241,7 +241,7 @@ public class GuidePanelCircle implements IGuidePanel {
         mViewFinder.setTextColor(R.id.tv_next_cross_distance_enlarge,theme.color(R.color.c_t14));
         mViewFinder.setTextColor(R.id.tv_next_road_name_enlarge,theme.color(R.color.c_t14));
         mViewFinder.setTextColor(R.id.tv_cross_distance_remain,theme.color(R.color.c_t9));
-        mViewFinder.setTextColor(R.id.tv_cross_distance_remain,theme.color(R.color.c_t9));
+        mViewFinder.setTextColor(R.id.tv_cross_time_remain,theme.color(R.color.c_t9));
 
         mViewFinder.setBackground(R.id.v_top_content_left, theme.drawable(getContext(),net.fennora.sytaren.module.theme.dark.R.drawable.round_creen_hud_left));
         mViewFinder.setBackground(R.id.v_top_content_right, theme.drawable(getContext(),net.fennora.sytaren.module.theme.dark.R.drawable.round_creen_hud_right));
