@@ -56,7 +56,7 @@ public class MirrorNaviGuideView extends ConstraintLayout implements OnThemeChan
     public MirrorNaviGuideView(Context context, int type) {
         super(context, null);
 
-        L.d(TAG, "init isNavigation=" + SytarenBaiduMapSdk.get().isNavigation() + " ,mType=" + mType);
+        L.d(TAG, "init isNavigation=" + SytarenBaiduMapSdk.get().isNavigation() + " ,mType=" + type);
         ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_navi_guide, this);
 
         this.mType = type;
