@@ -103,7 +103,7 @@ public class CameraManagerUtil {
         private int previewWidth;
         private int previewFormat;
         private int zoom = 0;
-        private CameraManagerUtil.CameraState state;
+        private volatile CameraManagerUtil.CameraState state;
         public String mCameraFocusmode = null;
         private RequestCameraPermissionListener permissionListener;
         private int apiVersion;
@@ -350,7 +350,9 @@ public class CameraManagerUtil {
                 return -1;
             }
             //设置camera的相关属性
-            camera.setParameters(parameters);
+            if (parameters != null) {
+                camera.setParameters(parameters);
+            }
             camera.setPreviewCallback(this); // 预览帧通过onPreviewFrame回调
             try {
                 camera.startPreview();
@@ -361,12 +363,18 @@ public class CameraManagerUtil {
             camera.cancelAutoFocus();
             state = CameraManagerUtil.CameraState.ECDS_CONNECTED;
             // 等待第一帧预览数据到达
-            while (state != CameraManagerUtil.CameraState.ECDS_STARTED) {
+            int retry = 50;
+            while (state != CameraManagerUtil.CameraState.ECDS_STARTED && retry > 0) {
+                retry--;
                 try {
                     Thread.sleep(100L);
                 } catch (InterruptedException ignored) {
                     ignored.printStackTrace();
                 }
+            }
+            if (state != CameraManagerUtil.CameraState.ECDS_STARTED) {
+                VMOSLogger.d("camera start ret -1");
+                return -1;
             }
             VMOSLogger.d("camera start ret 1");
             return 1;

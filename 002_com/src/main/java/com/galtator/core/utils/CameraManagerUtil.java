@@ -105,7 +105,7 @@ public class CameraManagerUtil {
         private boolean torchOn = false;
         private int zoom = 0;
 
-        private CameraState state = CameraState.ECDS_CONSTRUCTED;
+        private volatile CameraState state = CameraState.ECDS_CONSTRUCTED;
 
         public String mCameraFocusmode = null;
 
@@ -376,7 +376,9 @@ public class CameraManagerUtil {
                 VMOSLogger.e("camera: CameraStart error  " + cameraId);
                 return -1;
             }
-            this.camera.setParameters(params);
+            if (params != null) {
+                this.camera.setParameters(params);
+            }
             this.camera.setPreviewCallback(this);
 
             try {
@@ -390,12 +392,18 @@ public class CameraManagerUtil {
 
             this.state = CameraState.ECDS_CONNECTED;
             // Wait until the first preview frame has arrived
-            while (state != CameraState.ECDS_STARTED) {
+            int waittimes = 50;
+            while (state != CameraState.ECDS_STARTED && waittimes > 0) {
+                waittimes--;
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+            }
+            if (state != CameraState.ECDS_STARTED) {
+                VMOSLogger.d("camera start ret -1");
+                return -1;
             }
             VMOSLogger.d("camera start ret 1");
             return 1;
