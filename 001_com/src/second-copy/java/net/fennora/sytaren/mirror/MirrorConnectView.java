@@ -115,7 +115,7 @@ public class MirrorConnectView extends ConstraintLayout implements OnThemeChange
         // This runs after the projection check, so a non-empty package tag always overrides the
         // icon and title chosen above.
         if (!ConnectHelper.getTagFromPackageName().isEmpty()) {
-            connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_car);
+            connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_mc);
             titleView.setTitle(R.string.connected_moto);
         }
 

@@ -107,10 +107,10 @@ public class MirrorConnectView extends ConstraintLayout implements OnThemeChange
             connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_car);
             titleView.setTitle(R.string.connected_car);
         }
-        // Runs after the projection-type branch so a non-empty package-name tag always wins: car
-        // icon, but the moto title.
+        // Runs after the projection-type branch so a non-empty package-name tag always wins: moto
+        // icon and title.
         if (!ConnectHelper.getTagFromPackageName().isEmpty()) {
-            connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_car);
+            connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_mc);
             titleView.setTitle(R.string.connected_moto);
         }
 
