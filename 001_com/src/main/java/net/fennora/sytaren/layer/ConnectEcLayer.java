@@ -88,9 +88,9 @@ public class ConnectEcLayer extends MobileBaseLayer {
             connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_mc);
         }
         // This runs after the car/moto branch and overrides it: a non-empty package tag always
-        // gives the car image with the moto title.
+        // gives the moto image with the moto title.
         if (!ConnectHelper.getTagFromPackageName().isEmpty()) {
-            connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_car);
+            connectIcon.setImageResource(R.drawable.theme_ivi_connect_img_mc);
             titleView.setTitle(R.string.connected_moto);
         }
 
