@@ -61,4 +61,12 @@ public class CallScreeningTest {
 
         assertEquals(List.of("0551123456"), ringing);
     }
+
+    @Test
+    public void withheldNumberIsScreenedWithoutCrash() {
+        Call.Details call = new Call.Details(Call.STATE_RINGING, "2", null,
+                TelecomManager.PRESENTATION_RESTRICTED, null, 0, null, 0, 0, null, 0L, null, 0, null, null, null,
+                0L, null, Call.Details.DIRECTION_INCOMING, 0, null);
+        Robolectric.buildService(MyCallScreeningService.class).create().get().onScreenCall(call);
+    }
 }
