@@ -61,4 +61,32 @@ public class SytarenFindCarViewTest {
         assertEquals(116.3975, map.getMapStatus().target.longitude, 1e-9);
         assertEquals(17f, map.getMapStatus().zoom, 0f);
     }
+
+    @Test
+    public void locateBeforeTheMapHasLoadedDoesNotCrash() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SytarenFindCarView view = new SytarenFindCarView(activity);
+        activity.setContentView(view);
+        view.createMap(() -> { });
+        view.addCarMarker("39.9087,116.3975");
+
+        view.findViewById(R.id.iv_location_icon).performClick();
+    }
+
+    @Test
+    public void movedCarKeepsOneMarker() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SytarenFindCarView view = new SytarenFindCarView(activity);
+        activity.setContentView(view);
+        view.createMap(() -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        MapView mapView = (MapView) ((android.view.ViewGroup) view.findViewById(R.id.fl_map_container)).getChildAt(0);
+        BaiduMap map = mapView.getMap();
+
+        view.addCarMarker("39.9087,116.3975");
+        view.addCarMarker("39.9100,116.4000");
+
+        assertEquals(1, map.getOverlays().size());
+        assertEquals(39.9100, ((Marker) map.getOverlays().get(0)).getPosition().latitude, 1e-9);
+    }
 }
