@@ -149,4 +149,24 @@ public class AccountScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_txt).performClick(); // "我知道了"
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aSentRegistrationCodeIsReportedAsSent() throws Exception {
+        backend.on("/thirdPartyRequest/sendNewSMS", "{\"code\":0,\"msg\":\"success\",\"data\":null}");
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(activity, R.id.et_phone, "13812345678");
+        tap(activity, R.id.tv_getmsgcode);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码已发送到手机,注意查收!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageInsteadOfJsonIsReportedAsAFailedSend() throws Exception {
+        backend.on("/thirdPartyRequest/sendNewSMS", "<html><body>502 Bad Gateway</body></html>");
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(activity, R.id.et_phone, "13812345678");
+        tap(activity, R.id.tv_getmsgcode);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("发送失败,请稍后再试!", ShadowToast.getTextOfLatestToast());
+    }
 }
