@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,22 @@ public class MapScreensTest {
         ShadowToast.reset();
         click(activity.findViewById(R.id.map_location_car));
         assertEquals(0, ShadowToast.shownToastCount()); // the camera has a car position to move to
+    }
+
+    @Test
+    public void leavingTheCarLocationWhileItsPositionIsPolledIsQuiet() {
+        backend.on("/vehicle/find-vehicle-list", DEFAULT_CAR)
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":5,\"brandName\":\"E\"}}")
+                .on("/energy-query-vehicle-location", "{\"returnSuccess\":true,\"operationId\":\"op-3\"}")
+                .on("/energy-vehicle-async-results", "{\"returnSuccess\":true,\"status\":\"SUCCEED\","
+                        + "\"data\":{\"lat\":\"31.82\",\"lon\":\"117.22\"}}");
+        ActivityController<MapCarLocationActivity> screen = Robolectric.buildActivity(MapCarLocationActivity.class).setup();
+        Backend.await(() -> backend.request("/energy-query-vehicle-location") != null);
+        screen.pause().stop().destroy();
+
+        Backend.await(() -> backend.request("/energy-vehicle-async-results") != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.await(() -> System.currentTimeMillis() > end); // the position reaches a screen that is gone
     }
 
     @Test
