@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 
 import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.fennora.sytaren.common.utils.SpeechTextUtils;
+import net.fennora.sytaren.music.MusicPlayerStatusManager;
 import net.fennora.sytaren.speech.engine.EngineManager;
 import net.fennora.sytaren.speech.tts.TTS_SPEAK_LEVEL;
 import net.fennora.sytaren.utils.L;
@@ -78,6 +79,7 @@ public class TTSPresenter {
             }
         }
         if (next == null) {
+            MusicPlayerStatusManager.getInstance(context).resumePlayByTTS();
             return;
         }
         TTSPlayEntry entry = next;
@@ -92,6 +94,7 @@ public class TTSPresenter {
         if (TextUtils.isEmpty(text)) {
             finish(entry, TTSPlayStatus.End);
         } else {
+            MusicPlayerStatusManager.getInstance(context).pausePlayByTTS();
             EngineManager.getTTS().speak(text, spoken -> {
                 if (current == entry) {
                     finish(entry, TTSPlayStatus.End);
