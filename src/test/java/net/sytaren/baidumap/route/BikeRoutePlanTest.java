@@ -61,8 +61,8 @@ public class BikeRoutePlanTest {
         }
     }
 
-    @Test
-    public void aPlaceOpenedInBikeModeIsPlannedByTheBikePlanner() {
+    /** Opens a place link (as another app sends it) on the linked screen in bike mode; what the planner tells. */
+    private List<String> openInBikeMode(String link) {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -90,9 +90,23 @@ public class BikeRoutePlanTest {
             }
         });
 
-        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo://30.5,114.4?q=Place")));
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        return told;
+    }
+
+    @Test
+    public void aPlaceOpenedInBikeModeIsPlannedByTheBikePlanner() {
+        List<String> told = openInBikeMode("geo://30.5,114.4?q=Place");
 
         assertTrue("the bike planner told nothing: " + told, TestBackend.waitFor(() -> told.size() >= 2));
         assertEquals(List.of("start", "未获取到电动车的设备序列号，无法使用导航"), told);
+    }
+
+    @Test
+    public void aStandardGeoUriWithoutSlashesIsPlannedToo() {
+        // the form other apps send: geo:lat,lng (an opaque URI, no authority)
+        List<String> told = openInBikeMode("geo:30.5,114.4?q=Place");
+
+        assertTrue("no plan started: " + told, TestBackend.waitFor(() -> told.contains("start")));
     }
 }
