@@ -98,4 +98,46 @@ public class LayerManagerTest {
         assertNull(LayerManager.get().getTop());
         assertEquals(0, container.getChildCount());
     }
+
+    /** A layer with its own tag, which may hide the layers under it (goneTop). */
+    private static class TaggedLayer extends PageLayer {
+        private final String tag;
+        private final boolean hidesBelow;
+
+        TaggedLayer(String tag, boolean hidesBelow) {
+            this.tag = tag;
+            this.hidesBelow = hidesBelow;
+        }
+
+        @Override
+        public String TAG() {
+            return tag;
+        }
+
+        @Override
+        public boolean goneTop() {
+            return hidesBelow;
+        }
+    }
+
+    @Test
+    public void popToShowsAgainTheLayersThatAHidingLayerAboveTheTargetHadHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(R.layout.phone_root, null);
+        activity.setContentView(root);
+        new IPhoneRoot.Host(root).attach();
+        TaggedLayer bottom = new TaggedLayer("Bottom", false);
+        TaggedLayer target = new TaggedLayer("Target", false);
+        LayerManager.get().add(bottom);
+        LayerManager.get().add(target);
+        LayerManager.get().add(new TaggedLayer("Cover", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bottom.mView.getVisibility());
+
+        LayerManager.get().popTo("Target");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(target, LayerManager.get().getTop());
+        assertEquals(View.VISIBLE, target.mView.getVisibility());
+        assertEquals(View.VISIBLE, bottom.mView.getVisibility());
+    }
 }
