@@ -110,6 +110,38 @@ public class SendAndConfirmTest {
     }
 
     @Test
+    public void aTextOnlyRetryAfterAFailedPublishSendsNoOldPictures() throws Exception {
+        backend.on("/filestore/v1/pictureList", "{\"status\":1,\"data\":[{\"fileUrl\":\"http://files/\",\"fileNewName\":\"a.jpg\"}]}")
+                .on("/showPicture/add", "{\"status\":0,\"errorMsg\":\"稍后再试\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendActivity.class)
+                .putExtra("type", "晒图").putExtra("uuid", "T1");
+        SendActivity activity = Robolectric.buildActivity(SendActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.rl_add));
+        Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, picked(picture("p1.png")));
+        ((EditText) activity.findViewById(R.id.et)).setText("今天的车");
+        click(activity.findViewById(R.id.tv_right));
+        Backend.await(() -> "稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the user takes the picture out and publishes the text alone
+        backend.on("/showPicture/add", "{\"status\":1}");
+        click(activity.findViewById(R.id.rl_add));
+        selector = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, picked());
+        click(activity.findViewById(R.id.tv_right));
+        Backend.await(activity::isFinishing);
+        String retry = null;
+        synchronized (backend.requests) {
+            for (okhttp3.mockwebserver.RecordedRequest request : backend.requests) {
+                if (request.getPath().endsWith("/showPicture/add")) {
+                    retry = request.getBody().readUtf8();
+                }
+            }
+        }
+        assertTrue(retry, retry.contains("\"imgUrls\":\"\"") && retry.contains("\"message\":\"今天的车\""));
+    }
+
+    @Test
     public void aPictureDeletedInThePreviewLeavesThePost() throws Exception {
         SendActivity activity = Robolectric.buildActivity(SendActivity.class).setup().get();
         click(activity.findViewById(R.id.rl_add));
