@@ -71,6 +71,16 @@ public class WebScreensTest {
     }
 
     @Test
+    public void aScannedTextCodeReachesThePageAsAString() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf(findWebView(activity.getWindow().getDecorView()));
+        Intent scan = new Intent().putExtra("SCAN_RESULT", "CAR-0042").putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+        activity.onActivityResult(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, scan);
+        assertEquals("javascript:getStatus(\"CAR-0042\")", web.getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void theBridgeOpensTheBankPayPickerWhichNeedsAMethod() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
