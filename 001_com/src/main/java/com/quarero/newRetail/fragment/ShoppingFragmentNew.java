@@ -297,6 +297,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     // 未安装对应应用时忽略
@@ -306,6 +307,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     // 未安装对应应用时忽略
@@ -323,9 +325,12 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                 }
 
                 if (url.startsWith("amazfit")) {
-                    Uri uri1 = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
-                    startActivity(intent);
+                    try {
+                        Uri uri1 = Uri.parse(url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                    }
                 } else {
                     view.loadUrl(url);
                 }
