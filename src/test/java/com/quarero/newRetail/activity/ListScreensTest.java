@@ -1,6 +1,7 @@
 package com.quarero.newRetail.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.model.OrderItemMode;
+import com.quarero.newRetail.model.RecommendModel;
 import com.quarero.newRetail.utils.SPUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +130,66 @@ public class ListScreensTest {
         TagFlowLayout tags = again.findViewById(R.id.tagflow);
         assertEquals(1, tags.getChildCount());
         assertEquals("电池", ((TextView) tags.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aFirstSignInAsksForTheLocationPermission() {
+        backend.on("/flow/get-order-list", "{\"data\":[]}")
+                .on("/cluesOrderFrom/cluesOrderFromListPagePika", "{\"code\":0,\"data\":{\"total\":1,\"records\":[{\"id\":\"C1\","
+                        + "\"no\":\"U7\",\"seriesName\":\"S5\",\"chenckInNot\":0}]}}");
+        MyServiceOrderActivity activity = open(MyServiceOrderActivity.class, new Intent());
+        View none = activity.findViewById(R.id.ll_shuju);
+        Backend.await(() -> none.getVisibility() == View.VISIBLE); // no flow orders
+        activity.findViewById(R.id.ll_1).performClick();
+        ListView list = activity.findViewById(R.id.listview);
+        Backend.await(() -> list.getAdapter() != null);
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(activity).getLastRequestedPermission()); // the system prompt, not the settings page
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aSecondQuestionSearchShowsOnlyItsOwnResults() {
+        backend.on("/question/indexList", "{\"status\":1,\"data\":[{\"id\":\"Q1\",\"title\":\"电池\"}]}");
+        SearchActivity activity = open(SearchActivity.class, new Intent().putExtra("state", "3"));
+        EditText search = activity.findViewById(R.id.ed_search);
+        ListView list = activity.findViewById(R.id.listview);
+        search.setText("电池");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        backend.on("/question/indexList", "{\"status\":1,\"data\":[{\"id\":\"Q2\",\"title\":\"轮胎\"}]}");
+        search.setText("轮胎");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> list.getAdapter().getCount() > 0
+                && "Q2".equals(((RecommendModel.DataBean) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getId()));
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.contains("questionID=Q2"));
+    }
+
+    @Test
+    public void resultsAfterAnEmptySearchAreShown() {
+        backend.on("/moment/indexList", "{\"status\":1,\"data\":[]}");
+        SearchActivity activity = open(SearchActivity.class, new Intent().putExtra("state", "1"));
+        EditText search = activity.findViewById(R.id.ed_search);
+        ListView list = activity.findViewById(R.id.listview);
+        View none = activity.findViewById(R.id.ll_shuju);
+        search.setText("电池");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> backend.request("/moment/indexList") != null && none.getVisibility() == View.VISIBLE
+                && list.getVisibility() == View.GONE);
+
+        backend.on("/moment/indexList", "{\"status\":1,\"data\":[{\"id\":\"M1\",\"title\":\"轮胎\"}]}");
+        search.setText("轮胎");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, none.getVisibility());
     }
 
     @Test
