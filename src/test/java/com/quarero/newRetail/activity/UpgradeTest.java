@@ -95,4 +95,14 @@ public class UpgradeTest {
         web.setAccessible(true);
         assertEquals("javascript:goActivityDetail(7)", shadowOf((WebView) web.get(activity)).getLastEvaluatedJavascript());
     }
+
+    @Test
+    public void anIgnoredUpgradeIsFollowedByTheLiveEventAtStart() {
+        SPVersion.putIgnoreVersion("1.1");
+        backend.on("/deviceVersionRecord/searchDeviceVersionRecordOne",
+                        "{\"code\":0,\"data\":{\"orUpdate\":\"1\",\"versionNumber\":\"1.1\",\"description\":\"新版本\"}}")
+                .on("/activity/activityShow", "{\"status\":1,\"data\":[]}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> backend.request("/activity/activityShow") != null);
+    }
 }
