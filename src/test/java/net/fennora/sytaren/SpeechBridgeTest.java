@@ -145,4 +145,12 @@ public class SpeechBridgeTest {
 
         assertTrue(dialPad.isChecked());
     }
+
+    @Test
+    public void theDialPadWordOpensThePhone() throws InterruptedException {
+        say("拨号盘", app.getString(R.string.speech_open_ok));
+        waitFor(() -> LayerManager.get().getTop() instanceof MirrorPhoneLayer);
+
+        assertTrue(LayerManager.get().getTop() instanceof MirrorPhoneLayer);
+    }
 }

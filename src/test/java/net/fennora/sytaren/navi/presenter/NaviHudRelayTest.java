@@ -70,7 +70,7 @@ public class NaviHudRelayTest {
         NaviDataManager.get().init(context, SupportNaviMode.DEFAULT.value());
     }
 
-    private void setOnline(boolean online) {
+    void setOnline(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (online) {
@@ -79,12 +79,12 @@ public class NaviHudRelayTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    private void plan() {
+    void plan() {
         NaviDataManager.get().planRoutes(context, new NaviLatLng(39.908, 116.397), new NaviLatLng(39.990, 116.481),
                 List.of(new NaviLatLng(39.95, 116.44)), planner);
     }
 
-    private static JsonObject receive(DataInputStream in, String cmd) throws Exception {
+    static JsonObject receive(DataInputStream in, String cmd) throws Exception {
         while (true) {
             byte[] body = new byte[in.readInt()];
             in.readFully(body);
