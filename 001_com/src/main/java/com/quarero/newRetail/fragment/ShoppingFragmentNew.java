@@ -27,6 +27,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsListView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
@@ -196,7 +197,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
         webSettings.setUseWideViewPort(true); // 支持viewport
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕大小
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true); // 自动加载图片
@@ -263,7 +264,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                 long current_time = System.currentTimeMillis();
                 if (REDIRECT_TIME > (current_time - redirectLastTime)) {
                     LogUtils.e("interrupt redirect Url：" + url);
-                    return false;
+                    return true;
                 } else
                     redirectLastTime = current_time;
                 LogUtils.e("redirect Url：" + url);
@@ -276,7 +277,6 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
             }
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                 LogUtils.e("Web地址：" + url);
-                mWebView.loadUrl(url);
             }
 
             //支付宝   微信
@@ -288,7 +288,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                     intent.setData(content_url);
                     startActivity(intent);
                 } catch (Exception e) {
-                    // 未安装对应应用时忽略
+                    Toast.makeText(getActivity(), "未安装支付应用", Toast.LENGTH_SHORT).show();
                 }
             }
             //支付宝

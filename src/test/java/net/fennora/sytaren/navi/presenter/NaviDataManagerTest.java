@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import com.amap.api.navi.model.AMapCalcRouteResult;
+import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.NaviLatLng;
 import com.dalleto.superapp.commom.utils.AMapManager;
 
@@ -26,7 +28,10 @@ import java.util.List;
 
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.navi.driver.bean.RouteData;
+import net.fennora.sytaren.navi.presenter.inter.callback.NavigationDataCallback;
 import net.fennora.sytaren.navi.presenter.inter.listener.IPlanRoutesListener;
+import net.fennora.sytaren.navi.state.NavigationPage;
+import net.fennora.sytaren.navi.state.NavigationStopType;
 import net.fennora.sytaren.navi.state.SupportNaviMode;
 
 /**
@@ -108,5 +113,30 @@ public class NaviDataManagerTest {
         plan();
         NaviDataManager.get().onPlanMultipleRoutesSuccess(new AMapCalcRouteResult());
         assertEquals(List.of("prePlan", "failure -999 路线规划失败"), events);
+    }
+
+    @Test
+    public void aGpsNavigationAfterAnEmulatedOneShowsTheSpeedOfItsFixes() {
+        List<Float> speeds = new ArrayList<>();
+        NavigationDataCallback page = new NavigationDataCallback() {
+            @Override
+            public void onUpdateSpeed(float speed) {
+                speeds.add(speed);
+            }
+        };
+        NaviDataManager.get().registerDataCallback(page);
+        setOnline(true);
+        plan();
+        NaviDataManager.get().onStartNavigation(2);
+        NaviDataManager.get().stopNavigation(NavigationPage.HOME_WIDGET, NavigationStopType.CLICK);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NaviDataManager.get().onStartNavigation(1);
+        AMapNaviLocation fix = new AMapNaviLocation();
+        fix.setSpeed(36f);
+        NaviDataManager.get().onLocationChange(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(36f, speeds.get(speeds.size() - 1), 0f);
+        NaviDataManager.get().unRegisterDataCallback(page);
     }
 }
