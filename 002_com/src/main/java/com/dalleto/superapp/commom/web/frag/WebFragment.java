@@ -202,7 +202,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -382,7 +382,6 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
             }
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                 LogUtil.d(TAG, "Web地址：" + url);
-                view.loadUrl(url);
             }
             if (url.startsWith("alipays://platformapi/startApp?") || url.startsWith("weixin://wap/pay?")) {
                 try {
