@@ -124,6 +124,7 @@ public class Config {
         userName = "";
         brandName = "";
         brandNo = "";
+        series_no = "";
         brandId = 0;
         seriesName = "";
         defaultVehicle = "";
