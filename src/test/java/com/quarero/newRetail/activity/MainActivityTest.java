@@ -162,4 +162,31 @@ public class MainActivityTest {
         }
         return null;
     }
+
+    @Test
+    public void anActivityPostWithoutItsActivityIsTappedWithoutHarm() {
+        backend.on("/recommend/recommendList", "{\"status\":1,\"data\":[{\"id\":\"A1\",\"recommendType\":0,"
+                + "\"title\":\"活动\",\"likeNum\":0,\"likeStatus\":\"false\",\"focusFlag2\":\"0\"}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView feed = page(activity, HomeFragmentNew.class).getView().findViewById(R.id.rv_listview);
+        Backend.await(() -> feed.getAdapter() != null && feed.getAdapter().getCount() == 1);
+        shadowOf(activity).clearNextStartedActivities();
+
+        feed.performItemClick(feed.getAdapter().getView(0, null, feed), 0, 0);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void myPageKeepsItsCountsWhenTheUserInfoIsMissing() throws Exception {
+        SPUtil.putString("APP_NO", "U7");
+        backend.on("/userLevel/searchUserLevelLabel", "{\"code\":0,\"data\":{\"levelLabel\":{\"level_label\":\"Lv3\"}}}")
+                .on("/mine/count", "{\"code\":0,\"data\":{\"momentNum\":4,\"colNum\":2,\"focusNum\":1,\"fansNum\":8}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_my).performClick();
+        View me = page(activity, MyFragmentNew.class).getView();
+        Backend.await(() -> backend.request("/userLevel/searchUserLevelLabel") != null && "4".equals(text(me, R.id.tv_info_num)));
+        Thread.sleep(500); // the user info answer reaches the page's handler
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("8", text(me, R.id.tv_fans_num));
+    }
 }

@@ -332,4 +332,22 @@ public class MapScreensTest {
         assertEquals(View.GONE, main.findViewById(R.id.fl_container).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.view_pager).getVisibility());
     }
+
+    @Test
+    public void theTruckPageOfAnotherBrandListsItsFiveFunctions() {
+        backend.on("/vehicle/find-vehicle-list", "{\"returnSuccess\":true,\"data\":[{\"vin\":\"VIN0006\",\"def\":1,"
+                        + "\"tspFlag\":1,\"seriesName\":\"轻卡\",\"brandId\":2}]}")
+                .on("/vehicleSeries/searchVehicleSeriesByVehicle", "{\"data\":{\"brandId\":2,\"seriesName\":\"轻卡\"}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> Config.getBrandID() == 2 && "VIN0006".equals(Config.getVin()));
+        main.showFragmentPage(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LightTruckFragment truck = (LightTruckFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        RecyclerView functions = truck.getView().findViewById(R.id.rlv_support);
+        functions.measure(0, 0);
+        functions.layout(0, 0, 1000, 1000);
+        assertEquals(5, functions.getAdapter().getItemCount());
+        assertTrue(withText(functions, "车辆体检") != null);
+    }
 }

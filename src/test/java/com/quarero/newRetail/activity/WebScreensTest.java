@@ -1,6 +1,7 @@
 package com.quarero.newRetail.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -181,5 +183,18 @@ public class WebScreensTest {
         assertEquals(1, picked[0].length);
         assertEquals("content", picked[0][0].getScheme());
         assertTrue(picked[0][0].toString(), picked[0][0].toString().endsWith("chat.png"));
+    }
+
+    @Test
+    public void thePayPickerTakesItsWaitAwayWhenNoMethodIsPicked() throws Exception {
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), MultiPayModeActivity.class)
+                .putExtra("tranData", "tran").putExtra("merSignMsg", "sign").putExtra("merCert", "cert");
+        MultiPayModeActivity picker = Robolectric.buildActivity(MultiPayModeActivity.class, pay).setup().get();
+        Thread.sleep(1100); // the confirm button drops taps within a second of the last
+        picker.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择支付方式！", ShadowToast.getTextOfLatestToast());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait != null && !wait.isShowing()); // shown by the tap, then taken away
     }
 }
