@@ -97,7 +97,8 @@ public class EcManagerTest {
             hello.addProperty("screenMode", "cover");
             hello.addProperty("supportMic", true);
             CarLink.send(out, "ECP_C2P_CLIENT_INFO", hello);
-            waitFor(manager::isPxcConnected);
+            // the link is up on the socket thread; its status reaches the callbacks on the main looper
+            waitFor(() -> manager.isPxcConnected() && !statuses.isEmpty());
 
             assertTrue(manager.isPxcConnected());
             assertEquals(List.of(EcManager.STATUS_EC_CONNECTED), statuses);
