@@ -399,26 +399,17 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
 
         surfaceview = null;
         surfaceHolder = null;
-        if (mediarecorder != null) {
-            try {
-                mediarecorder.stop();
-            } catch (RuntimeException e) {
-            }
-            mediarecorder.reset();
-            mediarecorder.release();
-        }
-        mediarecorder = null;
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
+        releaseRecorderAndCamera();
 
     }
 
     @Override
     public void onBackPressed() {
+        releaseRecorderAndCamera();
+        super.onBackPressed();
+    }
+
+    private void releaseRecorderAndCamera() {
         //结束录制，并释放资源
         if (mediarecorder != null) {
             try {
@@ -428,6 +419,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
             mediarecorder.reset();
             mediarecorder.release();
         }
+        mediarecorder = null;
         //停止当前的摄像头
         if (camera != null) {
             camera.setPreviewCallback(null);
@@ -435,7 +427,6 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
             camera.release();
             camera = null;
         }
-        super.onBackPressed();
     }
 
     @Override
