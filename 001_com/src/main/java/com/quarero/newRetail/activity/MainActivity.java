@@ -1631,7 +1631,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     }
 
 
-    private static String toJsArgument(String value) {
+    static String toJsArgument(String value) {
         try {
             return new JsonParser().parse(value).toString();
         } catch (JsonParseException e) {

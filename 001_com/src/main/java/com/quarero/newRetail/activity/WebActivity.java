@@ -492,7 +492,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                 if (intentResult.getContents() == null) {
                     ToastUtils.showShort("扫描失败");
                 } else {
-                    loadJavascript("getStatus("+toJsArgument(intentResult.getContents())+ ")");
+                    loadJavascript("getStatus("+MainActivity.toJsArgument(intentResult.getContents())+ ")");
                 }
                 Log.d("requestCode","=="+intentResult.getContents());
                 return;
@@ -588,14 +588,6 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                 Log.d("requestCode","9看进入那个");
                 dismissProgressDialog();
             }
-        }
-    }
-
-    private static String toJsArgument(String text) {
-        try {
-            return JSON.toJSONString(JSON.parse(text));
-        } catch (Exception e) {
-            return JSON.toJSONString(text);
         }
     }
 

@@ -463,7 +463,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                 if (result.getContents() == null) {
                     ToastUtils.showShort("扫描失败");
                 } else {
-                    loadJavascript("getStatus(" + toJsArgument(result.getContents()) + ")");
+                    loadJavascript("getStatus(" + MainActivity.toJsArgument(result.getContents()) + ")");
                 }
             }
         } else if (requestCode == Android2Js.WEBVIEW_CODE) {
@@ -609,14 +609,6 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         }
     }
 
-
-    private static String toJsArgument(String text) {
-        try {
-            return JSON.toJSONString(JSON.parse(text));
-        } catch (Exception e) {
-            return JSON.toJSONString(text);
-        }
-    }
 
     private void clipImage(String path) {
         Uri imageUri = Uri.fromFile(new File(path));

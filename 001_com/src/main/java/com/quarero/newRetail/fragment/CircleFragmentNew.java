@@ -390,14 +390,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void fail(String reason) {
-                        if (mUploadCallbackAboveL != null) {
-                            mUploadCallbackAboveL.onReceiveValue(null);
-                            mUploadCallbackAboveL = null;
-                        }
-                        if (mUploadMessage != null) {
-                            mUploadMessage.onReceiveValue(null);
-                            mUploadMessage = null;
-                        }
+                        uploadImage2WebView(null);
                     }
                 });
 
