@@ -28,6 +28,7 @@ public class Carousel {
     private final Handler autoScrollHandler;
     private long AUTO_SCROLL_INTERVAL = 5000;
     private boolean AUTO_SCROLL = false;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public Carousel(Context mContext, LinearLayout dotLinearLayout, ViewPager2 viewPager2) {
         this.mContext = mContext;
@@ -58,7 +59,10 @@ public class Carousel {
         //设置适配器
         viewPager2.setAdapter(imageAdapter);
 
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
 
@@ -93,7 +97,8 @@ public class Carousel {
                 }
 
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     private ImageView getImageView() {
