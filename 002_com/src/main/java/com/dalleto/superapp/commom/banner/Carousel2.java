@@ -27,6 +27,7 @@ public class Carousel2 {
     private Handler autoScrollHandler;
     private long AUTO_SCROLL_INTERVAL = 5000;
     private boolean AUTO_SCROLL = false;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public Carousel2(Context mContext, LinearLayout dotLinearLayout, ViewPager2 viewPager2) {
         this.mContext = mContext;
@@ -69,7 +70,10 @@ public class Carousel2 {
         //设置适配器
         viewPager2.setAdapter(imageAdapter);
 
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
 
@@ -104,7 +108,8 @@ public class Carousel2 {
                 }
 
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
