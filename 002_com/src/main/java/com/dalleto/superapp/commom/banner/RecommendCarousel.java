@@ -28,6 +28,7 @@ public class RecommendCarousel {
     private long AUTO_SCROLL_INTERVAL = 5 * 1000;
     private boolean AUTO_SCROLL = false;
     private final Handler autoScrollHandler;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     /**
      * This runnable does not repost itself. The next tick is queued in onPageScrollStateChanged
      * when the pager settles at SCROLL_STATE_IDLE, so auto scroll goes on only while each move it
@@ -77,7 +78,10 @@ public class RecommendCarousel {
         ImageAdapter adapter = new ImageAdapter(originalImages);
         viewPager2.setAdapter(adapter);
         // 监听页面切换事件并更新指示器状态
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -112,7 +116,8 @@ public class RecommendCarousel {
                     }
                 }
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     private ImageView getImageView() {
