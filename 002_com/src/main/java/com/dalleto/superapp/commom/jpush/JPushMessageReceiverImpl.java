@@ -26,6 +26,8 @@ import com.dalleto.superapp.commom.web.WebHtmlTextActivity;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import java.util.Objects;
+
 /**
  * 极光推送消息接收
  *
@@ -73,7 +75,7 @@ public class JPushMessageReceiverImpl extends JPushMessageReceiver {
         if (!TextUtils.isEmpty(message.inAppExtras)) {
             JSONObject extras = JSON.parseObject(message.inAppExtras);
             String msgId = extras.getString("msgId");
-            String type = extras.getString("type");
+            String type = Objects.toString(extras.getString("type"), "");
             String value1 = extras.getString("value1");
             String value2 = extras.getString("value2");
             String messageType = extras.getString("messageType");
@@ -127,6 +129,7 @@ public class JPushMessageReceiverImpl extends JPushMessageReceiver {
                 RouteUtil.navigate("/server/PointsActivity");
             }
             // 取消小红点
+            try {
             new CompositeDisposable().add(ApiRepository.cancelRedDot(Integer.valueOf(messageType), Config.getMobile(),
                 Integer.valueOf(msgId), new HttpCallBack<NewsCancelRedDotResponse>() {
                     @Override
@@ -137,6 +140,9 @@ public class JPushMessageReceiverImpl extends JPushMessageReceiver {
                     public void onSuccess(NewsCancelRedDotResponse newsCancelRedDotResponse) {
                     }
                 }));
+            } catch (NumberFormatException e) {
+                LogUtil.w(TAG, "onNotifyMessageOpened#invalid messageType=" + messageType + ", msgId=" + msgId);
+            }
         }
     }
 
