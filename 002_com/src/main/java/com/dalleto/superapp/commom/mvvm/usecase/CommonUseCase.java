@@ -142,6 +142,7 @@ public class CommonUseCase {
                     callback.onSuccess(response.getData());
                 } else {
                     LogUtil.d(TAG, "获取个人信息失败:" + response.getMsg());
+                    callback.onFailure(new RefineException("Get userPersonalInfo failed!"));
                 }
             }
 
