@@ -49,6 +49,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
      * 标记是否有 Delay 展示任务
      */
     private boolean mHasShowTask = false;
+    /**
+     * 当前 Delay 展示任务
+     */
+    private Runnable mShowTask;
 
     public void showLoading() {
         showLoading("加载中...");
@@ -72,7 +76,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
         // Only one delayed task is pending at a time. Firing it does not reset the flag, so later
         // calls are ignored until cancelLoading runs.
         if (!mHasShowTask) {
-            mBinding.getRoot().postDelayed(() -> {
+            mShowTask = () -> {
                 // The flag is checked again when the task fires, so a cancelLoading during the
                 // delay keeps the dialog hidden. After onDestroy the dialog is null.
                 if (mHasShowTask) {
@@ -80,7 +84,8 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
                         mLoadingDialog.show(message);
                     }
                 }
-            }, delayMills);
+            };
+            mBinding.getRoot().postDelayed(mShowTask, delayMills);
 
             mHasShowTask = true;
         }
@@ -91,6 +96,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
             mLoadingDialog.cancel();
         }
 
+        if (mShowTask != null) {
+            mBinding.getRoot().removeCallbacks(mShowTask);
+            mShowTask = null;
+        }
         mHasShowTask = false;
     }
 
