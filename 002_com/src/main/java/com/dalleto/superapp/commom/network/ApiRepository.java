@@ -199,7 +199,7 @@ public class ApiRepository extends BaseRepository {
 
     //获取试驾中短信验证码
     public static Disposable getTestDriveSmsCode(String token, HttpCallBack<VehicleBaseResponse> httpCallBack) {
-        map.clear();
+        Map<String, Object> map = new HashMap<>(1);
         map.put("phone", PhoneNumberEncryptor.encrypt(token));
         return HttpManager.apiCall(api.getTestDriveSmsCode(map), httpCallBack);
     }
@@ -232,7 +232,7 @@ public class ApiRepository extends BaseRepository {
             @Override
             public ObservableSource<GetVehicleModelResponse> apply(SeriesModelResponse seriesModelResponse) throws Throwable {
                 if (seriesModelResponse.getStatus() == 1 && seriesModelResponse.getData()!=null && !seriesModelResponse.getData().isEmpty()){
-                    map.clear();
+                    Map<String, Object> map = new HashMap<>(4);
                     map.put("tenantId", "1932702612636762113");
                     if (!TextUtils.isEmpty(Config.getMobile())) {
                         map.put("account", PhoneNumberEncryptor.encrypt(Config.getMobile()));
