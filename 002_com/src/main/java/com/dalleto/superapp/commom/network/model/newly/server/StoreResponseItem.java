@@ -4,7 +4,7 @@ package com.dalleto.superapp.commom.network.model.newly.server;
  * One entry of StoreResponse.data. virtualSmp and distance are primitives, so an unset value reads
  * false or 0.0, the same as a real false or zero.
  */
-public class StoreResponseItem {
+public class StoreResponseItem implements java.io.Serializable {
 
     /**
      * All text fields are stored exactly as given; nothing here validates phone numbers, picture
