@@ -56,7 +56,7 @@ public class SetRemoteAuthRequest {
                 ", phone='" + phone + '\'' +
                 ", userId='" + userId + '\'' +
                 ", childNum='" + childNum + '\'' +
-                ", extParams=" + extParams.beginTime+ "~"+extParams.endTime +
+                ", extParams=" + (extParams == null ? "null" : extParams.beginTime+ "~"+extParams.endTime) +
                 '}';
     }
 
