@@ -21,7 +21,7 @@ public class SetBookChargeRequest {
                 "operationType='" + operationType + '\'' +
                 ", vin='" + vin + '\'' +
                 ", operation=" + operation +
-                ", extParams=" + extParams.toString() +
+                ", extParams=" + extParams +
                 '}';
     }
 
