@@ -57,7 +57,7 @@ public class ResponseFilteredLogger implements HttpLoggingInterceptor.Logger {
         } else {
             LogUtil.i("HttpAPI", message); // 其他日志（如请求/响应头）正常打印
         }
-        if (message.startsWith("<-- END HTTP") && !filtered) {
+        if (message.startsWith("<-- END HTTP")) {
             clearThreadLocal();
         }
     }
