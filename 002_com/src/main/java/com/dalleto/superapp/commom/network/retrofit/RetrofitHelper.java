@@ -85,7 +85,7 @@ public final class RetrofitHelper {
         // 创建 Retrofit.Builder 对象
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(Config.getHttpBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client);
 
