@@ -51,6 +51,7 @@ public class BluetoothInterceptor implements IInterceptor {
 
                             @Override
                             public void onDenied() {
+                                callback.onInterrupt(new RuntimeException("Bluetooth permission denied"));
                             }
                         }));
             }
