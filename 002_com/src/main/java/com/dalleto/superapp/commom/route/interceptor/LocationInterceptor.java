@@ -52,6 +52,7 @@ public class LocationInterceptor implements IInterceptor {
                             @Override
                             public void onDenied() {
                                 LogUtil.d(TAG, "无定位权限，即将申请");
+                                callback.onInterrupt(new RuntimeException("Location permission denied"));
                             }
                         }));
             }
