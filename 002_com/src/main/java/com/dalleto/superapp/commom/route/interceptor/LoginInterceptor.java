@@ -40,6 +40,7 @@ public class LoginInterceptor implements IInterceptor {
                 LogUtil.d(TAG, "尚未登录，即将重定向到登录页");
                 // The original route's callback is not continued, so only the login page opens.
                 RouteUtil.navigate("/user/LoginActivity");
+                callback.onInterrupt(new RuntimeException("未登录"));
             }
         } else if ((extra & 8) != 0) {
             if (CommonUseCase.isLogin()) {
@@ -51,6 +52,7 @@ public class LoginInterceptor implements IInterceptor {
                 // Run on the UI thread because it is handed the top activity and interceptors run
                 // off the main thread.
                 ThreadUtils.runOnUiThread(() -> LoginUtil.jLoginEv(ActivityUtils.getTopActivity()));
+                callback.onInterrupt(new RuntimeException("未登录"));
             }
         } else {
             // 说明不需要登录
