@@ -37,6 +37,7 @@ public class LoadDeviceSnAndReportTask {
     public static String getWidevineID() {
         // Stays empty when the scheme is unsupported, the ID is missing, or anything is thrown.
         String widevineId = "";
+        MediaDrm mMediaDrm = null;
         try {
             // Widevine DRM scheme UUID
             final UUID WV_UUID =
@@ -45,7 +46,7 @@ public class LoadDeviceSnAndReportTask {
                             -1301668207276963122L, -6645017420763422227L);
             // The constructor throws when the device lacks this DRM scheme; the catch below turns
             // that into an empty result.
-            final MediaDrm mMediaDrm = new MediaDrm(WV_UUID);
+            mMediaDrm = new MediaDrm(WV_UUID);
             final byte[] widevineIdBytes = mMediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
             if (widevineIdBytes == null) {
                 return "";
@@ -59,6 +60,14 @@ public class LoadDeviceSnAndReportTask {
             widevineId = sb.toString();
         } catch (Exception | Error e) {
             return widevineId;
+        } finally {
+            if (mMediaDrm != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    mMediaDrm.close();
+                } else {
+                    mMediaDrm.release();
+                }
+            }
         }
         return widevineId;
     }
