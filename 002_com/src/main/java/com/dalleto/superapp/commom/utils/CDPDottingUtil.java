@@ -103,8 +103,8 @@ public class CDPDottingUtil {
 
     public static void ignoreWebPageView() {
         // 忽略指定的 Fragment 页面的浏览事件和关闭事件的采集
-        QDAnalyticsSDK.getInstance().isFragmentAutoTrackAppPageViewIgnored(WebFragment.class);
-        QDAnalyticsSDK.getInstance().isFragmentAutoTrackAppPageCloseIgnored(WebFragment.class);
+        QDAnalyticsSDK.getInstance().ignoreAutoTrackAppPageViewFragment(WebFragment.class);
+        QDAnalyticsSDK.getInstance().ignoreAutoTrackAppPageCloseFragment(WebFragment.class);
 
         // 忽略指定的 Activity 页面的浏览事件和关闭事件的采集
         QDAnalyticsSDK.getInstance().ignoreAutoTrackAppPageViewActivity(WebActivity.class);
