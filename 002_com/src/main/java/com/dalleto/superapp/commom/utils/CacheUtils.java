@@ -12,7 +12,7 @@ public class CacheUtils {
 
     /**
      * Root folder named after the package. It is on external storage when SDCardUtils reports it
-     * enabled, otherwise under the data directory. It is created if missing, and the camera,
+     * enabled, otherwise under the app's internal files directory. It is created if missing, and the camera,
      * picture and crash folders sit inside it.
      */
     public static File getAppCache(){
@@ -20,7 +20,7 @@ public class CacheUtils {
         if (SDCardUtils.isSDCardEnable()){
             externalStorageDirectory = new File(Environment.getExternalStorageDirectory(), BaseApp.getAppContext().getPackageName());
         }else {
-            externalStorageDirectory = new File(Environment.getDataDirectory(),BaseApp.getAppContext().getPackageName());
+            externalStorageDirectory = new File(BaseApp.getAppContext().getFilesDir(),BaseApp.getAppContext().getPackageName());
         }
         FileUtils.createOrExistsDir(externalStorageDirectory);
         return externalStorageDirectory;
