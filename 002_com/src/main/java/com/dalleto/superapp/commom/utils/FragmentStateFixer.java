@@ -12,6 +12,9 @@ public class FragmentStateFixer {
     /** Where FragmentActivity keeps its fragments in the saved state. */
     private static final String FRAGMENTS_TAG = "android:support:fragments";
 
+    /** Where newer AndroidX versions keep the saved-state registry bundle that holds the fragments. */
+    private static final String REGISTRY_TAG = "androidx.lifecycle.BundlableSavedStateRegistry.key";
+
     private static final FragmentStateFixer INSTANCE = new FragmentStateFixer();
 
     private FragmentStateFixer() {
@@ -25,6 +28,10 @@ public class FragmentStateFixer {
     public void fixState(Activity activity, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             savedInstanceState.remove(FRAGMENTS_TAG);
+            Bundle registryState = savedInstanceState.getBundle(REGISTRY_TAG);
+            if (registryState != null) {
+                registryState.remove(FRAGMENTS_TAG);
+            }
         }
     }
 }
