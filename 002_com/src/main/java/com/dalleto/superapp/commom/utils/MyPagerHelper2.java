@@ -7,20 +7,19 @@ import android.view.animation.LinearInterpolator;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class MyPagerHelper2 {
-    private static int previousValue = 0;
-
     /**
      * The pager is moved by a fake drag spread across duration. Example: width 1080 from page 1 to
      * page 3 gives dragValue 2160, applied in per-frame deltas.
      */
     public static void setCurrentItem(final ViewPager2 pager, final int item, long duration) {
-        previousValue = 0;
         int pagerWidth = pager.getWidth();
         int currentPosition = pager.getCurrentItem();
         int pageToFakeDrag = (item - currentPosition);
         int dragValue = pageToFakeDrag * pagerWidth;
         ValueAnimator animator = ValueAnimator.ofInt(0, dragValue);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int previousValue = 0;
+
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 int currentValue = (int) valueAnimator.getAnimatedValue();
