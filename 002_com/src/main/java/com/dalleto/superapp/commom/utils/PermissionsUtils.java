@@ -4,8 +4,8 @@
  * settings dialog. The callback given to chekPermissions or chekPermissions3 is stored on the
  * instance and later used by onRequestPermissionsResult, so the hosting activity must forward its
  * own permission result into that method, and each new check replaces the previous callback. One
- * AlertDialog field is shared by the settings dialog and both location dialogs and is cleared by
- * either button. It also builds a tip popup that restores full window alpha when dismissed.
+ * AlertDialog field is shared by the settings dialog and both location dialogs and is cleared when
+ * the dialog is dismissed. It also builds a tip popup that restores full window alpha when dismissed.
  */
 package com.dalleto.superapp.commom.utils;
 
@@ -218,8 +218,8 @@ public class PermissionsUtils {
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         // Results with any other request code are ignored.
         if (mRequestCode == requestCode) {
-            boolean isPermission = false;
-            // An empty grantResults array leaves the flag false, so it is treated as passed.
+            boolean isPermission = grantResults.length == 0;
+            // An empty grantResults array means the request was cancelled, so it is treated as denied.
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED, and one denied entry marks the whole
                 // request denied; for example grantResults {0, -1} takes the denied branch.
@@ -286,8 +286,8 @@ public class PermissionsUtils {
     public void showSystemPermissionsSettingDialog(Activity activity, String message) {
         // Read before the listener is built so the settings URI targets this app's own package.
         final String mPackName = activity.getPackageName();
-        // A held dialog is reused as built, with its original message and activity, until a button
-        // clears the field.
+        // A held dialog is reused as built, with its original message and activity, until it is
+        // dismissed and the field is cleared.
         if (mPermissionDialog == null) {
             mPermissionDialog = new AlertDialog.Builder(activity)
                     .setMessage(message)
@@ -298,7 +298,8 @@ public class PermissionsUtils {
                         Uri packageURI = Uri.parse("package:" + mPackName);
                         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI));
                     })
-                    .setNegativeButton("取消", (dialogInterface, i) -> cancelPermissionDialog()).create();
+                    .setNegativeButton("取消", (dialogInterface, i) -> cancelPermissionDialog())
+                    .setOnDismissListener(d -> { if (mPermissionDialog == d) mPermissionDialog = null; }).create();
         }
         mPermissionDialog.show();
         // Buttons are styled after show because an AlertDialog creates them only when shown;
@@ -338,7 +339,7 @@ public class PermissionsUtils {
                             // reaches the caller.
                             ToastUtil.showShort("您已拒绝打开定位开关，我们将无法给您提供最近的试驾门店！");
                         }
-                    }).create();
+                    }).setOnDismissListener(d -> { if (mPermissionDialog == d) mPermissionDialog = null; }).create();
         }
         mPermissionDialog.show();
         mPermissionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
@@ -371,7 +372,7 @@ public class PermissionsUtils {
                             cancelPermissionDialog();
                             ToastUtil.showShort("您已拒绝打开定位开关，我们将无法给您提供最近的试驾门店！");
                         }
-                    }).create();
+                    }).setOnDismissListener(d -> { if (mPermissionDialog == d) mPermissionDialog = null; }).create();
         }
         mPermissionDialog.show();
         mPermissionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
