@@ -23,11 +23,11 @@ public class RegexUtil {
      * There is no leading ^, but Pattern.matches must match the whole input, so the entire name
      * must be 1 to 32 characters from this class.
      */
-    private static final String USER_NAME_REGEX = "[0-9a-zA-Z`~!@#$%^&*()-+_=\\[\\]{}|:;\"'<>,.?/]{1,32}$";//除空格和\之外的所有英文字符
+    private static final String USER_NAME_REGEX = "[0-9a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]{1,32}$";//除空格和\之外的所有英文字符
 
     //必须同时包含字母、数字和特殊符号
     private static final String PWD_REGEX = "^(?![a-zA-Z0-9]+$)(?![a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]+$)" +
-            "(?![0-9`~!@#$%^&*()-+_=\\[\\]{}|:;\"'<>,.?/]+$)[0-9a-zA-Z`~!@#$%^&*()-+_=\\[\\]{}|:;\"'<>,.?/]{6,20}$";
+            "(?![0-9`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]+$)[0-9a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]{6,20}$";
     //必须包含字母和数字
     private static final String PWD_REGEX2 = "^((?=.*[0-9].*)(?=.*[A-Za-z].*))[0-9A-Za-z]{6,20}$";
     //必须包含大写小写字母及数字和给定标点符号
