@@ -46,7 +46,7 @@ public class SDCardUtils {
             // before using the result as a path.
             return "sdcard unable!";
         }
-        Process cmd;
+        Process cmd = null;
         BufferedReader bufferedReader = null;
         try {
             cmd = Runtime.getRuntime().exec("cat /proc/mounts");
@@ -62,16 +62,19 @@ public class SDCardUtils {
                         return strArray[1].replace("/.android_secure", "") + File.separator;
                     }
                 }
-                // After each line that does not match, this waits for the process to end. An exit
-                // code of 1 returns the failure text instead of a path.
-                if (0 != cmd.waitFor() && 1 == cmd.exitValue()) {
-                    return " 命令执行失败";
-                }
+            }
+            // After all output has been read, this waits for the process to end. An exit
+            // code of 1 returns the failure text instead of a path.
+            if (0 != cmd.waitFor() && 1 == cmd.exitValue()) {
+                return " 命令执行失败";
             }
         } catch (Exception e) {
             LogUtil.et(TAG, e);
         } finally {
             CloseUtils.closeIOQuietly(bufferedReader);
+            if (cmd != null) {
+                cmd.destroy();
+            }
         }
         // Fallback when no mount line matched or an exception was logged.
         return Environment.getExternalStorageDirectory().getPath() + File.separator;
