@@ -14,6 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
@@ -120,6 +122,15 @@ public class SystemSettingUtil {
         ActivityResultLauncher<Intent> old = launchers.remove(activity);
         if (old != null) {
             old.unregister();
+        } else {
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    ActivityResultLauncher<Intent> launcher = launchers.remove(activity);
+                    if (launcher != null) {
+                        launcher.unregister();
+                    }
+                }
+            });
         }
         // Registered on the registry directly, so it also works after the screen has started.
         launchers.put(activity, activity.getActivityResultRegistry().register(
