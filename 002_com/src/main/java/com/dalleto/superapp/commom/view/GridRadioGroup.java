@@ -51,8 +51,8 @@ public class GridRadioGroup extends GridLayout {
         checkedId = id;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof RadioButton && child.getId() != id) {
-                ((RadioButton) child).setChecked(false);
+            if (child instanceof RadioButton) {
+                ((RadioButton) child).setChecked(id != View.NO_ID && child.getId() == id);
             }
         }
     }
