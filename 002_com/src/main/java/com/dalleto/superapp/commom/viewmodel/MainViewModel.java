@@ -424,6 +424,9 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onSuccess(GetPlanPrefixResponse response) {
                 List<PlanPrefixItem> planList = response.getData();
+                if (planList == null) {
+                    return;
+                }
                 for (PlanPrefixItem planItem : planList) {
                     // Only the first plan under the matching flag is shown.
                     if (planItem.getElementFlag().equals("mp_home_ad_start")) {
