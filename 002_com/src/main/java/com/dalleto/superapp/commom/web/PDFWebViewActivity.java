@@ -101,8 +101,9 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
      * shown. Streams are closed in every path.
      */
     private void downloadPdfFile() {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = connection(pdfUrl);
+            conn = connection(pdfUrl);
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK || conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
                 receiverStream(conn);
             } else if (conn.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
@@ -120,6 +121,9 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
             }
         } finally {
             closeStream(iStream, bis, fos);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -160,9 +164,9 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
                     downLen += len;
                 }
 
-                // The file counts as complete only if the byte count equals Content-Length.
-                // Otherwise the partial file is deleted so it isn't reused as a cache.
-                if (downLen == contentLength) {
+                // When Content-Length is known, the file counts as complete only if the byte count
+                // equals it. Otherwise the partial file is deleted so it isn't reused as a cache.
+                if (contentLength < 0 || downLen == contentLength) {
                     LogUtil.i(TAG, " pdf文件：下载结束");
                     loadPDfFromFile();
                 } else {
@@ -179,6 +183,7 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
             // The loading indicator is dismissed on the UI thread in every path, including when
             // the download is skipped.
             ThreadUtils.runOnUiThread(this::cancelLoading);
+            conn.disconnect();
         }
 
     }
