@@ -68,6 +68,8 @@ public class WebPrivacyActivity extends BaseActivity<CommonActivityWebPrivacyBin
 
             if (webFragment == null || !webFragment.onBackPressed()) {
                 super.onBackPressed();
+            } else {
+                lastWebUrl = null;
             }
         }
     }
