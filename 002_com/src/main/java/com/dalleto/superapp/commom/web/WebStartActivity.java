@@ -1,5 +1,8 @@
 package com.dalleto.superapp.commom.web;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -83,6 +86,17 @@ public class WebStartActivity extends BaseActivity<CommonActivityWebStartBinding
             String redirectUrl = request.getUrl().toString();
             if (TextUtils.isEmpty(redirectUrl)) {
                 return false;
+            }
+            Uri target = request.getUrl();
+            String currentUrl = view.getUrl();
+            String currentHost = currentUrl == null ? null : Uri.parse(currentUrl).getHost();
+            boolean isWeb = "http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme());
+            if (!isWeb || currentHost == null || !currentHost.equalsIgnoreCase(target.getHost())) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException ignored) {
+                }
+                return true;
             }
             view.loadUrl(redirectUrl);
             return true;
