@@ -68,6 +68,7 @@ import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -385,7 +386,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
                 intent.setPackage("com.autonavi.minimap");
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse("androidamap://route?sourceApplication=DemoApp&sname=我的位置&dlat="
-                        + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&m=0&t=1"));
+                        + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&m=0&t=1"));
                 mHost.getActivity().startActivity(intent);
             } else {
                 ToastUtils.showShort("高德地图未安装");
@@ -572,8 +573,11 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
     }
 
     public Boolean checkApp(String packageName) {
-        PackageUtil.launchAppDetail(mHost.requireActivity(), packageName, "");
-        return true;
+        boolean installed = PackageUtil.isInstallApk(mHost.requireActivity(), packageName);
+        if (!installed) {
+            PackageUtil.launchAppDetail(mHost.requireActivity(), packageName, "");
+        }
+        return installed;
     }
 
     @JavascriptInterface
@@ -794,7 +798,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
 
     @JavascriptInterface
     public void setWebPageLoadStatus(String status) {
-        ToastUtil.showLong(status);
+        LogUtil.d(TAG, "webPageLoadStatus:" + status);
         H5Config.webPageLoadStatus = status;
     }
 
@@ -973,7 +977,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
         if (str == null) {
             return false;
         }
-        NumberFormat formatter = NumberFormat.getInstance();
+        NumberFormat formatter = NumberFormat.getInstance(Locale.US);
         ParsePosition pos = new ParsePosition(0);
         formatter.parse(str, pos);
         // 整串都能被解析成数字时才算数字
