@@ -179,6 +179,9 @@ public final class DigitalKeyManager {
     }
 
     private void resetContext(AppCompatActivity context) {
+        if (mContext != null) {
+            mContext.unregisterReceiver(mBluetoothStateReceiver);
+        }
         mContext = context;
         LogUtil.d(TAG, "DK#Context set done=" + context.getLocalClassName());
         // Each initSdk call registers the Bluetooth state receiver on the given activity.
@@ -354,10 +357,14 @@ public final class DigitalKeyManager {
                         resultCallBack.onFailure();
                     }
                 }
-                // Keys are parsed and processed whether the sync flag reported success or failure,
-                // after the caller's callback has already run.
-                List<DLICCEKey> list = DLICCEKey.parseKeys(dlResult.getData());
-                processSyncedKeys(list, continuation);
+                // Keys are parsed and processed only when the sync flag reported success, after
+                // the caller's callback has already run.
+                if (dlResult.getFlag() == 0) {
+                    List<DLICCEKey> list = DLICCEKey.parseKeys(dlResult.getData());
+                    processSyncedKeys(list, continuation);
+                } else if (continuation != null) {
+                    continuation.doNext();
+                }
                 return super.invoke(dlResult);
             }
         });
@@ -618,8 +625,12 @@ public final class DigitalKeyManager {
      * @param callback  null 或 结果回调
      */
     public void vehicleControl(BtVehicleControlCmd btCmdEnum, ResultCallback callback) {
-        // Expects a current key to be set, because mCurrentKey is read here before anything else
-        // is checked.
+        // A missing current key is reported before anything else is checked.
+        if (mCurrentKey == null) {
+            LogUtil.e(TAG, "无正在使用的钥匙");
+            ToastUtil.showDebug("无正在使用的钥匙");
+            return;
+        }
         if (!mCurrentKey.isActivation()) {
             LogUtil.e(TAG, "当前钥匙未激活 >> key=" + stringDLICCEKey(mCurrentKey));
             ToastUtil.showDebug("当前钥匙未激活");
