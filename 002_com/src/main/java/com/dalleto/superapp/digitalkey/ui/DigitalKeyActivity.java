@@ -350,7 +350,7 @@ public class DigitalKeyActivity extends BaseActivity<DkActivityDigitalKeyBinding
                             RouteUtil.navigateWithObject("/digital_key/KeyDetailActivity", "keyDetailRequest", request);
                         }
                     });
-            return false;
+            return true;
         });
         mBinding.rvKey.setAdapter(mKeyListAdapter);
         mBinding.rvKey.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(5)));
