@@ -50,6 +50,8 @@ public class DigitalKeyViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> inBleScan = new MutableLiveData<>();
     // 用户车辆列表
     MutableLiveData<List<VehicleInfo>> vehicleList = new MutableLiveData<>();
+    // 最近一次扫描的超时计时编号
+    private int mScanTimeoutId;
 
     /**
      * Takes the Application so the ViewModel can outlive the Activity without holding a reference
@@ -306,8 +308,9 @@ public class DigitalKeyViewModel extends BaseViewModel {
         DigitalKeyManager.getInstance().startBleScan(null, () ->
                 runOnUiThread(() -> inBleScan.setValue(false)));
         inBleScan.setValue(true);
-        // This one-shot 15 s timer acts only if the scan is still flagged as running, so a scan
-        // that already finished is not stopped again.
+        final int scanId = ++mScanTimeoutId;
+        // This one-shot 15 s timer acts only if it belongs to the latest scan and that scan is
+        // still flagged as running, so a scan that already finished is not stopped again.
         mDisposables.add(
                 Observable
                         .timer(15, TimeUnit.SECONDS)
@@ -318,7 +321,8 @@ public class DigitalKeyViewModel extends BaseViewModel {
                             @Override
                             public void onNext(Long aLong) {
                                 super.onNext(aLong);
-                                if (Boolean.TRUE.equals(inBleScan.getValue())) {
+                                if (scanId == mScanTimeoutId
+                                        && Boolean.TRUE.equals(inBleScan.getValue())) {
                                     stopScanBluetooth();
                                     // The flag is cleared here directly, without waiting for the
                                     // scan's finish callback.
