@@ -103,12 +103,22 @@ public class KeyDetailActivity extends BaseActivity<DkActivityKeyDetailBinding, 
                 ToastUtil.showShort("请输入分享次数上限");
                 return;
             }
+            if (request == null) {
+                return;
+            }
+            // Integer.parseInt throws NumberFormatException for text that is not a whole number
+            // within int range.
+            int limitCount;
+            try {
+                limitCount = Integer.parseInt(String.valueOf(mBinding.etLimitCount.getText()));
+            } catch (NumberFormatException e) {
+                ToastUtil.showShort("请输入分享次数上限");
+                return;
+            }
             // The request object is mutated in place, so its values carry over to a later tap.
             request.setStartTime(String.valueOf(mBinding.etDatetimeStart.getText()));
             request.setEndTime(String.valueOf(mBinding.etDatetimeEnd.getText()));
-            // Integer.parseInt throws NumberFormatException for text that is not a whole number
-            // within int range.
-            request.setLimitCount(Integer.parseInt(String.valueOf(mBinding.etLimitCount.getText())));
+            request.setLimitCount(limitCount);
             mModel.generateBtWechatCode(request);
             // The loading indicator is cleared in the wechatCode observer. Every outcome of
             // generateBtWechatCode emits a value, null included, so loading always ends.
