@@ -22,7 +22,12 @@ public class CarBannerAdapter extends BaseQuickAdapter<BannerImg, BaseVH<Discove
     protected BaseVH<DiscoverBannerItemCarTypeBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         DiscoverBannerItemCarTypeBinding binding = DiscoverBannerItemCarTypeBinding.inflate(LayoutInflater.from(context), parent, false);
         if (itemWidthPx == -1) {
-            itemWidthPx = binding.getRoot().getWidth();
+            binding.getRoot().post(() -> {
+                int width = binding.getRoot().getWidth();
+                if (itemWidthPx == -1 && width > 0) {
+                    itemWidthPx = width;
+                }
+            });
         }
         return new BaseVH<>(binding);
     }
