@@ -82,9 +82,10 @@ public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.MyViewHold
     }
 
     /**
-     * Does not notify the view. A redraw follows on the next add().
+     * Empties the list and redraws every row.
      */
     public void clear(){
         this.eventElementList.clear();
+        notifyDataSetChanged();
     }
 }
