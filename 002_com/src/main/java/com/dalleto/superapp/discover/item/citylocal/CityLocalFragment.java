@@ -66,10 +66,12 @@ public class CityLocalFragment extends BaseFragment<DiscoverFragmentCitylocalBin
             // Otherwise it asks for service data and the owner layout is shown.
             if (vehicleList == null || Config.getVehicleList().size() == 0) {
                 request.setSaleSMP(true);
+                request.setServiceSMP(null);
                 mBinding.noOwnerLayout.setVisibility(View.VISIBLE);
                 mBinding.ownerLayout.setVisibility(View.GONE);
             }else {
                 request.setServiceSMP(true);
+                request.setSaleSMP(null);
                 mBinding.noOwnerLayout.setVisibility(View.GONE);
                 mBinding.ownerLayout.setVisibility(View.VISIBLE);
             }
