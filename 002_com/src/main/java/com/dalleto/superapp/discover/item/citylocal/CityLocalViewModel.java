@@ -72,8 +72,8 @@ public class CityLocalViewModel extends BaseViewModel {
         city = SPUtil.getString(CityLocalFragment.SELECT_ACTIVITY_CITY, "合肥市");
         cityCode = SPUtil.getString(CityLocalFragment.SELECT_ACTIVITY_CODE, "340100");
         province = SPUtil.getString(CityLocalFragment.SELECT_ACTIVITY_PROVINCE, "安徽省");
-        longitude = SPUtil.getString(CityLocalFragment.ADDRESS_LONGITUDE, "31.813610");
-        longitude = SPUtil.getString(CityLocalFragment.ADDRESS_LATITUDE, "117.270779");
+        longitude = SPUtil.getString(CityLocalFragment.ADDRESS_LONGITUDE, "117.270779");
+        latitude = SPUtil.getString(CityLocalFragment.ADDRESS_LATITUDE, "31.813610");
         cityName.setValue(city);
         isCityCodeChanged.setValue(cityCode);
     }
