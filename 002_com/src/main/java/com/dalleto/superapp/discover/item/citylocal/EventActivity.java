@@ -59,6 +59,9 @@ public class EventActivity extends BaseActivity<DiscoverActivityEventBinding, Ev
                 mBinding.swipeRefresh.finishRefresh(true);
                 mBinding.swipeRefresh.finishLoadMore(true);
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.swipeRefresh.finishRefresh(false);
                 mBinding.swipeRefresh.finishLoadMore(false);
             }
