@@ -40,6 +40,7 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
     private SelectCityAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     private PopupWindow popupWindow;
+    private boolean permissionDenied;
 
     @Override
     protected void initViewModel() {
@@ -59,7 +60,10 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
             //未授予定位权限，注册权限请求
             this.locationPermissionLauncher = registerForActivityResult(
                     new ActivityResultContracts.RequestMultiplePermissions(),
-                    result -> locationPermissionOperate(false));
+                    result -> {
+                        this.permissionDenied = !PermissionsUtils.getInstance().chekPermissions2(this, LOCATIONPERMISSIONS);
+                        locationPermissionOperate(false);
+                    });
         }
     }
 
@@ -123,12 +127,15 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
 
     /**
      * This runs on every resume, including the return from system settings or the permission
-     * dialog. That way switch and permission state are checked again each time.
+     * dialog. That way switch and permission state are checked again each time, unless the
+     * permission was denied, which leaves the retry text in place.
      */
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        this.locationServiceOperate(true);
+        if (!this.permissionDenied) {
+            this.locationServiceOperate(true);
+        }
     }
 
     private void setCity(String city) {
