@@ -57,6 +57,9 @@ public class SocialActivity extends BaseActivity<DiscoverActivitySocialBinding, 
                 this.mBinding.swipeRefresh.finishRefresh(true);
                 this.mBinding.swipeRefresh.finishLoadMore(true);
             } else {
+                if (this.pageNum > 1) {
+                    this.pageNum--;
+                }
                 this.mBinding.swipeRefresh.finishRefresh(false);
                 this.mBinding.swipeRefresh.finishLoadMore(false);
             }
