@@ -73,12 +73,12 @@ public class SocialElement {
     }
 
     /**
-     * Parses "yyyy-MM-dd hh:mm" and keeps the month and day. Calendar.MONTH is zero-based, so
+     * Parses "yyyy-MM-dd HH:mm" and keeps the month and day. Calendar.MONTH is zero-based, so
      * month index 2 and day 5 give "3月5号". Text that does not parse throws a RuntimeException out
      * of the getter.
      */
     private String fortterTime(String startTime,Boolean hasTime){
-        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String formattedDate;
         Calendar calendar;
         try {
@@ -89,7 +89,7 @@ public class SocialElement {
             throw new RuntimeException(e);
         }
         if(hasTime) {
-            formattedDate = (calendar.get(Calendar.MONTH) +1)+ "月" + calendar.get(Calendar.DAY_OF_MONTH)+ "号" + " 11:12";
+            formattedDate = (calendar.get(Calendar.MONTH) +1)+ "月" + calendar.get(Calendar.DAY_OF_MONTH)+ "号" + " " + new SimpleDateFormat("HH:mm").format(calendar.getTime());
         } else {
             formattedDate = (calendar.get(Calendar.MONTH) +1)+ "月" + calendar.get(Calendar.DAY_OF_MONTH)+ "号" ;
         }
