@@ -74,6 +74,8 @@ public class EventViewModel extends BaseViewModel {
                             // empty first page leaves the current list unchanged.
                             initEventList.setValue(response.getData());
                             cacheEventList(response.getData());
+                            // The first page of 10 spans two pages of 5.
+                            listRequest.increasePageNo();
                         } else {
                             eventList.setValue(response.getData());
                         }
