@@ -305,7 +305,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                         if (item == null) {
                             return;
                         }
-                        if (item.getUser() != null && item.getUser().getUserNo().equals(mNoToResetFollowState)) {
+                        if (item.getUser() != null && mNoToResetFollowState != null && mNoToResetFollowState.equals(item.getUser().getUser_id())) {
                             if (i != mPositionToResetFollowState) {
                                 item.setUserFocusStatus(clickedView.isSelected() ? "2" : "1");
                             }
@@ -390,6 +390,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
 
             mModel.getCachedInformationList();
 
+            LiveDataBus.networkConnected.removeObservers(this);
             LiveDataBus.networkConnected.observe(this, connected -> {
                 // Auto-refreshes only if no first page has loaded yet, so a list already on screen
                 // is not reloaded just because the connection returns.
