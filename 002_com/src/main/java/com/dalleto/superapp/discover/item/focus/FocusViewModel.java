@@ -36,6 +36,11 @@ public class FocusViewModel extends BaseViewModel {
     private final GetInformationListRequest listRequest = new GetInformationListRequest();
 
     /**
+     * Incremented on each refresh so load-more responses from an earlier list can be ignored
+     */
+    private int refreshGeneration;
+
+    /**
      * 初始化资讯列表
      */
     public MutableLiveData<List<Information>> initInformationList = new MutableLiveData<>();
@@ -77,6 +82,7 @@ public class FocusViewModel extends BaseViewModel {
     public void initPullInformationList() {
         // A refresh always restarts at page 1; load-more continues from the stored page.
         listRequest.setPageNo(1);
+        refreshGeneration++;
         pullInformationList(true);
     }
 
@@ -98,10 +104,15 @@ public class FocusViewModel extends BaseViewModel {
         // Captured for the log lines, since increasePageNo changes the request before the callback
         // logs.
         int curPageNo = listRequest.getPageNo();
+        int generation = refreshGeneration;
         LogUtil.d(TAG, "pullIInformationFocusList#curPageNo=" + curPageNo);
         mDisposables.add(ApiRepository.getDynamicListByFocus(listRequest, new HttpCallBack<GetDynamicListResponse>() {
             @Override
             public void onSuccess(GetDynamicListResponse data) {
+                if (!isFirstTime && generation != refreshGeneration) {
+                    LogUtil.d(TAG, "关注列表旧页结果已忽略（页号：" + curPageNo + ")");
+                    return;
+                }
                 if (data.getCode() == 0) {
                     if (CollectionUtils.isEmpty(data.getData())) {
                         LogUtil.d(TAG, "关注列表为空（页号：" + curPageNo + ")");
