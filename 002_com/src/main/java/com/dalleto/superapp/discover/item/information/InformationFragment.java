@@ -364,7 +364,7 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
                         }
 
                         isDifferentPositionWithSameUser = information1.getUser() != null &&
-                                information1.getUser().getUserNo().equals(mNoToResetFollowState) &&
+                                mNoToResetFollowState != null && mNoToResetFollowState.equals(information1.getUser().getUser_id()) &&
                                 i != mPositionToResetFollowState;
 
                         if (isDifferentPositionWithSameUser) {
@@ -418,6 +418,7 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
             // 展示无网时的缓存数据
             mModel.getCachedInformationList();
             // 监听网络连接恢复
+            LiveDataBus.networkConnected.removeObservers(this);
             LiveDataBus.networkConnected.observe(this, aBoolean -> {
                 // Refreshes again only if no first page has ever arrived. A list that already
                 // loaded is left as it is when the network returns.
