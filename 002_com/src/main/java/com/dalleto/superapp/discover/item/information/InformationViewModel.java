@@ -40,6 +40,7 @@ public class InformationViewModel extends BaseViewModel {
     public MutableLiveData<BannerM116Item> carServerDirectPicture = new MutableLiveData<>();
 
     private final GetInformationListRequest listRequest = new GetInformationListRequest();
+    private int pullGeneration;
     public MutableLiveData<List<Information>> initInformationList = new MutableLiveData<>();
     public MutableLiveData<List<Information>> informationList = new MutableLiveData<>();
 
@@ -176,10 +177,17 @@ public class InformationViewModel extends BaseViewModel {
         // actually requested.
         final int curPageNo = listRequest.getPageNo();
         LogUtil.d(TAG, "pullIInformationList#curPageNo=" + curPageNo);
+        if (isFirstTime) {
+            pullGeneration++;
+        }
+        final int generation = pullGeneration;
 
         mDisposables.add(ApiRepository.getDynamicList(listRequest, new HttpCallBack<GetDynamicListResponse>() {
             @Override
             public void onSuccess(GetDynamicListResponse getInformationListResponse) {
+                if (!isFirstTime && generation != pullGeneration) {
+                    return;
+                }
                 if (getInformationListResponse.getCode() == 0) {
                     // On an empty first pull, the initial list and the cache are overwritten with
                     // the empty data. An empty later page publishes nothing, and the page number
@@ -220,6 +228,9 @@ public class InformationViewModel extends BaseViewModel {
             @Override
             public void onFailure(Throwable t) {
                 LogUtil.et(TAG, "推荐列表获取失败:" + t.getMessage(), t);
+                if (!isFirstTime && generation != pullGeneration) {
+                    return;
+                }
                 loadState.setValue(new LoadState.Error(t));
                 isRefreshSuccess.setValue(false);
             }
