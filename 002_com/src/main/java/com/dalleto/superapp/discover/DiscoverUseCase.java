@@ -176,5 +176,6 @@ public final class DiscoverUseCase {
         }
         ivLike.setEnabled(true);
         tvLikeCount.setEnabled(true);
+        childView.findViewById(R.id.ll_like).setEnabled(true);
     }
 }

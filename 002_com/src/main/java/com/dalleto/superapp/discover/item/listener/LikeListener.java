@@ -60,8 +60,8 @@ public class LikeListener<T> implements BaseQuickAdapter.OnItemChildClickListene
 
         // 防止重复点击
         ivLike.setEnabled(false);
-        // Only the icon and the count are disabled, and the clicked container itself stays
-        // enabled.
+        // The icon, the count and the clicked container are all disabled.
         tvLikeCount.setEnabled(false);
+        view.setEnabled(false);
     }
 }
