@@ -367,9 +367,11 @@ public final class M116DiscoverUseCase {
             ToastUtil.showShort(message);
         }
 
-        // Both views are re-enabled on every path: success, failure or null data.
+        // The views and the clicked container are re-enabled on every path: success, failure or
+        // null data.
         imgLike.setEnabled(true);
         textLikeNum.setEnabled(true);
+        childView.findViewById(R.id.ll_like).setEnabled(true);
     }
 
 }

@@ -52,6 +52,7 @@ public class M116LikeListener<T> implements BaseQuickAdapter.OnItemChildClickLis
         }
 
         // 防止重复点击
+        view.setEnabled(false);
         ivLike.setEnabled(false);
         tvLikeCount.setEnabled(false);
     }
