@@ -56,6 +56,7 @@ public class FocusListAdapter extends BaseM116FocusAdapter<Information> {
         if (item.getUser() == null) {
             Glide.with(binding.getRoot()).load(R.drawable.icon_logo).into(binding.ivUserHead);
             binding.tvUserName.setText("瑞风车主");
+            binding.tvUserPersonalSignature.setText("");
         } else {
             Glide.with(binding.getRoot()).load(item.getUser().getHeadUrl()).error(R.drawable.icon_logo)
                     .into(binding.ivUserHead);
@@ -172,8 +173,8 @@ public class FocusListAdapter extends BaseM116FocusAdapter<Information> {
         if (TextUtils.equals(item.getMediaType(), "1")) {
             //图文
             binding.videoplayer.setVisibility(View.GONE);
-            binding.clPictures.setVisibility(View.VISIBLE);
-            // A null cover list ends the bind here, after the picture container is already shown.
+            binding.clPictures.setVisibility(item.getCoverImage() == null ? View.GONE : View.VISIBLE);
+            // A null cover list ends the bind here, with the picture container hidden.
             if (item.getCoverImage() == null) return;
             // The cover field is comma-separated. "a,b,c,d,e" gives 5 entries, so the four-cell
             // grid shows a to d.
