@@ -42,6 +42,7 @@ public class InformationListAdapter extends BaseM116DiscoverAdapter<Information>
         if (item.getUser() == null) {
             Glide.with(binding.getRoot()).load(R.drawable.icon_logo).into(binding.ivUserHead);
             binding.tvUserName.setText("瑞风车主");
+            binding.tvUserPersonalSignature.setText("");
         } else {
             Glide.with(binding.getRoot()).load(item.getUser().getHeadUrl()).error(R.drawable.icon_logo)
                     .into(binding.ivUserHead);
