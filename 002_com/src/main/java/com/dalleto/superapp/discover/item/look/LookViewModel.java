@@ -33,6 +33,7 @@ public class LookViewModel extends BaseViewModel {
     MutableLiveData<List<BannerItem>> recommendBannerList = new MutableLiveData<>();
     public MutableLiveData<List<BannerImg>> carBannerList = new MutableLiveData<>();
     private final GetRecommendListRequest listRequest = new GetRecommendListRequest();
+    private int listGeneration = 0;
     public MutableLiveData<List<Recommend>> initRecommendList = new MutableLiveData<>();
     public MutableLiveData<List<Recommend>> recommendList = new MutableLiveData<>();
     public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
@@ -130,6 +131,7 @@ public class LookViewModel extends BaseViewModel {
      * First load and pull-to-refresh restart at page 1 and replace the list.
      */
     public void initPullRecommendList() {
+        listGeneration++;
         listRequest.setPageNo(1);
         pullRecommendList(true);
     }
@@ -143,7 +145,11 @@ public class LookViewModel extends BaseViewModel {
         if (CommonUseCase.isLogin()) {
             listRequest.setUid(Config.getNo());
             listRequest.setAttributes(Collections.singletonList("0"));
+        } else {
+            listRequest.setUid(null);
+            listRequest.setAttributes(null);
         }
+        final int generation = listGeneration;
         // Captured for logging, since the shared request's page number may advance before this
         // callback runs.
         final int curPageNo = listRequest.getPageNo();
@@ -154,11 +160,17 @@ public class LookViewModel extends BaseViewModel {
                 new HttpCallBack<GetRecommendListResponse>() {
             @Override
             public void onSuccess(GetRecommendListResponse response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // An empty page leaves the page number unchanged. NotLoading(true) then marks
                     // the end so load-more stops, while a non-empty page posts NotLoading(false).
                     if (CollectionUtils.isEmpty(response.getData())) {
                         LogUtil.d(TAG, "推荐列表为空（页号：" + curPageNo + ")");
+                        if (isFirstTime) {
+                            initRecommendList.setValue(new ArrayList<>());
+                        }
                     } else {
                         LogUtil.d(TAG, "推荐列表获取成功（页号：" + curPageNo + ")，" +
                                 " 数量=" + response.getData().size());
@@ -184,6 +196,9 @@ public class LookViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Throwable e) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 LogUtil.et(TAG, "推荐列表获取失败:" + e.getMessage(), e);
                 loadState.setValue(new LoadState.Error(e));
             }
