@@ -70,8 +70,8 @@ public class MomentViewModel extends BaseViewModel {
         // curPageNo is captured before the call, so the callback logs the page that was requested.
         int curPageNo = listRequest.getPageNo();
         LogUtil.d(TAG, "pullMomentList#curPageNo=" + curPageNo);
-        // The first page asks for 10 items and later pages for 5.
-        listRequest.setLength(isFirstTime ? 10 : 5);
+        // Every page asks for 10 items, so page offsets stay aligned.
+        listRequest.setLength(10);
         mDisposables.add(ApiRepository.pullMomentList(listRequest, new HttpCallBack<GetMomentListResponse>() {
             @Override
             public void onSuccess(GetMomentListResponse data) {
