@@ -61,10 +61,8 @@ public class NewsViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GetBannerImgResponse getBannerImgResponse) {
                         List<BannerImg> dataList = getBannerImgResponse.getData();
-                        // New items are appended to any banner list already held, so every
-                        // successful call adds to what is shown.
-                        List<BannerItem> bannerItems = newsBannerList.getValue() != null
-                                ? new ArrayList<>(newsBannerList.getValue()) : new ArrayList<>();
+                        // Each successful call replaces the banner list that is shown.
+                        List<BannerItem> bannerItems = new ArrayList<>();
                         bannerItems.addAll(dataList.stream().map(img -> {
                             BannerItem bannerItem = new BannerItem();
                             bannerItem.setImgUrl(img.getImgUrl());
@@ -104,8 +102,8 @@ public class NewsViewModel extends BaseViewModel {
         }
         int curPageNo = listRequest.getPageNo();
         LogUtil.d(TAG, "pullNewsList#curPageNo=" + curPageNo);
-        // The first page asks for 10 items and each later page asks for 5.
-        listRequest.setLength(isFirstTime ? 10 : 5);
+        // Every page asks for 10 items, so page numbers map to consistent offsets.
+        listRequest.setLength(10);
         mDisposables.add(ApiRepository.pullNewsList(listRequest,
                 new HttpCallBack<GetNewsListResponse>() {
                     @Override
