@@ -300,7 +300,7 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
                         } else if (item1.getUser() == null) {
                             continue;
                         }
-                        if (item1.getUser().getUserNo().equals(mNoToResetFollowState)) {
+                        if (mNoToResetFollowState != null && mNoToResetFollowState.equals(item1.getUser().getUser_id())) {
                             if (i != mPositionToResetFollowState) {
                                 //1未关注 2关注
                                 item1.setUserFocusStatus(view.isSelected() ? "2" : "1");
@@ -347,6 +347,7 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
             mBinding.swipeRefresh.finishRefresh(false);
             mModel.getCachedInformationList();
             //添加一个网络连接广播的观察者
+            LiveDataBus.networkConnected.removeObservers(this);
             LiveDataBus.networkConnected.observe(this, aBoolean -> {
                 //网络连接上了，且mModel.initInformationList.getValue()为空，即无数据，则进行刷新数据
                 if (aBoolean && mModel.initInformationList.getValue() == null) {
