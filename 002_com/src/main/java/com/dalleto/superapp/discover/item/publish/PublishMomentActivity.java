@@ -379,11 +379,14 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
                     showLoading("正在上传封面");
                     try {
                         // The picked content is copied to a cache .jpg and its path uploaded; any
-                        // exception during the copy or the submit call is only printed.
+                        // exception during the copy or the submit call is printed, closes the
+                        // loading dialog and shows a failure toast.
                         tempFileUri = Uri.fromFile(createTempFileFromUri(data.getData()));
                         mModel.submitFMPicture_2(tempFileUri.getPath());
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        cancelLoading();
+                        ToastUtil.showShort("上传失败，请稍候重试");
                     }
                 }
             } else if (requestCode == FM_VIDEO_RESULT) {// 选择视频结果
@@ -423,9 +426,14 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
                                 // exactly that size passes.
                                 if (tempVideoFile.length() <= 20 * 1024 * 1024) {  // 判断文件大小<=20M
                                     // The frame is read from the original Uri, not the cache copy.
-                                    // saveFile compresses and uploads it, and only an IOException
-                                    // from that step is reported here.
+                                    // saveFile compresses and uploads it; a missing frame and an
+                                    // IOException from that step are reported here.
                                     Bitmap videoBitmap = getVideoBitmap(videoUri);
+                                    if (videoBitmap == null) {
+                                        cancelLoading();
+                                        ToastUtil.showShort("上传失败，请稍候重试");  // 截取视频封面失败
+                                        return;
+                                    }
                                     try {
                                         saveFile(videoBitmap);
                                     } catch (IOException e) {
@@ -520,11 +528,10 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
      * image format is.
      */
     private File createTempFileFromUri(Uri uri) throws Exception {
-        InputStream inputStream = getContentResolver().openInputStream(uri);
-
         File tempFile = File.createTempFile("upload_", ".jpg", getCacheDir());
 
-        try (OutputStream out = new FileOutputStream(tempFile)) {
+        try (InputStream inputStream = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(tempFile)) {
             byte[] buffer = new byte[4096];
             int len;
             while ((len = inputStream.read(buffer)) != -1) {
@@ -919,13 +926,18 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
         }
         File myCaptureFile = new File(path + message);
         BufferedOutputStream bos = null;
-        if (Build.VERSION.SDK_INT >= 26) {
-            bos = new BufferedOutputStream(Files.newOutputStream(myCaptureFile.toPath()));
-        }
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        if (bos != null) {
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                bos = new BufferedOutputStream(Files.newOutputStream(myCaptureFile.toPath()));
+            } else {
+                bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            }
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
-            bos.close();
+        } finally {
+            if (bos != null) {
+                bos.close();
+            }
         }
         //上传至后台服务器
         mModel.submitFMVideoPic(myCaptureFile);
