@@ -201,21 +201,19 @@ public class PublishQuestionActivity extends BaseActivity<DiscoverActivityPublis
                 && requestCode == SELECT_VIDEO_REQUEST_CODE && data != null && data.getData() != null) {
             // 视频上传
             Uri videoUri = data.getData();
-            try {
-                // 通过调用系统提供的获取视频文件操作来获取用户选择的视频文件
-                InputStream inputStream = getContentResolver().openInputStream(videoUri);
+            // 通过调用系统提供的获取视频文件操作来获取用户选择的视频文件
+            try (InputStream inputStream = getContentResolver().openInputStream(videoUri)) {
                 if (inputStream != null) {
                     // 创建临时文件
                     File tempFile = File.createTempFile("image", ".jpg", getCacheDir());
-                    FileOutputStream outputStream = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[4096];
-                    int bytesRead;
-                    // 将视频文件流写入到临时文件中
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
+                    try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                        byte[] buffer = new byte[4096];
+                        int bytesRead;
+                        // 将视频文件流写入到临时文件中
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-                    inputStream.close();
-                    outputStream.close();
                     // 此时 tempFile 就是后续上传的视频文件
                     if (!tempFile.exists()) {
                         ToastUtil.showShort("该视频不存在，请稍后重试！");
@@ -237,6 +235,7 @@ public class PublishQuestionActivity extends BaseActivity<DiscoverActivityPublis
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showShort("视频读取失败，请稍后重试！");
             }
         }
     }
