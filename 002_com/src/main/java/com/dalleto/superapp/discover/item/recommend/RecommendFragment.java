@@ -27,6 +27,7 @@ public class RecommendFragment extends BaseFragment<DiscoverFragmentRecommendBin
 
     private RecommendListAdapter recommendListAdapter;
     private String userId;
+    private boolean networkObserverRegistered;
 
     @Override
     protected void initViewModel() {
@@ -136,14 +137,17 @@ public class RecommendFragment extends BaseFragment<DiscoverFragmentRecommendBin
             mBinding.swipeRefresh.finishRefresh(false);
             mModel.getCachedInformationList();
             //注册网络联通的liveData
-            LiveDataBus.networkConnected.observe(this, isConnected -> {
-                // Refreshes on reconnect only when no initial information list has been loaded
-                // yet.
-                if (isConnected && mModel.initInformationList.getValue() == null) {
-                    LogUtil.d(TAG, "Network onConnected，initPullRecommendList start");
-                    mBinding.swipeRefresh.autoRefresh();
-                }
-            });
+            if (!networkObserverRegistered) {
+                networkObserverRegistered = true;
+                LiveDataBus.networkConnected.observe(this, isConnected -> {
+                    // Refreshes on reconnect only when no initial information list has been loaded
+                    // yet.
+                    if (isConnected && mModel.initInformationList.getValue() == null) {
+                        LogUtil.d(TAG, "Network onConnected，initPullRecommendList start");
+                        mBinding.swipeRefresh.autoRefresh();
+                    }
+                });
+            }
         }
     }
 }
