@@ -195,11 +195,11 @@ public class RecommendListAdapter
         @SuppressLint("NotifyDataSetChanged")
         @Override
         public void onSuccess(M116UserInfoResponse response) {
-            // The stored status still holds its pre-request value here, so "1" means the user just
-            // followed. The toast is chosen before the flip below for that reason.
+            // The stored status still holds its pre-request value here, so empty or "1" means the
+            // user just followed. The toast is chosen before the flip below for that reason.
             if (response.isResultSuccess() && response.getData()) {
                 Information target = informationList.get(mPositionToResetFollowState);
-                ToastUtil.showShort(TextUtils.equals(target.getUserFocusStatus(), "1") ? "关注成功" : "取消关注成功");
+                ToastUtil.showShort((TextUtils.isEmpty(target.getUserFocusStatus()) || TextUtils.equals(target.getUserFocusStatus(), "1")) ? "关注成功" : "取消关注成功");
                 String userNo = target.getUser().getUserNo();
                 String userFocusStatus = target.getUserFocusStatus();
                 //同步更新同一作者所有帖子的关注状态
@@ -213,10 +213,10 @@ public class RecommendListAdapter
                     }
                     if (userNo.equals(information.getUser().getUserNo())) {
                         // Flips relative to the clicked post's old status, not each post's own.
-                        // "1" becomes "2"; any other value, including "2", "3" or empty, becomes
+                        // "1" or empty becomes "2"; any other value, including "2" or "3", becomes
                         // "1". A mutual follow that is cancelled therefore shows plain "关注"
                         // afterwards.
-                        if (TextUtils.equals(userFocusStatus, "1")) {
+                        if (TextUtils.isEmpty(userFocusStatus) || TextUtils.equals(userFocusStatus, "1")) {
                             information.setUserFocusStatus("2");
                         } else {
                             information.setUserFocusStatus("1");
@@ -330,7 +330,7 @@ public class RecommendListAdapter
     @SuppressLint("SimpleDateFormat")
     public static String getTimeFormatText(String date) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         java.util.Date d;
         try {
             d = sdf.parse(date);
@@ -548,6 +548,8 @@ public class RecommendListAdapter
             if (information.getUser() == null) {
                 Glide.with(context).load(com.dalleto.superapp.common.R.drawable.icon_logo).into(normalViewHolder.iv_user_head);
                 normalViewHolder.tv_user_name.setText("瑞风车主");
+                normalViewHolder.tv_user_personalSignature.setText("");
+                normalViewHolder.iv_user_head.setOnClickListener(null);
             } else {
                 Glide.with(context).load(information.getUser().getHeadUrl()).error(com.dalleto.superapp.common.R.drawable.icon_logo).into(normalViewHolder.iv_user_head);
                 normalViewHolder.tv_user_name.setText(information.getUser().getNick_name());
@@ -637,8 +639,8 @@ public class RecommendListAdapter
                 normalViewHolder.video_player.setVisibility(View.GONE);
                 normalViewHolder.cl_pictures.setVisibility(View.VISIBLE);
                 //1：图片，否则为视频
-                if (information.getCoverImage() == null) return;
-                String[] split = information.getCoverImage().split(",");
+                String coverImage = information.getCoverImage() == null ? "" : information.getCoverImage();
+                String[] split = coverImage.split(",");
                 // With four or more URLs the grid shows only the first four, and the badge shows
                 // the total. For example, six URLs show images 1 to 4 with "6". One to three URLs
                 // show only the first image, in the large single view.
@@ -720,9 +722,8 @@ public class RecommendListAdapter
                     //进入登录页
                     LoginUtil.jLoginEv(context);
                 } else {
-                    // Shared like index, read by both like callbacks on arrival. A second like
-                    // click before the first response lands changes which row the first response
-                    // updates.
+                    // Like index for this request. like() captures it, and each response
+                    // restores it before the shared like callback reads it.
                     mPositionToResetLikeState = position - 1;
                     like(!information.isLikeStatus(), information.getCategory(), (long) information.getId());
                 }
@@ -739,21 +740,38 @@ public class RecommendListAdapter
     private void like(boolean likeTarget, String category, Long id) {
         if (category.equals("dynamic")) {
             if (likeTarget) {
-                ApiRepository.giveDynamicLike(id, "1", "1", callback_like_dynamic);
+                ApiRepository.giveDynamicLike(id, "1", "1", likeCallbackForCurrentRow(callback_like_dynamic));
             } else {
-                ApiRepository.giveDynamicLike(id, "2", "1", callback_like_dynamic);
+                ApiRepository.giveDynamicLike(id, "2", "1", likeCallbackForCurrentRow(callback_like_dynamic));
             }
         } else {
             // Reached only after the login check in the click handler, so a numeric user id is
             // expected. A non-numeric id throws NumberFormatException.
             if (likeTarget) {
                 //点赞
-                ApiRepository.giveUserLike(Long.parseLong(Config.getUserId()), Config.getNo(), id, "1", "1", callback_like);
+                ApiRepository.giveUserLike(Long.parseLong(Config.getUserId()), Config.getNo(), id, "1", "1", likeCallbackForCurrentRow(callback_like));
             } else {
                 //取消点赞
-                ApiRepository.giveUserLike(Long.parseLong(Config.getUserId()), Config.getNo(), id, "1", "2", callback_like);
+                ApiRepository.giveUserLike(Long.parseLong(Config.getUserId()), Config.getNo(), id, "1", "2", likeCallbackForCurrentRow(callback_like));
             }
         }
+    }
+
+    private <T> HttpCallBack<T> likeCallbackForCurrentRow(HttpCallBack<T> callback) {
+        final int index = mPositionToResetLikeState;
+        return new HttpCallBack<T>() {
+            @Override
+            public void onSuccess(T response) {
+                mPositionToResetLikeState = index;
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                mPositionToResetLikeState = index;
+                callback.onFailure(throwable);
+            }
+        };
     }
 
 
