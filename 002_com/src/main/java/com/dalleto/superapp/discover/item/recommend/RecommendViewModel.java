@@ -75,6 +75,7 @@ public class RecommendViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GetPlanPrefixResponse response) {
                         List<PlanPrefixItem> mPlanPrefixItemList = response.getData();
+                        if (mPlanPrefixItemList == null) mPlanPrefixItemList = Collections.emptyList();
                         List<BannerM116Item> bannerList = new ArrayList<>();
                         List<BannerM116Item> channelList = new ArrayList<>();
                         for (PlanPrefixItem item : mPlanPrefixItemList) {
@@ -130,7 +131,8 @@ public class RecommendViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GetPlanPrefixResponse response) {
                         List<PlanPrefixItem> mPlanPrefixItemList = response.getData();
-                        if (mPlanPrefixItemList != null && !mPlanPrefixItemList.isEmpty()) {
+                        if (mPlanPrefixItemList != null && !mPlanPrefixItemList.isEmpty()
+                                && !CollectionUtils.isEmpty(mPlanPrefixItemList.get(0).getPlans())) {
                             // 活动直达图片（接口方案取第一项）
                             BannerM116Item bannerItem = new BannerM116Item();
                             // Only the first plan of the first element is used.
@@ -140,8 +142,10 @@ public class RecommendViewModel extends BaseViewModel {
                             bannerItem.setRedirectTarget(mPlanPrefixItemList.get(0).getPlans().get(0).getRedirectTarget());
                             // Keeps only the text before the first space, which is the date part
                             // of a "date time" value.
-                            bannerItem.setBeginTime(mPlanPrefixItemList.get(0).getPlans().get(0).getBeginTime().split(" ")[0]);
-                            bannerItem.setEndTime(mPlanPrefixItemList.get(0).getPlans().get(0).getEndTime().split(" ")[0]);
+                            bannerItem.setBeginTime(mPlanPrefixItemList.get(0).getPlans().get(0).getBeginTime() == null ? null
+                                    : mPlanPrefixItemList.get(0).getPlans().get(0).getBeginTime().split(" ")[0]);
+                            bannerItem.setEndTime(mPlanPrefixItemList.get(0).getPlans().get(0).getEndTime() == null ? null
+                                    : mPlanPrefixItemList.get(0).getPlans().get(0).getEndTime().split(" ")[0]);
                             bannerItem.setAreaType(mPlanPrefixItemList.get(0).getPlans().get(0).getAreaType());
                             activityInfoDirectPicture.setValue(bannerItem);
                         }
@@ -161,6 +165,11 @@ public class RecommendViewModel extends BaseViewModel {
     private void setCarChannelList(PlanPrefixItem item, List<BannerM116Item> channelList, boolean isPosting) {
         if (item.getPlans().isEmpty()) {
             channelList.add(null);
+            if (isPosting) {
+                carChannelList.setValue(channelList);
+                // 更新缓存
+                cacheChannelList(channelList);
+            }
             return;
         }
         // 频道列表
