@@ -190,6 +190,7 @@ public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySend
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
+        destroyWebview();
         mWebView = new WebView(this);
         mWebView.setLayoutParams(layoutParams);
         mBinding.webViewFl.addView(mWebView);
@@ -280,7 +281,7 @@ public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySend
                  */
 
                 // path1：是线路分享
-                if (obj.toString().contains(" 到 ")) {
+                if (obj.toString().contains(" 到 ") && obj.toString().contains(" https:")) {
                     LogUtil.i(TAG, "高德分享：分享路线");
                     int toAddressIndex = obj.toString().indexOf("到 ") + 2;
                     int gaodeUrlIndex = obj.toString().indexOf(" https");
