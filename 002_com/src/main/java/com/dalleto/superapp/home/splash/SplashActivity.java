@@ -47,6 +47,8 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
     private WebView mPrivacyWebView;
     private WebView mTestDriveWebview;
     private int taskCount = 0;
+    private boolean mTestDriveLoaded = false;
+    private boolean mPrivacyLoaded = false;
     /**
      * Countdown seconds. Each tick lowers this before showing it, so 3 shows "3", then "2", "1"
      * and "0" at about one-second steps, and navigates at 0.
@@ -141,6 +143,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
         super.onResume();
         // Only resumes a countdown that an ad click interrupted before it reached 0.
         if (0 != time && isAdverseInterrupt) {
+            isAdverseInterrupt = false;
             handler.sendEmptyMessageDelayed(0, 1000);
         }
     }
@@ -233,10 +236,10 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
-                // taskCount is shared by both WebViews and counts every callback at 100. Reaching
-                // exactly 2 can therefore mean one page reported 100 twice, and any later
-                // callbacks pass 2 and never match.
-                if (progress >= 100) {
+                // taskCount is shared by both WebViews and counts each page once, at its first
+                // callback at 100. Reaching 2 therefore means both pages have loaded.
+                if (progress >= 100 && !mTestDriveLoaded) {
+                    mTestDriveLoaded = true;
                     taskCount++;
                 }
                 if (progress >= 100 && taskCount == 2) {
@@ -261,7 +264,8 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
-                if (progress >= 100) {
+                if (progress >= 100 && !mPrivacyLoaded) {
+                    mPrivacyLoaded = true;
                     taskCount++;
                 }
                 if (progress >= 100 && taskCount == 2) {
