@@ -141,7 +141,7 @@ public class EditPersonalInfoViewModel extends BaseViewModel {
      */
     public void commitUserPersonalInfo(UserPersonalInfo personalInfo) {
         // The outcome is reported both as a toast and as true or false on commitResult.
-        ApiRepository.updateUserPersonalInfo(personalInfo, new HttpCallBack<UserBaseResponse>() {
+        mDisposables.add(ApiRepository.updateUserPersonalInfo(personalInfo, new HttpCallBack<UserBaseResponse>() {
             @Override
             public void onSuccess(UserBaseResponse response) {
                 if (response.isResponseSuccess()) {
@@ -161,6 +161,6 @@ public class EditPersonalInfoViewModel extends BaseViewModel {
                 LogUtil.et(TAG, "个人信息修改失败: " + e.getMessage(), e);
                 commitResult.setValue(false);
             }
-        });
+        }));
     }
 }
