@@ -36,9 +36,11 @@ public class EditPersonalInfoAdapter extends BaseMultiItemAdapter<InfoItemBean> 
                 if (item != null) {
                     holder.binding.tvName.setText(item.getName());
                     holder.binding.etValue.setHint(item.getHint());
-                    // An empty original value leaves whatever text the field already has.
+                    // An empty original value clears the field.
                     if (!TextUtils.isEmpty(item.getOriginalValue())) {
                         holder.binding.etValue.setText(item.getOriginalValue());
+                    } else {
+                        holder.binding.etValue.setText("");
                     }
                 }
             }
