@@ -115,6 +115,7 @@ public class InputSmsCodeActivity extends BaseActivity<UserActivitySmsInputBindi
         mHandler.postDelayed(timeRunnable, 1000);
 
         mBinding.reGetSmsCodeBtn.setOnClickListener(v -> {
+            mBinding.reGetSmsCodeBtn.setEnabled(false);
             if (TextUtils.isEmpty(openId)) {//普通登录
                 mModel.reGetSmsCode(phone);
             } else {//微信快捷登录
