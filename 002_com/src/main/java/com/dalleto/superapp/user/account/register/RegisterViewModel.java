@@ -67,6 +67,7 @@ public class RegisterViewModel extends BaseViewModel {
       //老接口，带上图形验证码
       if (TextUtils.isEmpty(curImgCodeId)) {
         ToastUtil.showShort("当前无法获取验证码：图形码为空");
+        sendResultType.setValue(-1);
         return;
       }
       sendAuthCodeUseCase.sendAuthCode(phoneNum, code, curImgCodeId, sendResultType);
