@@ -3,6 +3,7 @@ package com.dalleto.superapp.user.credits;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -162,6 +163,7 @@ public class MyCreditsActivity extends BaseActivity<UserActivityMyCreditsBinding
                 // closes and the data reloads, because closing an in-activity overlay does not
                 // trigger onResume.
                 if (mallFragment == null || !mallFragment.onBackPressed()) {
+                    removeOverlayFragment();
                     mBinding.fragmentFl.removeAllViews();
                     mBinding.fragmentFl.setVisibility(View.GONE);
                     //积分数据
@@ -171,11 +173,19 @@ public class MyCreditsActivity extends BaseActivity<UserActivityMyCreditsBinding
                 }
             } else {
                 // Closing the vehicle overlay does not refetch anything.
+                removeOverlayFragment();
                 mBinding.fragmentFl.removeAllViews();
                 mBinding.fragmentFl.setVisibility(View.GONE);
             }
         } else {
             super.onBackPressed();
+        }
+    }
+
+    private void removeOverlayFragment() {
+        Fragment overlay = getSupportFragmentManager().findFragmentById(mBinding.fragmentFl.getId());
+        if (overlay != null) {
+            getSupportFragmentManager().beginTransaction().remove(overlay).commit();
         }
     }
 
