@@ -85,6 +85,7 @@ public class MyCreditsSpecificViewModel extends BaseViewModel {
         
             @Override
             public void onFailure(Throwable throwable) {
+                currentPage--;
                 ToastUtil.showShort("积分记录查询失败,请稍后再试!");
                 LogUtil.e(TAG, " 积分查询失败，原因:" + throwable.getMessage());
             }
