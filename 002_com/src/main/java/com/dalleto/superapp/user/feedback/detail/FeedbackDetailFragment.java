@@ -100,7 +100,9 @@ public class FeedbackDetailFragment extends BaseFragment<UserActivityFeedbackDet
      */
     private void initPictures(List<String> temp) {
         mBinding.rvPictures.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        mBinding.rvPictures.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(10)));
+        if (mBinding.rvPictures.getItemDecorationCount() == 0) {
+            mBinding.rvPictures.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(10)));
+        }
 
         FeedbackDetailAdapter feedbackDetailAdapter = new FeedbackDetailAdapter();
         feedbackDetailAdapter.submitList(temp);
