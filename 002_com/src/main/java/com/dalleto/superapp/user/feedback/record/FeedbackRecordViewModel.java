@@ -42,8 +42,8 @@ public class FeedbackRecordViewModel extends BaseViewModel {
         if (dataLoaded) {
             return;
         }
-        // Raised before the request is sent, so the number counts requests: the third call asks
-        // for page 3.
+        // Raised before the request is sent and lowered again if the request fails, so a failed
+        // page is asked for again by the next call.
         currentPage++;
         mDisposables.add(ApiRepository.getFeedbackRecords(currentPage, new HttpCallBack<GetFeedbackRecordsResponse>() {
             @Override
@@ -51,6 +51,7 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                 // A nonzero code or missing data shows an error toast and leaves records
                 // unchanged.
                 if (getFeedbackRecordsResponse.getCode() != 0 || getFeedbackRecordsResponse.getData() == null) {
+                    currentPage--;
                     ToastUtil.showShort("记录查询失败,请稍后再试!");
                     LogUtil.w(TAG, "getFeedbackRecords#onSuccess#Result exception");
                     return;
@@ -78,6 +79,7 @@ public class FeedbackRecordViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Throwable throwable) {
+                currentPage--;
                 ToastUtil.showShort("记录查询失败,请稍后再试!");
                 LogUtil.et(TAG, "getFeedbackRecords#onFailure", throwable);
             }
