@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -307,9 +308,9 @@ public class UserMineFragment extends BaseFragment<UserMineFragmentBinding, User
             }
             // This is null while no fragment sits in the container, for example before the
             // committed replace has run, since commit() executes asynchronously.
-            UserMineLoginFragment userMineLoginFragment = (UserMineLoginFragment) getChildFragmentManager().findFragmentById(mBinding.loginContentFl.getId());
-            if (userMineLoginFragment != null) {
-                userMineLoginFragment.setSignInVisible(aBoolean);
+            Fragment headerFragment = getChildFragmentManager().findFragmentById(mBinding.loginContentFl.getId());
+            if (headerFragment instanceof UserMineLoginFragment) {
+                ((UserMineLoginFragment) headerFragment).setSignInVisible(aBoolean);
             }
             if (aBoolean) {
                 mBinding.tvMyCredits.setVisibility(View.VISIBLE);
