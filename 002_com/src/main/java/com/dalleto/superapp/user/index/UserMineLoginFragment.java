@@ -29,6 +29,7 @@ import com.dalleto.superapp.user.viewModel.UserMineLoginViewModel;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
@@ -211,8 +212,8 @@ public class UserMineLoginFragment extends BaseFragment<UserMineLoginFragmentBin
             // The icon is read over the network, so it runs on a new thread. View changes are
             // posted back to the UI thread. Each non-empty URL emission starts another thread.
             new Thread(() -> {
-                try {
-                    Drawable drawable = Drawable.createFromStream(new URL(url).openStream(), "image.jpg");
+                try (InputStream stream = new URL(url).openStream()) {
+                    Drawable drawable = Drawable.createFromStream(stream, "image.jpg");
                     if (drawable != null)
                         ThreadUtils.runOnUiThread(() -> {
                             // setCompoundDrawables draws nothing without bounds. These are 50 by
