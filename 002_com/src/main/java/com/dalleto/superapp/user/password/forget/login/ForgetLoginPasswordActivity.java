@@ -174,4 +174,13 @@ public class ForgetLoginPasswordActivity extends BaseActivity<UserActivityForget
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
 }
