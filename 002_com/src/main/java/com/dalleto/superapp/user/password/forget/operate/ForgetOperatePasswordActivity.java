@@ -167,6 +167,14 @@ public class ForgetOperatePasswordActivity extends BaseActivity<UserActivityForg
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Driven by sendSmsResult: true starts the countdown, false unlocks the button at once.
      */
