@@ -60,7 +60,7 @@ public class ForgetOperatePasswordViewModel extends BaseViewModel {
         // made on every call.
         final String requestId = UUID.randomUUID().toString().replace("-", "");
         LogUtil.d(TAG, "updateVehiclePinCode#requestId" + requestId);
-        ApiRepository.resetVehiclePinCode(pinCode, phone, requestId, identify, new HttpCallBack<VehicleNewBaseResponse>() {
+        mDisposables.add(ApiRepository.resetVehiclePinCode(pinCode, phone, requestId, identify, new HttpCallBack<VehicleNewBaseResponse>() {
             @Override
             public void onSuccess(VehicleNewBaseResponse response) {
                 if (response.isReturnSuccess()) {
@@ -81,6 +81,6 @@ public class ForgetOperatePasswordViewModel extends BaseViewModel {
                 LogUtil.et(TAG, "PIN码修改失败,请稍后再试:" + e.getMessage(), e);
                 resetResult.setValue(false);
             }
-        });
+        }));
     }
 }
