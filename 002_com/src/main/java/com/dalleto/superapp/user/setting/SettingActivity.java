@@ -203,6 +203,7 @@ public class SettingActivity extends BaseActivity<UserActivitySettingBinding, Se
                 mBinding.checkVersionUpdateLayout.setVisibility(View.GONE);
                 return;
             }
+            mBinding.checkVersionUpdateLayout.setVisibility(View.VISIBLE);
             //与当前版本号对比
             if (dataBean.getVersion().equals(AppUtils.getAppVersionName(this))) {
                 return;
