@@ -350,8 +350,10 @@ public class SettingPersonalActivity extends BaseActivity<UserActivitySettingPer
             try {
                 // 拿到剪切数据
                 ContentResolver resolver = getContentResolver();
-                InputStream is = resolver.openInputStream(mCropUri);
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                Bitmap bitmap;
+                try (InputStream is = resolver.openInputStream(mCropUri)) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
                 if (bitmap != null) {
                     // Upload goes first; uploadPicResult later commits the returned URL with
                     // modifyType 1.
