@@ -84,6 +84,9 @@ public class AllServiceFunctionActivity extends BaseActivity<VehicleActivityAllS
             return;
         }
         mBinding.tlAllType.addTab(mBinding.tlAllType.newTab().setText(title.getText()).setTag(title), false);
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(container.getId(), flag == FLAG_QUICK_FUNCTION
                         ? RouteUtil.navigateFragmentWithInt(path, "CALLER", 2) : RouteUtil.navigateFragment(path), tag)
