@@ -116,7 +116,9 @@ public class FunctionDisplayProfile {
 
         LogUtil.d(TAG, "cacheLocalProfileItems start >> vin = " + vin);
 
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
+        List<Item> snapshot = new ArrayList<>();
+        assembledFunctions.forEach(f -> snapshot.add(new Item(f.getName(), f.isNeedDisplay(), f.getDisplayOrder())));
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 List<Item> newItems = new ArrayList<>();
@@ -137,11 +139,11 @@ public class FunctionDisplayProfile {
 
                     // A default item with no matching function stays hidden with INVALID_ORDER.
                     // The first function with a matching name wins.
-                    for (int i1 = 0; i1 < assembledFunctions.size(); i1++) {
-                        QuickFunctionBean f = assembledFunctions.get(i1);
-                        if (TextUtils.equals(f.getName(), item.name)) {
-                            item.display = f.isNeedDisplay();
-                            item.customOrder = f.getDisplayOrder();
+                    for (int i1 = 0; i1 < snapshot.size(); i1++) {
+                        Item f = snapshot.get(i1);
+                        if (TextUtils.equals(f.name, item.name)) {
+                            item.display = f.display;
+                            item.customOrder = f.customOrder;
                             break;
                         }
                     }
@@ -280,12 +282,13 @@ public class FunctionDisplayProfile {
 
                     f.setNeedDisplay(display);
                     if (display) {
-                        // The count runs after setNeedDisplay(display), so it includes this
-                        // function. With 3 functions shown, turning on a fourth gives it order 4,
-                        // which places it after the others.
-                        f.setDisplayOrder((int)assembledFunctions.stream()
-                                .filter(QuickFunctionBean::isNeedDisplay)
-                                .count());
+                        // The new order is one above the highest order among the other shown
+                        // functions, which places it after the others.
+                        f.setDisplayOrder(assembledFunctions.stream()
+                                .filter(other -> other != f && other.isNeedDisplay())
+                                .mapToInt(QuickFunctionBean::getDisplayOrder)
+                                .filter(order -> order != INVALID_ORDER)
+                                .max().orElse(-1) + 1);
                     } else {
                         f.setDisplayOrder(INVALID_ORDER);  // 收回的置为初始值
                     }
