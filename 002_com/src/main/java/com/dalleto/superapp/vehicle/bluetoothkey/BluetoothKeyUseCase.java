@@ -465,7 +465,10 @@ public class BluetoothKeyUseCase {
                     LogUtil.d(TAG, "ConnectAndActivate#activateKey onSuccess");
                     Intent intent = new Intent(ACTION_ACTIVATE_RESULT);
                     intent.putExtra("activateResult", true);
-                    ActivityUtils.getTopActivity().sendBroadcast(intent);
+                    Activity topActivity = ActivityUtils.getTopActivity();
+                    if (topActivity != null) {
+                        topActivity.sendBroadcast(intent);
+                    }
                 }
 
                 @Override
@@ -473,7 +476,10 @@ public class BluetoothKeyUseCase {
                     LogUtil.d(TAG, "ConnectAndActivate#activateKey onFailure");
                     Intent intent = new Intent(ACTION_ACTIVATE_RESULT);
                     intent.putExtra("activateResult", false);
-                    ActivityUtils.getTopActivity().sendBroadcast(intent);
+                    Activity topActivity = ActivityUtils.getTopActivity();
+                    if (topActivity != null) {
+                        topActivity.sendBroadcast(intent);
+                    }
                 }
             });
             disConnectBle(device -> {
