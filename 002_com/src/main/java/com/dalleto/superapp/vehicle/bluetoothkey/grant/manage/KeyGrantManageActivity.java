@@ -134,7 +134,7 @@ public class KeyGrantManageActivity extends BaseActivity<VehicleActivityKeyGrant
             // Example: "yyyy-MM-dd HH:mm:ss" (19 chars) becomes "yyyy.MM.dd HH:mm" (16 chars)
             // after swapping the separators and dropping ":ss".
             mBinding.inGrantTimeStart.tvTime.setText(strStartTime.replace("-", ".").substring(0, strStartTime.length() - 3));
-            mBinding.inGrantTimeEnd.tvTime.setText(strEndTime.replace("-", ".").substring(0, strStartTime.length() - 3));
+            mBinding.inGrantTimeEnd.tvTime.setText(strEndTime.replace("-", ".").substring(0, strEndTime.length() - 3));
 
             // Bit layout: 8 = door, 4 = window, 2 = tailgate, 1 = flash/honk. It must match the
             // masks in checkAndShare.
