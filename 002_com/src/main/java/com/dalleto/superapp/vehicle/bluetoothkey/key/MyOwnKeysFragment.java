@@ -170,6 +170,8 @@ public class MyOwnKeysFragment extends BaseFragment<VehicleFragmentMyOwnKeysBind
                     mBinding.btnKeyActivate.setVisibility(View.GONE);
                     mBinding.btnKeyOpenOrShare.setText("蓝牙钥匙授权");
                 } else {
+                    mModel.supportSelfCalibrate = false;
+                    mModel.supportSwitchPE = false;
                     mBinding.btnKeyActivate.setVisibility(View.VISIBLE);
                     mBinding.btnKeyOpenOrShare.setText("蓝牙钥匙开通");
                 }
