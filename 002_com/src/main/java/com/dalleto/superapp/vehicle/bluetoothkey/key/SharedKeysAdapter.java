@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Binds shared Bluetooth keys: shows each key's validity window and up to six permission labels
@@ -36,11 +37,12 @@ public class SharedKeysAdapter extends BaseQuickAdapter<DLICCEKey, SharedKeysAda
     }
 
     /**
-     * Returns null when the text does not match the pattern. 'T' and 'Z' are literals, so the
-     * value is read in the device time zone. Output takes the form "yyyy.MM.dd HH:mm".
+     * Returns null when the text does not match the pattern. 'T' and 'Z' are literals, and the
+     * value is read as UTC. Output takes the form "yyyy.MM.dd HH:mm".
      */
     private String formatTime(String originTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.getDefault());
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = simpleDateFormat.parse(originTime);
