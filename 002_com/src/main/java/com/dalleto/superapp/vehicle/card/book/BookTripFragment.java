@@ -1,5 +1,6 @@
 package com.dalleto.superapp.vehicle.card.book;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -102,7 +103,9 @@ public class BookTripFragment extends BaseFragment<VehicleFragmentBookTripBindin
             @Override
             public void onSuccess() {
                 // The callback's thread is not assumed, so UI work is posted to the main thread.
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     cancelLoading();
                     LogUtil.d(TAG, "vehicleControl#ChargeNow#onSuccess");
                     // Reloads so the page shows the state after the command.
@@ -112,7 +115,9 @@ public class BookTripFragment extends BaseFragment<VehicleFragmentBookTripBindin
 
             @Override
             public void onFailure() {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     cancelLoading();
                     LogUtil.d(TAG, "vehicleControl#ChargeNow#onFailure");
                 });
