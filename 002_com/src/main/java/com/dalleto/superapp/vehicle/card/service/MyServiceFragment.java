@@ -151,6 +151,10 @@ public class MyServiceFragment extends BaseFragment<VehicleFragmentMyServiceBind
         }
 
         // 按序列表依次展示
+        mBinding.inItem1.getRoot().setVisibility(View.INVISIBLE);
+        mBinding.inItem2.getRoot().setVisibility(View.INVISIBLE);
+        mBinding.inItem3.getRoot().setVisibility(View.INVISIBLE);
+        mBinding.inItem4.getRoot().setVisibility(View.INVISIBLE);
         for (int i = 0; i < serviceItemList.size(); i++) {
             ServiceItem serviceItem = serviceItemList.get(i);
             bindServiceItemToView(i, serviceItem);
