@@ -302,6 +302,14 @@ public class VehicleConditionActivity extends BaseActivity<VehicleActivityVehicl
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mWarningHandler != null) {
+            mWarningHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private void refreshPage() {
         // Virtual mode has nothing to fetch; the pull-down still closes after 2 seconds.
         if (isVirtual) {
