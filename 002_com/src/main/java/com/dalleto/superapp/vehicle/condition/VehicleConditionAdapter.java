@@ -76,7 +76,7 @@ public class VehicleConditionAdapter extends BaseQuickAdapter<String, VehicleCon
     @Override
     protected void onBindViewHolder(VH holder, int position, String item) {
         // Page 1 reuses the body layout, hiding every body status row and showing the tire rows.
-        // The else branch sets no visibility here.
+        // The else branch shows the body status rows again and hides the tire rows.
         if (position == 1) {
             holder.binding.llLeftFrontStatus.setVisibility(View.GONE);
             holder.binding.llLeftRearStatus.setVisibility(View.GONE);
@@ -97,6 +97,19 @@ public class VehicleConditionAdapter extends BaseQuickAdapter<String, VehicleCon
             updateWarningOfTirePressure(holder.binding, mWarningList);
             updateTirePressureValues(holder.binding, mPressureList);
         } else {
+            holder.binding.llLeftFrontStatus.setVisibility(View.VISIBLE);
+            holder.binding.llLeftRearStatus.setVisibility(View.VISIBLE);
+            holder.binding.llRightFrontStatus.setVisibility(View.VISIBLE);
+            holder.binding.llRightRearStatus.setVisibility(View.VISIBLE);
+            holder.binding.llFrontCoverStatus.setVisibility(View.VISIBLE);
+            holder.binding.llSkylightStatus.setVisibility(supportSkylight ? View.VISIBLE : View.INVISIBLE);
+            holder.binding.llTailgateStatus.setVisibility(View.VISIBLE);
+            holder.binding.llTirePressureLeftFront.setVisibility(View.GONE);
+            holder.binding.llTirePressureLeftRear.setVisibility(View.GONE);
+            holder.binding.llTirePressureRightFront.setVisibility(View.GONE);
+            holder.binding.llTirePressureRightRear.setVisibility(View.GONE);
+            holder.binding.rlTirePressure.setVisibility(View.GONE);
+            holder.binding.tvTirePressureHint.setVisibility(View.GONE);
             updateWarningOfVehicleParts(holder.binding, mWarningList);
         }
     }
