@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CollectionUtils;
@@ -225,8 +227,8 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
                 // shows "25". The observer below adds the same offset, so both must change
                 // together.
                 holder.binding.tvAcTemperature.setText(String.valueOf(progress + 17));
-                VehicleControlUseCase.getInstance().acTemperatureProgress.observe(lifecycleOwner, index -> holder.binding.tvAcTemperature.setText(String.valueOf(index + 17)));
-                VehicleControlUseCase.getInstance().vehicleState.observe(lifecycleOwner, state -> {
+                holder.acTempObserver = replaceObserver(VehicleControlUseCase.getInstance().acTemperatureProgress, lifecycleOwner, holder.acTempObserver, index -> holder.binding.tvAcTemperature.setText(String.valueOf(index + 17)));
+                holder.stateObserver = replaceObserver(VehicleControlUseCase.getInstance().vehicleState, lifecycleOwner, holder.stateObserver, state -> {
                     if (state == null) {
                         return;
                     }
@@ -414,6 +416,7 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
                     // set, and all eight gear tags must already hold an int, or the cast in the
                     // listener unboxes null and throws. The click flips the switch to activated,
                     // so the ventilate gears show.
+                    holder.binding.ivSeatSwitch.setActivated(false);
                     holder.binding.ivSeatSwitch.performClick(); // 自动切换
                     // setOnClickListener above makes the switch clickable again on every bind. So
                     // clickability has to be cleared after it, each time, in these two cases. With
@@ -423,7 +426,7 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
                     holder.binding.ivSeatSwitch.setClickable(false);
                 }
 
-                VehicleControlUseCase.getInstance().vehicleState.observe(lifecycleOwner, vehicleState -> {
+                holder.stateObserver = replaceObserver(VehicleControlUseCase.getInstance().vehicleState, lifecycleOwner, holder.stateObserver, vehicleState -> {
                     if (vehicleState == null) {
                         LogUtil.w(TAG, "observe#VehicleState11 is null!");
                         return;
@@ -547,6 +550,18 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
         return mPreInflateHelper;
     }
 
+    /**
+     * Removes the observer a holder registered on an earlier bind, then registers the new one.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> Observer<T> replaceObserver(LiveData<T> liveData, LifecycleOwner owner, @Nullable Observer<?> previous, Observer<T> observer) {
+        if (previous != null) {
+            liveData.removeObserver((Observer<T>) previous);
+        }
+        liveData.observe(owner, observer);
+        return observer;
+    }
+
     static class FirstVH extends RecyclerView.ViewHolder {
         private final VehicleItemFunctionFirstBinding binding;
 
@@ -582,6 +597,8 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
 
     static class FourthVH extends RecyclerView.ViewHolder {
         private final VehicleItemFunctionAcBinding binding;
+        private Observer<?> acTempObserver;
+        private Observer<?> stateObserver;
 
         public FourthVH(@NonNull VehicleItemFunctionAcBinding binding) {
             super(binding.getRoot());
@@ -600,6 +617,7 @@ public class QuickFunctionAdapter extends BaseMultiItemAdapter<QuickFunctionBean
 
     static class SeatVH extends RecyclerView.ViewHolder {
         private final VehicleItemFunctionSeatBinding binding;
+        private Observer<?> stateObserver;
 
         public SeatVH(@NonNull VehicleItemFunctionSeatBinding binding) {
             super(binding.getRoot());
