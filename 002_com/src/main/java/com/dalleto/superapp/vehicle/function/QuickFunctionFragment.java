@@ -679,6 +679,9 @@ public class QuickFunctionFragment extends BaseFragment<VehicleFragmentQuickFunc
                     FrameLayout flMap = holder.itemView.findViewById(R.id.fl_map);
                     // Emptying the frame first leaves the map as its only child.
                     flMap.removeAllViews();
+                    if (mMapView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) mMapView.getParent()).removeView(mMapView);
+                    }
                     flMap.addView(mMapView);
                     LogUtil.d(TAG, "Add ElectronicFence map to view group done");
                 }
@@ -848,7 +851,7 @@ public class QuickFunctionFragment extends BaseFragment<VehicleFragmentQuickFunc
         VehicleControlUseCase.getInstance().vehicleControl("空调温度调节", params, new ResultCallback() {
             @Override
             public void onSuccess() {
-                requireActivity().runOnUiThread(() ->
+                ThreadUtils.runOnUiThread(() ->
                 {
                     mCmdInProcessing = null;
                     cancelLoading();
@@ -866,7 +869,7 @@ public class QuickFunctionFragment extends BaseFragment<VehicleFragmentQuickFunc
 
             @Override
             public void onFailure() {
-                requireActivity().runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     mCmdInProcessing = null;
                     cancelLoading();
                 });
@@ -1045,12 +1048,15 @@ public class QuickFunctionFragment extends BaseFragment<VehicleFragmentQuickFunc
         super.onDestroyView();
 
         Trace.beginSection("QFunc-onDestroy-MapView.onDestroy()");
-        // MapView.onDestroy runs on a CPU worker thread rather than the UI thread.
+        // MapView.onDestroy runs on a CPU worker thread rather than the UI thread. The reference is
+        // dropped so that a recreated view builds a new map.
+        final MapView destroyedMapView = mMapView;
+        mMapView = null;
         ThreadUtils.executeByCpu(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                if (mMapView != null) {
-                    mMapView.onDestroy();
+                if (destroyedMapView != null) {
+                    destroyedMapView.onDestroy();
                 }
                 return null;
             }
