@@ -172,6 +172,8 @@ public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicle
     
     // 二级品牌Tab相关
     private TabLayout.OnTabSelectedListener subModelTabListener;
+    private TabLayout.OnTabSelectedListener mainTabListener;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private int subModelIndex = 0;  // 当前二级品牌索引，默认为0
     /**
      * Carries the selected second-level index to observers. It is set through postValue, so
@@ -294,8 +296,10 @@ public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicle
             // 如果定位权限已授权，直接进行定位
             AMapManager.getInstance().needLocation(this);
             // 释放位置权限授权的回调资源
-            locationPermissionLauncher.unregister();
-            locationPermissionLauncher = null;
+            if(locationPermissionLauncher != null){
+                locationPermissionLauncher.unregister();
+                locationPermissionLauncher = null;
+            }
         }
     }
 
@@ -765,7 +769,10 @@ public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicle
             tab.setCustomView(tabView);
         }).attach();
         // 添加TabLayout选中状态变化监听器
-        mBinding.rfPhotoTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mainTabListener != null) {
+            mBinding.rfPhotoTl.removeOnTabSelectedListener(mainTabListener);
+        }
+        mainTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View tabView = tab.getCustomView();
@@ -815,10 +822,14 @@ public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicle
             }
             @Override
             public void onTabReselected(TabLayout.Tab tab) {}
-        });
+        };
+        mBinding.rfPhotoTl.addOnTabSelectedListener(mainTabListener);
         // 设置ViewPager2页面切换回调
         mBinding.rfPhotoVp.setOffscreenPageLimit(1);
-        mBinding.rfPhotoVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            mBinding.rfPhotoVp.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -864,7 +875,8 @@ public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicle
                     validateAndUpdateDetailAdapter(position, currentModelCode);
                 }
             }
-        });
+        };
+        mBinding.rfPhotoVp.registerOnPageChangeCallback(pageChangeCallback);
     }
     
     /**
