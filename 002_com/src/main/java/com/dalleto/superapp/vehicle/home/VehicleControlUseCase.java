@@ -210,6 +210,10 @@ public class VehicleControlUseCase {
      * responses are disposed.
      */
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+    /**
+     * Callback of the command whose result is currently being polled.
+     */
+    private ResultCallback mVcCallback;
 
     //endregion
 
@@ -345,7 +349,7 @@ public class VehicleControlUseCase {
         // "cmdName" extra.
         Intent intent = new Intent(ACTION_VEHICLE_CONTROL_SUCCESS);
         intent.putExtra("cmdName", cmdName);
-        ActivityUtils.getTopActivity().sendBroadcast(intent);
+        BaseApp.getAppContext().sendBroadcast(intent);
     }
 
     /**
@@ -417,6 +421,11 @@ public class VehicleControlUseCase {
         LogUtil.d(TAG, "getRemoteVCResult start");
         //先取消上次车控结果的轮询
         cancelCountDownTimer(mVcTimer);
+        if (mVcCallback != null) {
+            mVcCallback.onFailure();
+        }
+        ResultCallback callback = onceCallback(userCallback);
+        mVcCallback = callback;
 
         // Reset before building the new timer. Otherwise the stop flag left by a previous
         // timed-out run would silence this run's final poll.
@@ -428,11 +437,11 @@ public class VehicleControlUseCase {
                     return;
                 }
                 LogUtil.d(TAG, "pollingRemoteVCResult#onTick, millisUntilFinished=" + millisUntilFinished);
-                pollingOnceRemoteVCResult(false, operationId, operationDesc, userCallback);
+                pollingOnceRemoteVCResult(false, operationId, operationDesc, callback);
                 // 如果距离结束时间小于interval，提前发送一个最后的请求
                 if (millisUntilFinished < AppConstant.asyncPollInterval) {
                     LogUtil.d(TAG, "pollingRemoteVCResult#onTick, add once poll, millisUntilFinished=" + millisUntilFinished);
-                    ThreadUtils.runOnUiThreadDelayed(() -> pollingOnceRemoteVCResult(true, operationId, operationDesc, userCallback), AppConstant.asyncPollInterval);
+                    ThreadUtils.runOnUiThreadDelayed(() -> pollingOnceRemoteVCResult(true, operationId, operationDesc, callback), AppConstant.asyncPollInterval);
                 }
             }
 
@@ -443,8 +452,8 @@ public class VehicleControlUseCase {
                 // last-time poll sees mStop and does not report a second failure.
                 mStop.set(true);
                 mDisposables.clear();
-                if (userCallback != null) {
-                    userCallback.onFailure();
+                if (callback != null) {
+                    callback.onFailure();
                 }
                 ToastUtil.showShort(operationDesc + "超时，请稍后再试");
                 reportCarControlResult("其它问题", operationId, operationDesc);
@@ -457,6 +466,25 @@ public class VehicleControlUseCase {
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    private ResultCallback onceCallback(ResultCallback callback) {
+        AtomicBoolean done = new AtomicBoolean(false);
+        return new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                if (!done.getAndSet(true) && callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                if (!done.getAndSet(true) && callback != null) {
+                    callback.onFailure();
+                }
+            }
+        };
     }
 
 
@@ -480,7 +508,9 @@ public class VehicleControlUseCase {
                         case "SUCCEED" -> {
                             //终止轮询
                             LogUtil.d(TAG, "getVehicleControlResult#status=SUCCEED");
-                            cancelCountDownTimer(mVcTimer);
+                            if (userCallback == mVcCallback) {
+                                cancelCountDownTimer(mVcTimer);
+                            }
                             //回调成功
                             if (userCallback != null) {
                                 userCallback.onSuccess();
@@ -513,7 +543,9 @@ public class VehicleControlUseCase {
                             String tip = operationDesc + "失败(ReturnSuccess):" + response.getReturnErrMsg();
                             LogUtil.e(TAG, tip);
                             //终止轮询
-                            cancelCountDownTimer(mVcTimer);
+                            if (userCallback == mVcCallback) {
+                                cancelCountDownTimer(mVcTimer);
+                            }
                             if (!TextUtils.isEmpty(response.getData())) {
                                 // The server text is reused with its wording adapted. For example,
                                 // data "车控失败" with operationDesc "车门开锁" becomes "车门开锁失败".
@@ -920,7 +952,7 @@ public class VehicleControlUseCase {
             @Override
             public void onSuccess(VehicleControlNewResp response) {
                 LogUtil.d(TAG, caller + "#onSuccess response=" + response.toString());
-                if (response.isReturnSuccess()) {
+                if (response.isReturnSuccess() && !TextUtils.isEmpty(response.getOperationId())) {
                     pollingRemoteVCResult(response.getOperationId(), operationDesc, userCallback);
                 } else {
                     if (userCallback != null) {
@@ -1035,6 +1067,9 @@ public class VehicleControlUseCase {
                         } else {
                             String msg = "getVehicleStateOperationId#operationId=empty";
                             LogUtil.e(TAG, msg);
+                            if (result != null) {
+                                result.onFailure(new RefineException(msg));
+                            }
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.getReturnErrMsg())) {
@@ -1043,6 +1078,9 @@ public class VehicleControlUseCase {
                         } else {
                             LogUtil.e(TAG, "获取车辆状态失败,请稍后再试!");
                             ToastUtil.showShort("获取车辆状态失败,请稍后再试");
+                        }
+                        if (result != null) {
+                            result.onFailure(new RefineException("获取车辆状态失败"));
                         }
                     }
                 } else {
@@ -1054,6 +1092,9 @@ public class VehicleControlUseCase {
             public void onFailure(Throwable t) {
                 LogUtil.et(TAG, "获取车辆状态失败:" + t.getMessage(), t);
                 ToastUtil.showShort("获取车辆状态失败,请稍后再试!");
+                if (result != null) {
+                    result.onFailure(t);
+                }
             }
         });
     }
@@ -1365,13 +1406,17 @@ public class VehicleControlUseCase {
                 if (response.isReturnSuccess() && !TextUtils.isEmpty(response.getOperationId())) {
                     LogUtil.d(TAG, "getVehicleLocationByClick#onSuccess failed");
                     getVehicleLocationQueryResult(response.getOperationId(), callback);
+                } else if (callback != null) {
+                    callback.onFailure();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 LogUtil.et(TAG, "getVehicleLocation#onFailure", t);
-                callback.onFailure();
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
     }
