@@ -541,8 +541,10 @@ public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMain
         if (showMyServiceCard) {// 支持展示我的服务
             mBinding.fcvMyService.setVisibility(View.VISIBLE);
             ft = getChildFragmentManager().beginTransaction();
-            ft.add(mBinding.fcvMyService.getId(),
-                    RouteUtil.navigateFragment("/vehicle/MyServiceFragment"), "frag_my_service");
+            if (getChildFragmentManager().findFragmentByTag("frag_my_service") == null) {
+                ft.add(mBinding.fcvMyService.getId(),
+                        RouteUtil.navigateFragment("/vehicle/MyServiceFragment"), "frag_my_service");
+            }
             mModel.flagAllServices |= 2;
         } else { // 车系未支持，服务屏蔽
             mModel.flagAllServices &= 0xd;
@@ -734,6 +736,7 @@ public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMain
                         ViewUtil.visibleViews(View.VISIBLE, mBinding.rlChargeStatus, mBinding.llChargeStatus);
                         ViewUtil.visibleViews(View.INVISIBLE, mBinding.rlCarModel);
                     } else {
+                        mBinding.tvChargeStatus.setText(chargeText);
                         ViewUtil.visibleViews(View.VISIBLE, mBinding.rlChargeStatus, mBinding.llChargeStatus);
                         ViewUtil.visibleViews(View.INVISIBLE, mBinding.rlCarModel);
                     }
@@ -1120,7 +1123,14 @@ public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMain
         if (scanResult.startsWith("http://") || scanResult.startsWith("https://")) {
             RouteUtil.navigateWeb(scanResult);
         } else {
-            String ddm = JSON.parseObject(scanResult).getString("type");
+            String ddm;
+            try {
+                ddm = JSON.parseObject(scanResult).getString("type");
+            } catch (Exception e) {
+                LogUtil.d(TAG, "processScanResult#unrecognized content");
+                ToastUtil.showShort("无法识别该二维码");
+                return;
+            }
             if ("drivingTest".equals(ddm)) {
                 RouteUtil.navigateWeb(HttpConstant.API_ENTER_DRIVE_EXAM);
                 return;
