@@ -510,6 +510,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
                     LogUtil.d(TAG, "destroy overlayFence1");
                     mModel.overlayFence.destroy();
                     mModel.overlayFence = null;
+                    mModel.overlayFenceOptions = null;
                 }
             }
         });
@@ -699,22 +700,21 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
 
         // The camera follows the fence only while the fence button is selected.
         if (mBinding.ivFuncFence.isActivated()) {
-            // Here radius must be a whole number. A value such as "1.5" throws
-            // NumberFormatException from parseInt.
-            CameraPosition camera = new CameraPosition(fenceCenter, calculateZoomLevelByRadius(Integer.parseInt(fence.radius)), 0f, 0f);
+            // A fractional radius such as "1.5" is rounded to the nearest whole number.
+            CameraPosition camera = new CameraPosition(fenceCenter, calculateZoomLevelByRadius(Math.round(Float.parseFloat(fence.radius))), 0f, 0f);
             aMap.moveCamera(CameraUpdateFactory.newCameraPosition(camera));
         }
     }
 
     public void moveMapCenterToFence(MapFence fence) {
-        // Skipped when there is no fence, no latitude, or a radius of exactly "0". The longitude
-        // and the radius must parse as well.
-        if (fence != null && fence.latitude != null &&
+        // Skipped when there is no fence, an empty coordinate, or a radius of exactly "0". The
+        // radius must parse as well.
+        if (fence != null && !TextUtils.isEmpty(fence.latitude) && !TextUtils.isEmpty(fence.longitude) &&
                 !TextUtils.equals("0", fence.radius)) {
             LatLng fenceCenter = new LatLng(Double.parseDouble(fence.latitude), Double.parseDouble(fence.longitude));
 
             CameraPosition camera =
-                    new CameraPosition(fenceCenter, calculateZoomLevelByRadius(Integer.parseInt(fence.radius)), 0, 0);
+                    new CameraPosition(fenceCenter, calculateZoomLevelByRadius(Math.round(Float.parseFloat(fence.radius))), 0, 0);
             aMap.moveCamera(CameraUpdateFactory.newCameraPosition(camera));
         }
     }
@@ -808,9 +808,9 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         String path = frag.position == 1 ? "/vehicle/ElectronicFenceFragment" : "/vehicle/UserPositionFragment";
         Fragment show = fm.findFragmentByTag(frag.tag);
 
-        // An existing fragment is reused only if it is added and hidden. Otherwise a new one is
-        // added under the same tag.
-        if (show != null && show.isAdded() && show.isHidden()) {
+        // An existing fragment is reused if it is added. Otherwise a new one is added under the
+        // same tag.
+        if (show != null && show.isAdded()) {
             ft.show(show);
         } else {
             Fragment tFrag = (Fragment) RouteUtil.navigateFragment(path);
