@@ -46,6 +46,9 @@ public class VehicleLocationViewModel extends BaseViewModel {
      */
     private static final String KEY_HISTORY = "SearchPoiHistory";
 
+    private final Object historyLock = new Object();
+    private int historyClearCount;
+
     public String curVin;
     public LatLng vehicleLatLng;
     public MutableLiveData<Location> userLocation = new MutableLiveData<>();
@@ -110,7 +113,11 @@ public class VehicleLocationViewModel extends BaseViewModel {
         // Clears the in-memory list first. The stored copy is then overwritten synchronously with
         // the empty-string marker.
         historyPoiItems.setValue(new ArrayList<>());
-        boolean clearResult = SPUtil.cacheString(KEY_HISTORY, "");
+        boolean clearResult;
+        synchronized (historyLock) {
+            historyClearCount++;
+            clearResult = SPUtil.cacheString(KEY_HISTORY, "");
+        }
         LogUtil.d(TAG, "clearPoiHistory# clearResult = " + clearResult);
     }
 
@@ -145,14 +152,18 @@ public class VehicleLocationViewModel extends BaseViewModel {
         // because LiveData dispatches on every call.
         historyPoiItems.setValue(value);
 
-        final List<PoiItemV2> finalHistoryList = value;
+        final List<PoiItemV2> finalHistoryList = new ArrayList<>(value);
+        final int clearCountAtSave = historyClearCount;
         // Serialising and writing to storage run on the IO pool, off the main thread.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 String json = GsonUtils.toJson(finalHistoryList, new TypeToken<List<PoiItemV2>>() {
                 }.getType());
-                boolean saveResult = SPUtil.cacheString(KEY_HISTORY, json);
+                boolean saveResult;
+                synchronized (historyLock) {
+                    saveResult = historyClearCount == clearCountAtSave && SPUtil.cacheString(KEY_HISTORY, json);
+                }
                 LogUtil.d(TAG, "savePoiHistory#saveResult = " + saveResult + ", json = " + json);
                 // Returns null when the write fails. onSuccess only logs, so the result is not
                 // used further.
