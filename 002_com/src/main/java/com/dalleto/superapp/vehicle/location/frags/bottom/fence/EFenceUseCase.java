@@ -234,7 +234,7 @@ public final class EFenceUseCase {
                         LogUtil.d(TAG, "queryDeleteEFenceResult#status=SUCCEED");
                         ToastUtil.showShort("删除成功");
                         deleteFenceResult.setValue(true);
-                        queryCount = 0;
+                        queryCount = 1;
                         return;
                     } else {
                         LogUtil.d(TAG, "queryDeleteEFenceResult#status=" + status);
@@ -247,7 +247,7 @@ public final class EFenceUseCase {
                 // limit.
                 ToastUtil.showShort("删除失败，请稍后重试");
                 deleteFenceResult.setValue(false);
-                queryCount = 0;
+                queryCount = 1;
             }
 
             @Override
@@ -260,7 +260,7 @@ public final class EFenceUseCase {
                     ToastUtil.showShort("删除失败，请稍后重试");
                     LogUtil.e(TAG, "queryDeleteEFenceResult#删除失败(Throwable)，已达最大查询次数");
                     deleteFenceResult.setValue(false);
-                    queryCount = 0;
+                    queryCount = 1;
                 }
             }
         });
