@@ -25,6 +25,7 @@ import com.dalleto.superapp.vehicle.location.VehicleLocationViewModel;
 import com.dalleto.superapp.vehicle.location.frags.PoiAdapter;
 import com.dalleto.superapp.vehicle.util.VehicleDialogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,6 +38,8 @@ public class SearchResultFragment extends BaseFragment<VehicleFragmentSearchResu
     private QuickAdapterHelper mHelper;
     private PoiAdapter mPoiAdapter;
     private boolean toSetFenceCenter;
+    private List<PoiItemV2> unfocusedItems;
+    private LoadState unfocusedLoadState;
 
     @Override
     protected void initViewModel() {
@@ -174,8 +177,18 @@ public class SearchResultFragment extends BaseFragment<VehicleFragmentSearchResu
             LogUtil.d(TAG, "Spot#observe#focusedPoiItem = " + poi);
             if (poi != null) {
                 // A single focused POI hides the footer so no further paging is triggered.
+                if (unfocusedItems == null) {
+                    unfocusedItems = new ArrayList<>(mPoiAdapter.getItems());
+                    unfocusedLoadState = mHelper.getTrailingLoadStateAdapter().getLoadState();
+                }
                 mHelper.setTrailingLoadState(LoadState.None.INSTANCE);
                 mPoiAdapter.submitList(CollectionUtils.newArrayList(poi));
+            } else if (unfocusedItems != null) {
+                // Restores the whole list and footer state saved when the POI was focused.
+                mPoiAdapter.submitList(unfocusedItems);
+                mHelper.setTrailingLoadState(unfocusedLoadState);
+                unfocusedItems = null;
+                unfocusedLoadState = null;
             } else {
                 // Re-emitting the current results runs their observer again, restoring the list
                 // after focus is cleared.
@@ -185,6 +198,8 @@ public class SearchResultFragment extends BaseFragment<VehicleFragmentSearchResu
 
         mModel.searchResultPoiItems.observe(this, poiItems -> {
             LogUtil.d(TAG, "Spot#observe#searchResultPoiItems show focusedPoiItem now");
+            unfocusedItems = null;
+            unfocusedLoadState = null;
             if (poiItems == null) {
                 mPoiAdapter.submitList(null);
             } else {
