@@ -92,8 +92,9 @@ public class NetworkServiceActivity extends BaseActivity<VehicleActivityNetworkS
             // The ratio is rounded to two decimals (HALF_UP) before the multiply by 100, so the
             // bar moves in whole percents. For example, 1 of 3 gives 0.33, so 33, and 2 of 3 gives
             // 67.
-            int remainPercent = new BigDecimal(flowInfo.getSurplusFlow())
-                    .divide(new BigDecimal(flowInfo.getPackageTotalFlow()), 2, RoundingMode.HALF_UP)
+            BigDecimal totalFlow = new BigDecimal(flowInfo.getPackageTotalFlow());
+            int remainPercent = totalFlow.signum() == 0 ? 0 : new BigDecimal(flowInfo.getSurplusFlow())
+                    .divide(totalFlow, 2, RoundingMode.HALF_UP)
                     .multiply(BigDecimal.valueOf(100)).intValue();
             LogUtil.d(TAG,"RemainFlow percent=" + remainPercent);
             mBinding.pbRemainFlow.setProgress(remainPercent);
@@ -244,6 +245,7 @@ public class NetworkServiceActivity extends BaseActivity<VehicleActivityNetworkS
     }
 
     private void initRv() {
+        if (mSourceAdapter != null) return;
         mSourceAdapter = new SourceListAdapter();
         mBinding.rvSource.setAdapter(mSourceAdapter);
         mBinding.rvSource.setLayoutManager(new LinearLayoutManager(this));
