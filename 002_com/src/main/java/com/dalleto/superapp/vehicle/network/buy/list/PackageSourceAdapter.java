@@ -54,11 +54,10 @@ public class PackageSourceAdapter extends BaseQuickAdapter<QuerySourcePackageRes
                 continue;
             }
 
-            if (i == cpList.size() - 1) {
-                cp.append(cpList.get(i).getCpName());
-            } else {
-                cp.append(cpList.get(i).getCpName()).append("\n");
+            if (cp.length() > 0) {
+                cp.append("\n");
             }
+            cp.append(cpList.get(i).getCpName());
 
         }
 
