@@ -1,5 +1,6 @@
 package com.dalleto.superapp.vehicle.network.order.list;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public class OrderListFragment extends BaseFragment<VehicleFragmentListOrderBind
                 LogUtil.d(TAG, "OnItemClick#FlowOrderId=" + model.getOrderId());
                 // The package goes as JSON in the "flow" parameter. "?" starts the query, so every
                 // later parameter begins with "&".
-                String flowParam = "?flow=" + GsonUtils.toJson(p);
+                String flowParam = "?flow=" + Uri.encode(GsonUtils.toJson(p));
 
                 // The VIN is read from the bus value at click time.
                 String flowPrameter = "&vin=" + LiveDataBus.curTspVin.getValue();
@@ -126,7 +127,7 @@ public class OrderListFragment extends BaseFragment<VehicleFragmentListOrderBind
                 p.setUnitPrice(model.getUnitPrice());
 
                 LogUtil.d(TAG, "OnItemClick#SourceOrderId=" + model.getOrderNo());
-                String flowParam = "?flow=" + GsonUtils.toJson(p);
+                String flowParam = "?flow=" + Uri.encode(GsonUtils.toJson(p));
 
                 String flowPrameter = "&vin=" + LiveDataBus.curTspVin.getValue();
                 //这里的车品牌是根据vehicleInfo获取的
