@@ -54,8 +54,8 @@ public class OrderListViewModel  extends BaseViewModel {
     public void newQueryFlowOrder() {
         pageNo = 1;
 
-        // The request is built only once. VIN, length, brand and user name keep their first
-        // values, and only pageNo changes afterwards.
+        // The request is built only once. Length, brand and user name keep their first
+        // values, and the VIN is refreshed on each new query.
         if (mRequest == null) {
             mRequest = new QueryFlowSourceOrderRequest();
             mRequest.setVin(curVin);
@@ -63,6 +63,7 @@ public class OrderListViewModel  extends BaseViewModel {
             mRequest.setBrandId(Config.getBrandNo());
             mRequest.setUserName(Config.getMobile());
         }
+        mRequest.setVin(curVin);
         mRequest.setPageNo(pageNo);
 
         queryFlowOrder(mRequest);
@@ -119,6 +120,7 @@ public class OrderListViewModel  extends BaseViewModel {
             mRequest.setBrandId(Config.getBrandNo());
             mRequest.setUserName(Config.getMobile());
         }
+        mRequest.setVin(curVin);
         mRequest.setPageNo(pageNo);
 
         querySourceOrder(mRequest);
