@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.dalleto.superapp.commom.constant.AppConstant;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.viewmodel.BaseViewModel;
@@ -22,6 +21,10 @@ import com.dalleto.superapp.commom.toast.ToastUtil;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 @Deprecated
 public class VehicleStateViewModel extends BaseViewModel {
@@ -248,9 +251,10 @@ public class VehicleStateViewModel extends BaseViewModel {
                     String operationId = response.getOperationId();
                     if (!TextUtils.isEmpty(operationId)) {
                         LogUtil.d(TAG, "remoteVehicleControl#operationId=" + operationId);
-                        // This throws NullPointerException if supportFunction was never set. That
-                        // happens when the function list came back empty or its request failed.
-                        VehicleFunction function = Objects.requireNonNull(supportFunction.getValue()).stream().filter(vehicleFunction -> TextUtils.equals(vehicleFunction.getCode(), operationId)).findFirst().orElse(null);
+                        // supportFunction is never set when the function list came back empty or
+                        // its request failed; the generic description is used then.
+                        List<VehicleFunction> functions = supportFunction.getValue();
+                        VehicleFunction function = functions == null ? null : functions.stream().filter(vehicleFunction -> TextUtils.equals(vehicleFunction.getCode(), operationType)).findFirst().orElse(null);
                         String operationDesc = function != null ? function.getDes() : "控车";
                         // 每次新的车控请求重新计算轮询次数
                         vehicleControlResultQueryMaxCount = 1;
@@ -279,7 +283,7 @@ public class VehicleStateViewModel extends BaseViewModel {
      * @param operationDesc 操作类型描述
      */
     private void getVehicleControlResult(String operationId, String operationDesc) {
-        ApiRepository.pollingVehicleState(operationId, new HttpCallBack<GetVehicleStateResponse>() {
+        mDisposables.add(ApiRepository.pollingVehicleState(operationId, new HttpCallBack<GetVehicleStateResponse>() {
             @Override
             public void onSuccess(GetVehicleStateResponse response) {
                 // A reply for a different operationId is treated as a failure and ends polling.
@@ -301,7 +305,8 @@ public class VehicleStateViewModel extends BaseViewModel {
                         // The retry is posted to the UI thread after asyncPollInterval, so the
                         // next callback's setValue also runs on the main thread. The increment
                         // below still happens before the delayed query starts.
-                        ThreadUtils.runOnUiThreadDelayed(() -> getVehicleControlResult(operationId, operationDesc), AppConstant.asyncPollInterval);
+                        mDisposables.add(Observable.timer(AppConstant.asyncPollInterval, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                .subscribe(t -> getVehicleControlResult(operationId, operationDesc)));
                         vehicleControlResultQueryMaxCount++;
                     } else if (TextUtils.equals("SUCCEED", status)) {
                         LogUtil.d(TAG, "getVehicleControlResult#status=SUCCEED");
@@ -327,6 +332,6 @@ public class VehicleStateViewModel extends BaseViewModel {
                 vehicleControlResult.setValue(false);
                 ToastUtil.showShort(operationDesc + "失败,请稍后再试");
             }
-        });
+        }));
     }
 }
