@@ -89,7 +89,9 @@ public class VehicleCarPhotosActivity extends BaseActivity<VehicleActivityCarPho
             return;
         }
         // Page count and each page's directory name come from this list. Each fragment reads its
-        // own data from the activity-scoped view model by its index.
+        // own data from the activity-scoped view model by its index. BaseActivity drops saved
+        // fragments, so the pager keeps no saved state that would name them.
+        mBinding.photosVp.setSaveEnabled(false);
         mBinding.photosVp.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {

@@ -43,6 +43,11 @@ public class VehicleCarPhotosFragment extends BaseFragment<VehicleFragmentShowPh
      */
     private String name;
 
+    private static final String ARG_NAME = "name";
+
+    public VehicleCarPhotosFragment() {
+    }
+
     /**
      * name is used only as the picture type in the click report.
      */
@@ -58,6 +63,7 @@ public class VehicleCarPhotosFragment extends BaseFragment<VehicleFragmentShowPh
         VehicleCarPhotosFragment fragment = new VehicleCarPhotosFragment(name);
         Bundle args = new Bundle();
         args.putInt(VehicleCarPhotosActivity.INDEX, index);
+        args.putString(ARG_NAME, name);
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,6 +83,7 @@ public class VehicleCarPhotosFragment extends BaseFragment<VehicleFragmentShowPh
     protected void applyViewBinding() {
         if (getArguments() != null) {
             photosIndex = getArguments().getInt(VehicleCarPhotosActivity.INDEX, 0);
+            name = getArguments().getString(ARG_NAME, name);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
         mBinding.photosRv.setLayoutManager(gridLayoutManager);
