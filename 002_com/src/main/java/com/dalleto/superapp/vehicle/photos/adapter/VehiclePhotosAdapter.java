@@ -53,6 +53,7 @@ public class VehiclePhotosAdapter extends BaseQuickAdapter<VehiclePhotos.Vehicle
             Glide.with(holder.binding.getRoot()).load(item.getUrl()).into(holder.binding.carPhotoIv);
         } else {
             holder.binding.videoPlayIconIv.setVisibility(View.GONE);
+            holder.binding.carPhotoIv.setLayoutParams(holder.photoLayoutParams);
             Glide.with(holder.binding.getRoot()).load(item.getUrl()).into(holder.binding.carPhotoIv);
         }
 
@@ -65,10 +66,12 @@ public class VehiclePhotosAdapter extends BaseQuickAdapter<VehiclePhotos.Vehicle
 
     static class VH extends RecyclerView.ViewHolder {
         private final VehicleItemCarPhotoBinding binding;
+        private final ViewGroup.LayoutParams photoLayoutParams;
 
         public VH(VehicleItemCarPhotoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.photoLayoutParams = binding.carPhotoIv.getLayoutParams();
         }
     }
 }
