@@ -135,6 +135,7 @@ public class ScanCodeActivity extends BaseActivity<VehicleActivitySacnCodeBindin
         super.onDestroy();
         // The view is destroyed after the base activity's teardown.
         mRemoteView.onDestroy();
+        mAnimator.cancel();
     }
 
 
