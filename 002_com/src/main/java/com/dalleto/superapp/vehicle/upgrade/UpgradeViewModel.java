@@ -163,7 +163,7 @@ public class UpgradeViewModel extends BaseViewModel {
         request.setSubscribeUpgradeTime(subscribeUpdateAtMillis / 1000L);
         request.setClientTime(System.currentTimeMillis() / 1000L);
         LogUtil.d(TAG, "createBookUpgrade#api invoke start, request=" + request);
-        com.dalleto.superapp.commom.network.ApiRepository.setBookUpgrade(request, new HttpCallBack<SetBookUpgradeResponse>() {
+        mDisposables.add(com.dalleto.superapp.commom.network.ApiRepository.setBookUpgrade(request, new HttpCallBack<SetBookUpgradeResponse>() {
             @Override
             public void onSuccess(SetBookUpgradeResponse response) {
                 LogUtil.d(TAG, "createBookUpgrade#onSuccess#response=" + response.toString());
@@ -187,7 +187,7 @@ public class UpgradeViewModel extends BaseViewModel {
                 ToastUtil.showShort("预约失败，请稍后重试");
                 bookResult.setValue(false);
             }
-        });
+        }));
     }
 
     MutableLiveData<Boolean> upgradeNowRequestResult = new MutableLiveData<>();
