@@ -48,11 +48,18 @@ public class MyBookingViewModel extends BaseViewModel {
      */
     public void modifyOrCreateBookUpgrade(boolean isCreate, long modifyUpdateAtMillis) {
 
-        // Requires bookedNewVersionInfo to hold a value. Objects.requireNonNull throws
-        // NullPointerException otherwise, before any request is sent.
+        // Requires bookedNewVersionInfo to hold a value. Otherwise the operation is reported
+        // as failed and no request is sent.
+        QueryNewVersionResponse.NewVersionInfo info = bookedNewVersionInfo.getValue();
+        if (info == null) {
+            LogUtil.e(TAG, "modifyOrCreateBookUpgrade#bookedNewVersionInfo is null");
+            ToastUtil.showShort((isCreate ? "" : "修改") + "预约失败，请稍后重试");
+            modifyResult.setValue(false);
+            return;
+        }
         SetBookUpgradeRequest request = new SetBookUpgradeRequest();
         request.setVin(curVin);
-        request.setTaskId(Objects.requireNonNull(bookedNewVersionInfo.getValue()).getTaskId());
+        request.setTaskId(info.getTaskId());
         request.setOperationType(isCreate ? 1 : 2);  //操作类型 (1：预约升级，2：修改预约升级时间)
         // Converted to seconds as the server expects. For example, 1700901900000 ms becomes
         // 1700901900.
@@ -86,9 +93,16 @@ public class MyBookingViewModel extends BaseViewModel {
 
         // Also requires a loaded bookedNewVersionInfo. Operation type 3 marks a cancel, and no
         // subscribe time is sent.
+        QueryNewVersionResponse.NewVersionInfo info = bookedNewVersionInfo.getValue();
+        if (info == null) {
+            LogUtil.e(TAG, "cancelBookUpgrade#bookedNewVersionInfo is null");
+            ToastUtil.showShort("取消预约失败，请稍后重试");
+            cancelResult.setValue(false);
+            return;
+        }
         CancelBookUpgradeRequest request = new CancelBookUpgradeRequest();
         request.setVin(curVin);
-        request.setTaskId(Objects.requireNonNull(bookedNewVersionInfo.getValue()).getTaskId());
+        request.setTaskId(info.getTaskId());
         request.setOperationType(3);  //操作类型 (3：取消预约)
         request.setClientTime(System.currentTimeMillis() / 1000L);
         LogUtil.d(TAG, "cancelBookUpgrade#api invoke start, request="+request);
