@@ -323,8 +323,8 @@ public class VehicleDialogUtil {
     }
 
     /**
-     * Holds the most recent pair-code dialog. It is replaced on each show and cleared only by
-     * dismissBluetoothPairCode.
+     * Holds the most recent pair-code dialog. It is replaced on each show and cleared by
+     * dismissBluetoothPairCode or by the dialog's confirm button.
      */
     private static AlertDialog sPairCodeDialog = null;
 
@@ -394,7 +394,7 @@ public class VehicleDialogUtil {
         sPairCodeDialog.setCanceledOnTouchOutside(false);
         TextView tvPairCode = view.findViewById(R.id.tv_pair_code);
         tvPairCode.setText(pairCode);
-        // Closes the dialog but leaves sPairCodeDialog set. The exception is caught so a failed
+        // Closes the dialog and clears sPairCodeDialog. The exception is caught so a failed
         // dismiss does not crash the click.
         view.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
             LogUtil.d("VehicleDialogUtil", "ShowBtPairCode#dismiss3");
@@ -403,6 +403,7 @@ public class VehicleDialogUtil {
             } catch (Exception e) {
                 LogUtil.et("VehicleDialogUtil", "ShowBtPairCode#Exception3", e);
             }
+            sPairCodeDialog = null;
             CdpAutoTrackHelper.trackViewOnClick(v);
         });
         processDialogWindow(sPairCodeDialog, true, true);
