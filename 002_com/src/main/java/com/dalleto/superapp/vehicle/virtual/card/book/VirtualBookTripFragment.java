@@ -1,5 +1,6 @@
 package com.dalleto.superapp.vehicle.virtual.card.book;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -105,9 +106,13 @@ public class VirtualBookTripFragment
                 .virtualVehicleControl("立即充电", null, new ResultCallback() {
                     @Override
                     public void onSuccess() {
-                        // The callback may arrive off the main thread; requireActivity throws if
+                        // The callback may arrive off the main thread; getActivity is null if
                         // the fragment is detached by then.
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             cancelLoading();
                             LogUtil.d(TAG, "vehicleControl#ChargeNow#onSuccess");
                             ToastUtil.showShort("立即充电开启成功");
@@ -117,7 +122,11 @@ public class VirtualBookTripFragment
 
                     @Override
                     public void onFailure() {
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             cancelLoading();
                             LogUtil.d(TAG, "vehicleControl#ChargeNow#onFailure");
                             ToastUtil.showShort("立即充电开启失败");
