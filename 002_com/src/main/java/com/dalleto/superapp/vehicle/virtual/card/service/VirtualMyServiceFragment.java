@@ -33,9 +33,10 @@ public class VirtualMyServiceFragment extends BaseFragment<VehicleFragmentMyServ
     protected void observeLiveData() {
         VirtualManager.getInstance().virtualSupportFunctions.observe(this, supportFunctions -> {
                     LogUtil.d(TAG, "observe#supportFunctions=" + supportFunctions);
-                    // A null or empty list returns here, leaving the item views as they were.
+                    // A null or empty list hides every item view and returns here.
                     if (CollectionUtils.isEmpty(supportFunctions)) {
                         LogUtil.d(TAG, "observe#supportFunctions is empty!");
+                        adjustSupportFunctions(new ArrayList<>());
                         return;
                     }
                     adjustSupportFunctions(supportFunctions);
@@ -104,10 +105,29 @@ public class VirtualMyServiceFragment extends BaseFragment<VehicleFragmentMyServ
             items.add(new ServiceItem(R.drawable.vehicle_selector_icon_remote_diagnose, "远程诊断", showUnsupportedDialog));
         }
 
-        // Only slots 0 to items.size()-1 are bound. Slots beyond that are never touched here,
-        // neither shown nor hidden.
+        // Only slots 0 to items.size()-1 are bound. Slots beyond that are hidden.
         for (int i = 0; i < items.size(); i++) {
             bindServiceItemToView(i, items.get(i));
+        }
+        for (int i = items.size(); i < 4; i++) {
+            hideServiceItemView(i);
+        }
+    }
+
+    private void hideServiceItemView(int i) {
+        switch (i) {
+            case 0:
+                mBinding.inItem1.getRoot().setVisibility(View.INVISIBLE);
+                break;
+            case 1:
+                mBinding.inItem2.getRoot().setVisibility(View.INVISIBLE);
+                break;
+            case 2:
+                mBinding.inItem3.getRoot().setVisibility(View.INVISIBLE);
+                break;
+            case 3:
+                mBinding.inItem4.getRoot().setVisibility(View.INVISIBLE);
+                break;
         }
     }
 
