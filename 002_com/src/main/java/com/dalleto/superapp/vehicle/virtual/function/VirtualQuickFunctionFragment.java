@@ -408,6 +408,7 @@ public class VirtualQuickFunctionFragment extends BaseFragment<VehicleFragmentQu
             if (ClickUtils.isFastClick(view.getId())) {
                 ToastUtil.showShort("请勿频繁操作");
                 LogUtil.d(TAG, "AcIcons#isFastClick!");
+                return;
             }
 
             // Any command in flight blocks a temperature change, not only an earlier temperature
@@ -704,9 +705,9 @@ public class VirtualQuickFunctionFragment extends BaseFragment<VehicleFragmentQu
         VehicleControlUseCase.getInstance().virtualVehicleControl("空调温度", cmdPara, new ResultCallback() {
             @Override
             public void onSuccess() {
-                // The callbacks post through requireActivity(), which needs the fragment to still
+                // The callbacks post through ThreadUtils, which does not need the fragment to still
                 // be attached when the result arrives.
-                requireActivity().runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     mCmdInProcessing = null;
 
                     cancelLoading();
@@ -719,7 +720,7 @@ public class VirtualQuickFunctionFragment extends BaseFragment<VehicleFragmentQu
 
             @Override
             public void onFailure() {
-                requireActivity().runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     mCmdInProcessing = null;
 
                     cancelLoading();
