@@ -37,6 +37,7 @@ public class VirtualQuickFunctionViewModel extends BaseViewModel {
         List<QuickFunctionBean> functionList = new ArrayList<>();
 
         boolean virtualSupportLock = false;//车门开闭锁
+        virtualSupportUnlockDrive = false;
         boolean virtualSupportBluetooth = false;//蓝牙控车开关
         boolean virtualSupportWindowOpenClose = false;//远程车窗开关
         boolean virtualSupportWindowBreathe = false;//远程车窗透气
