@@ -263,9 +263,11 @@ public class VirtualVehicleMainFragment extends BaseFragment<VehicleFragmentVehi
         //快捷功能
         FragmentManager fm_quick_function = getChildFragmentManager();
         FragmentTransaction transaction = fm_quick_function.beginTransaction();
-        // The quick-function card is added each time the view binding is applied.
-        Fragment quickFuncFragment = RouteUtil.navigateFragmentWithInt("/virtual/VirtualQuickFunctionFragment","CALLER",1);
-        transaction.add(mBinding.fcvQuickFunction.getId(), quickFuncFragment, "frag_virtual_quick_function");
+        // The quick-function card is added only when it is not already present.
+        if (fm_quick_function.findFragmentByTag("frag_virtual_quick_function") == null) {
+            Fragment quickFuncFragment = RouteUtil.navigateFragmentWithInt("/virtual/VirtualQuickFunctionFragment","CALLER",1);
+            transaction.add(mBinding.fcvQuickFunction.getId(), quickFuncFragment, "frag_virtual_quick_function");
+        }
         transaction.commit();
 
         // 扫一扫事件=========================================================================================================================================
@@ -296,6 +298,9 @@ public class VirtualVehicleMainFragment extends BaseFragment<VehicleFragmentVehi
         });
         
         //监听控车成功
+        if (mVehicleReceiver != null) {
+            requireActivity().unregisterReceiver(mVehicleReceiver);
+        }
         mVehicleReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -419,8 +424,10 @@ public class VirtualVehicleMainFragment extends BaseFragment<VehicleFragmentVehi
             mBinding.fcvMyService.setVisibility(View.VISIBLE);
             FragmentManager fm = getChildFragmentManager();
             transaction = fm.beginTransaction();
-            Fragment fragment = RouteUtil.navigateFragment("/virtual/VirtualMyServiceFragment");
-            transaction.add(mBinding.fcvMyService.getId(), fragment, "frag_my_service");
+            if (fm.findFragmentByTag("frag_my_service") == null) {
+                Fragment fragment = RouteUtil.navigateFragment("/virtual/VirtualMyServiceFragment");
+                transaction.add(mBinding.fcvMyService.getId(), fragment, "frag_my_service");
+            }
         }
         
         // 监控车辆
@@ -437,9 +444,11 @@ public class VirtualVehicleMainFragment extends BaseFragment<VehicleFragmentVehi
                 FragmentManager fm = getChildFragmentManager();
                 transaction = fm.beginTransaction();
             }
-            Fragment fragmentVehicleLocation = RouteUtil.navigateFragment("/virtual/VirtualVehicleLocationFragment");
-            transaction.add(mBinding.fcvVehicleLocation.getId(), fragmentVehicleLocation,
-                    "frag_virtual_vehicle_location");
+            if (getChildFragmentManager().findFragmentByTag("frag_virtual_vehicle_location") == null) {
+                Fragment fragmentVehicleLocation = RouteUtil.navigateFragment("/virtual/VirtualVehicleLocationFragment");
+                transaction.add(mBinding.fcvVehicleLocation.getId(), fragmentVehicleLocation,
+                        "frag_virtual_vehicle_location");
+            }
         }
         
         // Null means neither card was needed.
