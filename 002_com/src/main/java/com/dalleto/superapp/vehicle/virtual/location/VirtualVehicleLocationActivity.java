@@ -377,6 +377,7 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
         transaction.commit();
         // The result sheet and the bottom panel are never left expanded together: one is expanded,
         // the other hidden.
+        BottomSheetBehavior.from(mBinding.fcvResult).setHideable(false);
         BottomSheetBehavior.from(mBinding.fcvResult).setState(BottomSheetBehavior.STATE_EXPANDED);
         BottomSheetBehavior.from(mBinding.llBottomFrag).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
@@ -399,6 +400,7 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
         }
         markVehicleLocation(mModel.vehicleLatLng);
 
+        BottomSheetBehavior.from(mBinding.fcvResult).setHideable(true);
         BottomSheetBehavior.from(mBinding.fcvResult).setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior.from(mBinding.llBottomFrag).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
@@ -418,9 +420,8 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
 
         int position = bottomMode.position;
         Fragment fragment = fragManager.findFragmentByTag(bottomMode.tag);
-        // An existing fragment is reused only when it is added and hidden; otherwise a new one is
-        // added under the mode's tag.
-        if (fragment != null && fragment.isAdded() && fragment.isHidden()) {
+        // An existing added fragment is reused; otherwise a new one is added under the mode's tag.
+        if (fragment != null && fragment.isAdded()) {
             transaction.show(fragment);
         } else {
             fragment = (Fragment) RouteUtil.navigateFragment("/virtual/VirtualUserPositionFragment");
@@ -848,7 +849,14 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
     public void onPoiSearched(PoiResultV2 poiResultV2, int rCode) {
         if (rCode == 1000) {
             // Each page replaces the list, so only the latest page's markers are shown.
-            runOnUiThread(() -> mModel.searchResultPoiItems.setValue(poiResultV2.getPois()));
+            runOnUiThread(() -> {
+                PoiSearchV2.Query query = poiResultV2.getQuery();
+                if (query != null && mQuery != null
+                        && !TextUtils.equals(query.getQueryString(), mQuery.getQueryString())) {
+                    return;
+                }
+                mModel.searchResultPoiItems.setValue(poiResultV2.getPois());
+            });
         }
     }
 
