@@ -102,7 +102,7 @@ public class VirtualVehicleLocationViewModel extends BaseViewModel {
         if (historyPoiItems.getValue() == null) {
             historyList = new ArrayList<>();
         } else {
-            historyList = historyPoiItems.getValue();
+            historyList = new ArrayList<>(historyPoiItems.getValue());
         }
 
         historyList.add(0, item);
