@@ -25,6 +25,7 @@ import com.dalleto.superapp.vehicle.virtual.VirtualManager;
 import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationActivity;
 import com.dalleto.superapp.vehicle.virtual.location.VirtualVehicleLocationViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/virtual/VirtualSearchResultFragment")
@@ -33,6 +34,8 @@ public class VirtualSearchResultFragment extends BaseFragment<VehicleFragmentSea
     private String keyWord;
     private PoiAdapter mPoiAdapter;
     private QuickAdapterHelper mHelper;
+    private List<PoiItemV2> mUnfocusedItems;
+    private LoadState mUnfocusedLoadState;
 
     @Override
     protected void initViewModel() {
@@ -165,10 +168,18 @@ public class VirtualSearchResultFragment extends BaseFragment<VehicleFragmentSea
         mModel.focusedPoiItem.observe(this, poiItem -> {
             LogUtil.d(TAG, "Spot#observe#focusedPoiItem = " + poiItem);
             if (poiItem != null) {
+                if (mUnfocusedItems == null) {
+                    mUnfocusedItems = new ArrayList<>(mPoiAdapter.getItems());
+                    mUnfocusedLoadState = mHelper.getTrailingLoadState();
+                }
                 // Hides the trailing loader so no further page is requested into the single-item
                 // list.
                 mHelper.setTrailingLoadState(LoadState.None.INSTANCE);
                 mPoiAdapter.submitList(CollectionUtils.newArrayList(poiItem));
+            } else if (mUnfocusedItems != null) {
+                mPoiAdapter.submitList(mUnfocusedItems);
+                mHelper.setTrailingLoadState(mUnfocusedLoadState);
+                mUnfocusedItems = null;
             } else {
                 // Re-posting the same value makes the result observer run again and restore the
                 // full list in place of the focused item.
@@ -187,6 +198,7 @@ public class VirtualSearchResultFragment extends BaseFragment<VehicleFragmentSea
             LoadState loadState;
             // The first page replaces the list and later pages are appended.
             if (myActivity().isFirstPage()) {
+                mUnfocusedItems = null;
                 mPoiAdapter.submitList(poiItems);
                 // A page with fewer than 20 items, or none, marks the end, so no more pages are
                 // loaded.
