@@ -420,6 +420,9 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
             // Any positive count attaches a dot to newsLayout. Zero or less removes an existing
             // dot only if one was created before.
             if (newsNumber > 0) {
+                if (dotView != null) {
+                    dotView.remove(mBinding.newsLayout);
+                }
                 dotView = new DotView(requireActivity(), newsNumber, R.color.read_dot, R.color.white, 20, 40, 30, false);
                 dotView.setTargetView(mBinding.newsLayout);
             } else {
@@ -467,7 +470,7 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
             mBinding.buyCarRightsServer.setText(rightServer);
             map.clear();
             map.put(CdpConstant.TAB_NAME, rightServer);
-            CDPDottingUtil.reportCustomizedProperty(mBinding.allShops, CdpConstant.TAB_CLICK_ID, CdpConstant.TAB_CLICK_NAME, map);
+            CDPDottingUtil.reportCustomizedProperty(mBinding.buyCarRightsImg, CdpConstant.TAB_CLICK_ID, CdpConstant.TAB_CLICK_NAME, map);
         });
 
         // 底部售后的图片和文案
@@ -567,6 +570,9 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
                     AMapManager.getInstance().needLocation(this);
                     break;
             }
+        } else {
+            open_all_shop_button = false;
+            book_drive_button = false;
         }
     }
 
@@ -582,11 +588,13 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
             // into the request.
             if (notVehicleOwner()) {
                 request.setSaleSMP(true);
+                request.setServiceSMP(null);
                 mBinding.userBookCarDriveLayout.setVisibility(View.VISIBLE);
                 mBinding.noOwnerServerLayout.setVisibility(View.VISIBLE);
                 mBinding.ownerLayout.setVisibility(View.GONE);
             } else {
                 request.setServiceSMP(true);
+                request.setSaleSMP(null);
                 mBinding.userBookCarDriveLayout.setVisibility(View.GONE);
                 mBinding.noOwnerServerLayout.setVisibility(View.GONE);
                 mBinding.buyCarRightsServer.setVisibility(View.GONE);
