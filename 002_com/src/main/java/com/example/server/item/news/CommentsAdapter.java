@@ -45,24 +45,36 @@ public class CommentsAdapter extends BaseQuickAdapter<NewsRedDotMessageItem, Bas
                 .into(holder.binding.commentPortraitIv);
         if (!TextUtils.isEmpty(item.getCommentVo().getUserName())) {
             holder.binding.nickNameTv.setText(item.getCommentVo().getUserName());
+        } else {
+            holder.binding.nickNameTv.setText("");
         }
         String type = item.getCommentVo().getRelatedTypeName();
         if (!TextUtils.isEmpty(type)) {
             holder.binding.replyTypeTv.setText(type);
+        } else {
+            holder.binding.replyTypeTv.setText("");
         }
         if (!TextUtils.isEmpty(item.getCommentVo().getDynamic().getCoverImage())) {
             Glide.with(holder.binding.getRoot())
                     .load(item.getCommentVo().getDynamic().getCoverImage())
                     .into(holder.binding.coverPhotoIv);
+        } else {
+            Glide.with(holder.binding.getRoot()).clear(holder.binding.coverPhotoIv);
         }
         if (!TextUtils.isEmpty(item.getCommentVo().getDynamic().getTitle())) {
             holder.binding.questionTitleTv.setText(item.getCommentVo().getDynamic().getTitle());
+        } else {
+            holder.binding.questionTitleTv.setText("");
         }
         if (!TextUtils.isEmpty(item.getCommentVo().getCommentContent())) {
             holder.binding.replyContentTv.setText(item.getCommentVo().getCommentContent());
+        } else {
+            holder.binding.replyContentTv.setText("");
         }
         if (!TextUtils.isEmpty(item.getCommentVo().getPublishTime())) {
             holder.binding.replyDateTv.setText(item.getCommentVo().getPublishTime());
+        } else {
+            holder.binding.replyDateTv.setText("");
         }
 
     }
