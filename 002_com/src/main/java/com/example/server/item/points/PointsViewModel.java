@@ -72,7 +72,13 @@ public class PointsViewModel extends BaseViewModel {
         mDisposables.add(ApiRepository.cancelRedDot(TYPE_POINTS, Config.getMobile(), id, new HttpCallBack<NewsCancelRedDotResponse>() {
             @Override
             public void onSuccess(NewsCancelRedDotResponse response) {
-                readPosition.setValue(position);
+                List<NewsRedDotMessageItem> current = messages.getValue();
+                for (int i = 0; current != null && i < current.size(); i++) {
+                    if (current.get(i).getId() == id) {
+                        readPosition.setValue(i);
+                        return;
+                    }
+                }
             }
 
             @Override
