@@ -200,14 +200,18 @@ abstract class BaseEngine implements DisplayController {
         File propertyDir = new File(vmRoot, "data/property");
         try {
             FileUtils.writeStringToFile(new File(propertyDir, "persist.vmos.plugin.port"), String.valueOf(pluginPort));
-            Map<String, String> properties = propInfo.getSystemProperties();
-            if (properties != null) {
-                for (Map.Entry<String, String> entry : properties.entrySet()) {
-                    FileUtils.writeStringToFile(new File(propertyDir, entry.getKey()), String.valueOf(entry.getValue()));
-                }
-            }
         } catch (IOException e) {
             VMOSLogger.w(e);
+        }
+        Map<String, String> properties = propInfo.getSystemProperties();
+        if (properties != null) {
+            for (Map.Entry<String, String> entry : properties.entrySet()) {
+                try {
+                    FileUtils.writeStringToFile(new File(propertyDir, entry.getKey()), String.valueOf(entry.getValue()));
+                } catch (IOException e) {
+                    VMOSLogger.w(e);
+                }
+            }
         }
     }
 
