@@ -1,7 +1,6 @@
 package com.galtator.core;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
@@ -129,7 +128,7 @@ class KernelEnvEngine extends BaseEngine {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            NativeUtil.start_pipe(new ApplicationInfo().nativeLibraryDir, "vknel_pipe");
+                            NativeUtil.start_pipe(mContext.getApplicationContext().getApplicationInfo().nativeLibraryDir, "vknel_pipe");
                         }
                     }).start();
                     CameraManagerUtil.getInstance().setHandler(handler);
@@ -148,9 +147,8 @@ class KernelEnvEngine extends BaseEngine {
                     String envError = buildErrorMessage(envCheck);
                     if (TextUtils.isEmpty(envError)) {
                         try {
-                            // An exception from startVm is only logged; result stays -1, yet
-                            // the code below still initialises the tools and marks the engine
-                            // initialized.
+                            // An exception from startVm is logged and -1 is returned without
+                            // initialising the tools.
                             result = startVm(launchCmd, callback);
                             int counter = sCounter + 47;
                             sCounterAlt = counter % 128;
@@ -158,6 +156,7 @@ class KernelEnvEngine extends BaseEngine {
                             String msg = "throw:" + thr.toString();
                             VMOSLogger.e(msg);
                             thr.printStackTrace();
+                            return result;
                         }
                     } else {
                         // A non-empty message leaves through the outer catch, so startVm returns
