@@ -505,7 +505,7 @@ class VmLauncher extends BaseEngine {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    NativeUtil.start_pipe(new ApplicationInfo().nativeLibraryDir, "qemu_pipe");
+                    NativeUtil.start_pipe(mContext.getApplicationInfo().nativeLibraryDir, "qemu_pipe");
                 }
             }).start();
             // The ashmem server runs only when both the app's target SDK and the host SDK are 29
