@@ -27,6 +27,7 @@ public final class GsmManagerUtil {
 
     private OnCellInfoChangeListener listener;
     private PhoneStateListener phoneStateListener;
+    private boolean listenerPending;
 
     public interface OnCellInfoChangeListener {
         void onCellInfoChange(List<SimulationCellInfo> cellInfoList);
@@ -42,13 +43,17 @@ public final class GsmManagerUtil {
     public synchronized void startListener(OnCellInfoChangeListener listener, VMOSEnvInfo envInfo,
                                            VMOSPropertyInfo propertyInfo, RomInfo romInfo) {
         this.listener = listener;
-        if (phoneStateListener != null) {
+        if (phoneStateListener != null || listenerPending) {
             return;
         }
+        listenerPending = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             TelephonyManager telephonyManager = (TelephonyManager) VMOSAppContext.getContext()
                     .getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null) {
+                synchronized (this) {
+                    listenerPending = false;
+                }
                 return;
             }
             phoneStateListener = new PhoneStateListener() {
