@@ -82,6 +82,7 @@ public class ExMain extends Activity {
 
             }
         };
+        mEngineListener = listener;
 
         findViewById(R.id.engin_register_listener).setOnClickListener(new View.OnClickListener(){
 
@@ -244,6 +245,16 @@ public class ExMain extends Activity {
             }
         });
 
+    }
+
+    private OnEngineMessageListener mEngineListener;
+
+    @Override
+    protected void onDestroy() {
+        if (mEngineListener != null) {
+            SampleEngineController.getInstance().unregisterListener(1, mEngineListener);
+        }
+        super.onDestroy();
     }
 
     public final static String ROM_TAG = "EXVMOSROM";
