@@ -386,6 +386,7 @@ public class AppInstaller {
         // No installer for this user means nothing was requested, and -1 is returned.
         if (packageInstaller == null) {
             Log.e("exvmosR", "PackageInstaller get fail");
+            context.unregisterReceiver(receiver);
             return -1;
         }
         final ApplicationInfo applicationInfo =
@@ -647,6 +648,25 @@ public class AppInstaller {
                 timer.cancel();
             }
             return -1;
+        } finally {
+            try {
+                if (successResult != null) {
+                    successResult.close();
+                }
+                if (errorResult != null) {
+                    errorResult.close();
+                }
+                if (process != null) {
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                    process.getOutputStream().close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         int result = -1;
         // Stdout lines are joined without separators, so this holds only when the whole non-empty
