@@ -59,6 +59,9 @@ class PackageInstallHelper {
             PendingIntent sender = PendingIntent.getBroadcast(context, REQUEST_CODE.incrementAndGet(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             session.commit(sender.getIntentSender());
+        } catch (IOException e) {
+            installer.abandonSession(sessionId);
+            throw e;
         }
     }
 
