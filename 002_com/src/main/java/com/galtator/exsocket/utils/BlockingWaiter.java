@@ -18,7 +18,7 @@ public final class BlockingWaiter {
         /**
          * Hands over the value; only the first one counts.
          */
-        public void resume(T value) {
+        public synchronized void resume(T value) {
             if (latch.getCount() > 0) {
                 this.value = value;
                 latch.countDown();
