@@ -56,20 +56,24 @@ class OnlineMembersRequest(application: Application, callback: RespCallback<Onli
                     user.avatar = jsonObject.optString("avatar")
                     val locationStr = jsonObject.optString("location")
                     if (locationStr.isNotEmpty()) {
-                        // A non-empty "location" that is not valid JSON throws here, which aborts
-                        // the whole response, and callback.onResponse is never reached.
-                        val location = JSONObject(locationStr)
-                        if (!location.isNull("l")) {
+                        // A non-empty "location" that is not valid JSON is skipped, and the member
+                        // is kept without a location.
+                        val location = try {
+                            JSONObject(locationStr)
+                        } catch (e: JSONException) {
+                            LogUtil.stack(responseEvent(), e)
+                            null
+                        }
+                        if (location != null && !location.isNull("l")) {
                             val lonlat = location.optString("l")
-                            // optDouble gives NaN when "d" or "s" is absent, and that NaN is what
-                            // goes to bearing and speed.
+                            // optDouble gives NaN when "d" or "s" is absent, and bearing or speed
+                            // is then left unset.
                             val d = location.optDouble("d")
                             val s = location.optDouble("s")
                             val inputType = location.optInt("c")
-                            // The Location is created before decoding. If getCoordinate returns
-                            // null, the user keeps a Location at 0,0 that still gets bearing and
-                            // speed.
-                            user.location = Location(LocationManager.GPS_PROVIDER)
+                            // The Location is created only when getCoordinate decodes the geohash;
+                            // otherwise the user has no location.
+                            user.location = if (GeoHash.getCoordinate(lonlat) != null) Location(LocationManager.GPS_PROVIDER) else null
 
                             L.d(
                                 "OnlineMembersRequest",
@@ -94,8 +98,8 @@ class OnlineMembersRequest(application: Application, callback: RespCallback<Onli
                                     "inputType:${inputType}   outputType:${GroupManager.coordType}  longitude:${user.location?.longitude ?: lonLat[0]}   latitude:${user.location?.latitude ?: lonLat[1]}"
                                 )
                             }
-                            user.location!!.bearing = d.toFloat()
-                            user.location!!.speed = s.toFloat()
+                            if (!d.isNaN()) user.location?.bearing = d.toFloat()
+                            if (!s.isNaN()) user.location?.speed = s.toFloat()
                         }
                     }
                     L.d("OnlineMembersRequest", "jsonObject:$jsonObject")
