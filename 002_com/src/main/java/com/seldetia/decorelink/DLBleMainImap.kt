@@ -31,6 +31,7 @@ import com.seldetia.decorelink.ble.library.BluetoothReceiver
 import com.seldetia.decorelink.sqlite.bean.FaultLogErrorID
 import com.seldetia.decorelink.sqlite.bean.FaultLogUtils
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
 
@@ -80,7 +81,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
 
     private val advUtil = BleAdvUtil()
 
-    private val sdkNotify = ArrayList<BleChangeStatus>()
+    private val sdkNotify = CopyOnWriteArrayList<BleChangeStatus>()
 
     /**
      * 蓝牙数据队列
@@ -382,7 +383,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
             val bluetoothListener: BluetoothStateChangeListener = object : BluetoothStateChangeListener {
                 override fun onBluetoothStateChange(isOpen: Boolean) {
                     if (isOpen) {
-                        bleReceiver.register(javaClass.name, null)
+                        bleReceiver.register(this@DLBleMainImap.javaClass.name, null)
                         scan(bleScanResult)
                     } else {
                         FaultLogUtils.communicationFaultLog(FaultLogErrorID.BLUETOOTH_NOT_OPEN)
@@ -430,7 +431,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
                 object : BluetoothStateChangeListener {
                     override fun onBluetoothStateChange(isOpen: Boolean) {
                         if (isOpen) {
-                            bleReceiver.register(javaClass.name, null)
+                            bleReceiver.register(this@DLBleMainImap.javaClass.name, null)
                             if (bleInfo != null) {
                                 connectBle(bleInfo, response)
                             }
