@@ -33,6 +33,7 @@ import com.seldetia.decorelink.sqlite.bean.FaultLogUtils
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -304,7 +305,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
             startTime == endTime
         ) {
             shareKeyFaultLog()
-            callBack.invoke(DLResult(FaultLogBusinessID.SHARE_KEY.value, message = "分享失败，请检查必要参数是否正确"))
+            callBack.invoke(DLResult(CmdType.PEPS_KEY_SHARE.type, message = "分享失败，请检查必要参数是否正确"))
         } else {
             localCallback[CmdType.PEPS_KEY_SHARE] = callBack
             jniLoader.ApiSharedKey(
@@ -381,10 +382,13 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
             return
         }
         val timer = Timer()
+        val done = AtomicBoolean(false)
         val function: (resultBean: DLResult) -> Unit = {
-            Logger.d("控车-----回调触发")
-            timer.cancel()
-            callBack.invoke(it)
+            if (done.compareAndSet(false, true)) {
+                Logger.d("控车-----回调触发")
+                timer.cancel()
+                callBack.invoke(it)
+            }
         }
         val timerTask = object : TimerTask() {
             override fun run() {
