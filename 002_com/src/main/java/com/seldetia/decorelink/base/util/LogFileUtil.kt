@@ -52,7 +52,7 @@ class LogFileUtil private constructor() {
             }
         }
 
-        if (currFile == null) {
+        if (currFile == null || currFile!!.name != currName) {
             currFile = File(rootDir + currName)
             try {
                 if (!currFile!!.exists()) {
