@@ -197,7 +197,7 @@ object SystemUtils {
     @Throws(PatternSyntaxException::class)
     fun isChinaPhoneLegal(str: String): Boolean {
         // Matches only 11 digits, a listed three-digit prefix followed by exactly eight digits.
-        val regExp = "^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|16[6,7]|(18[0-9])|(19([0-9]))|(17([0-8])))\\d{8}$"
+        val regExp = "^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|16[67]|(18[0-9])|(19([0-9]))|(17([0-8])))\\d{8}$"
         val p: Pattern = Pattern.compile(regExp)
         val m: Matcher = p.matcher(str)
         return m.matches()
@@ -256,7 +256,6 @@ object SystemUtils {
             Toast.makeText(context, "请开启定位服务！", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Opens location settings with locationCode so the result returns to the activity; the
             // method still returns false.
             context.startActivityForResult(intent, locationCode)
