@@ -55,6 +55,11 @@ class BluetoothPeripheral internal constructor(
                 isConnected = false
                 gatt.close()
                 this@BluetoothPeripheral.gatt = null
+                try {
+                    BluetoothUtils.context.unregisterReceiver(bondReceiver)
+                } catch (e: IllegalArgumentException) {
+                    // not registered
+                }
                 val hciStatus = HciStatus.fromValue(status)
                 if (wasConnected) {
                     post { central.callback.onDisconnectedPeripheral(this@BluetoothPeripheral, hciStatus) }
