@@ -82,12 +82,13 @@ class BleAdvUtil {
             .setIncludeDeviceName(false)
             .addServiceUuid(ParcelUuid(serviceUUID))
             .build()
-        // Exceptions are only logged and the callback is not invoked, so the caller may never get
-        // a result.
+        // Exceptions are logged and reported to the callback as a failure.
         try {
             peripheralManager?.startAdvertising(advertiseSettings,advertiseData,scan)
         } catch (exception: Exception) {
             Logger.i("startAdvertise exception: " + exception.message)
+            isOpen = false
+            callBack(false, "广播开启失败，原因${exception.message}")
         }
     }
 
