@@ -111,9 +111,9 @@ class NetMainImap {
         }
     }
     /**
-     * Needs at least 2 bytes. Only input whose first byte is 17 and which has at least 3 bytes
-     * returns a value, its first three bytes, e.g. [17, 1, 5, …] → [17, 1, 5]; every other path
-     * returns null.
+     * Needs at least 2 bytes. Input whose first byte is 17 and which has at least 3 bytes returns
+     * its first three bytes, e.g. [17, 1, 5, …] → [17, 1, 5]; otherwise the frame is skipped and
+     * the following bytes are searched the same way; if nothing matches, null is returned.
      */
     private fun splitByte(all: ByteArray?): ByteArray? {
         if (all == null || all.size < 2) {
@@ -129,7 +129,7 @@ class NetMainImap {
         if (all[1] >= 2) {
             if (all.size > all[1] + 2) {
                 val byteF = ByteArrayUtil.subBytes(all, all[1].toInt() + 2, all.size - all[1] - 2)
-                splitByte(byteF)
+                return splitByte(byteF)
             }
         }
         return null
@@ -141,9 +141,9 @@ class NetMainImap {
         // A null split means the frame is rejected, and gotoNetWork answers -1.
         result ?:run {Logger.i("发起请求 获取接口 ERROR e:参数解析异常");return ""}
         try {
-            // splitByte succeeded, so bytes has at least 3 entries and the third byte selects the
+            // splitByte succeeded, so result has 3 entries and its third byte selects the
             // path; an unknown value is logged and yields "".
-            val functionName = RequestPathType.netPath(bytes[2])
+            val functionName = RequestPathType.netPath(result[2])
            functionName?:run { throw IllegalArgumentException("未找到对应的请求地址 ")}
             function =functionName
         } catch (e: Exception) {
