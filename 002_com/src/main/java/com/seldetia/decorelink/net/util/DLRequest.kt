@@ -182,7 +182,7 @@ class DLRequest private constructor() {
             } else {
                 conn.errorStream//非200时从errorStream读取返回
             }
-            result = getByteResult(stream)
+            result = stream?.let { getByteResult(it) }
             status = conn.responseCode
             Logger.i("$path 接口响应，状态码:$status,网络请求结果：${HexUtil.toHexString(result)}")
         } catch (e: Exception) {
@@ -216,7 +216,7 @@ class DLRequest private constructor() {
         // Reads in 8 KB chunks until read returns -1 at end of stream.
         val buffer = ByteArray(1024 * 8)
         var length = 0
-        // Stays null if reading fails, so a 200 response can reach onSuccess with a null result.
+        // A read failure is rethrown to the caller after the streams are closed.
         var data: ByteArray? = null
         try {
             while (bis.read(buffer).also { length = it } > 0) {
@@ -226,6 +226,7 @@ class DLRequest private constructor() {
             data = bos.toByteArray()//获取字节流数据包
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 out.close()
