@@ -69,6 +69,7 @@ object HttpsUtils {
             keyManagerFactory.init(keyStore, psd?.toCharArray())
             sslContext.init(keyManagerFactory.keyManagers, tmf?.trustManagers, null)
             sSLSocketFactory = sslContext.socketFactory
+            trustManager = tmf?.trustManagers?.filterIsInstance<X509TrustManager>()?.firstOrNull()
         } catch (e: Exception) {
             Logger.i("initSslSocketFactory " + e.message)
             e.printStackTrace()
