@@ -226,7 +226,7 @@ data class DLICCEKey(
             var keyIndex = 0
             // Each record starts at a multiple of keyMAX. For example, 302 bytes yield records at
             // offsets 0 and 151.
-            for (i in 0 until keyBytes.size step keyMAX) {
+            for (i in 0..keyBytes.size - keyMAX step keyMAX) {
                 val key = DLICCEKey(
                     ByteArrayUtil.subBytes(
                         keyBytes,
