@@ -95,7 +95,7 @@ public final class CdpConfigOptions extends AbstractConfigOptions {
         }
 
         if (this.mAutoTrackEventType != 0) {
-            this.mAutoTrackEventType = this.mAutoTrackEventType ^ eventType.getEventValue();
+            this.mAutoTrackEventType = this.mAutoTrackEventType & ~eventType.getEventValue();
         }
 
         return this;
