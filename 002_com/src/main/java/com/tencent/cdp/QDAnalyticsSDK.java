@@ -278,12 +278,14 @@ import org.json.JSONObject;
                 }
             }
 
-            // This runs on every init call, including the thread start. Only the registrations
-            // guarded by initialized below are limited to the first call.
+            // This runs on every init call. The task thread is started only once, and the
+            // registrations guarded by initialized below are limited to the first call.
             taskManager = TrackTaskManager.getInstance();
-            taskManagerThread = new TrackTaskManagerThread();
-            Thread thread = new Thread(taskManagerThread, "Cdp.TaskQueueThread");
-            thread.start();
+            if (taskManagerThread == null) {
+                taskManagerThread = new TrackTaskManagerThread();
+                Thread thread = new Thread(taskManagerThread, "Cdp.TaskQueueThread");
+                thread.start();
+            }
 
             // 应用配置
             applyConfig(config);
