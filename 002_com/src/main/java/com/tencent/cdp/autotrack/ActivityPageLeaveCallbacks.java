@@ -30,6 +30,11 @@ public class ActivityPageLeaveCallbacks implements CdpActivityLifecycleCallbacks
      */
     public final HashMap<Integer, JSONObject> pageProperties;
 
+    /**
+     * Activity hashCode to the PageLeaveRunnable posted for it and not yet cancelled
+     */
+    private final HashMap<Integer, Runnable> pendingLeaveRunnables = new HashMap<>();
+
     public ActivityPageLeaveCallbacks() {
         pageProperties = new HashMap<>();
     }
@@ -93,7 +98,10 @@ public class ActivityPageLeaveCallbacks implements CdpActivityLifecycleCallbacks
                 }
                 Dispatcher dispatcher = Dispatcher.getInstance();
                 Runnable r = new PageLeaveRunnable(activity, this, properties);
-                dispatcher.handler.removeCallbacks(r);
+                Runnable pending = pendingLeaveRunnables.put(activity.hashCode(), r);
+                if (pending != null) {
+                    dispatcher.handler.removeCallbacks(pending);
+                }
                 // The record is stored 300 ms after resume, so it picks up the referrer as set by
                 // then. A pause within those 300 ms finds no entry and sends no $AppPageClose.
                 dispatcher.handler.postDelayed(r, 300);
@@ -106,6 +114,10 @@ public class ActivityPageLeaveCallbacks implements CdpActivityLifecycleCallbacks
     @Override
     public final void onActivityPaused(Activity activity) {
         try {
+            Runnable pending = pendingLeaveRunnables.remove(activity.hashCode());
+            if (pending != null) {
+                Dispatcher.getInstance().handler.removeCallbacks(pending);
+            }
             //不采集 AppPageClose 事件
             //AutoTrackUtils.autoTrackEventTypeEnable(AutoTrackEventType.APP_PAGE_CLOSE)为用户定义的事件采集类型
             if (!AutoTrackUtils.autoTrackEventTypeEnable(AutoTrackEventType.APP_PAGE_CLOSE)) {
