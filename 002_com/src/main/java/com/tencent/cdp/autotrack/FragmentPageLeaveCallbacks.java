@@ -27,15 +27,21 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
      */
     public final HashMap pendingPageInfos = new HashMap<>();
 
+    /**
+     * Keyed by the fragment's boxed hashCode. Each value is the start record task last posted for it.
+     */
+    private final HashMap<Integer, Runnable> pendingRecordTasks = new HashMap<>();
+
     @Override
     public final void onFragmentResumed(Object fragment) {
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
             FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
-            dispatcher.handler.removeCallbacks(recordTask);
+            cancelRecordTask(fragment);
             // The start record is made 300 ms later on the dispatcher's handler, so start_time is
             // the run time, not the resume time.
             dispatcher.handler.postDelayed(recordTask, 300L);
+            pendingRecordTasks.put(fragment.hashCode(), recordTask);
         }
     }
 
@@ -44,8 +50,9 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
             FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
-            dispatcher.handler.removeCallbacks(recordTask);
+            cancelRecordTask(fragment);
             dispatcher.handler.postDelayed(recordTask, 300L);
+            pendingRecordTasks.put(fragment.hashCode(), recordTask);
         } else {
             // A fragment that is now hidden or untrackable closes any open record.
             recordPageClose(fragment);
@@ -55,6 +62,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
     public final void recordPageClose(Object fragment) {
         try {
             int hashCode = fragment.hashCode();
+            cancelRecordTask(fragment);
             if (!this.pendingPageInfos.containsKey(hashCode)) {
                 return;
             }
@@ -104,8 +112,9 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
             FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
-            dispatcher.handler.removeCallbacks(recordTask);
+            cancelRecordTask(fragment);
             dispatcher.handler.postDelayed(recordTask, 300L);
+            pendingRecordTasks.put(fragment.hashCode(), recordTask);
         } else {
             recordPageClose(fragment);
         }
@@ -115,6 +124,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
     public final void onFragmentPaused(Object fragment) {
         try {
             int hashCode = fragment.hashCode();
+            cancelRecordTask(fragment);
             // A pause only closes a page that has a pending start record.
             if (pendingPageInfos.containsKey(hashCode)) {
                 recordPageClose(fragment);
@@ -126,6 +136,13 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
 
     @Override
     public final void onFragmentDetached() {
+    }
+
+    private void cancelRecordTask(Object fragment) {
+        Runnable task = pendingRecordTasks.remove(fragment.hashCode());
+        if (task != null) {
+            Dispatcher.getInstance().handler.removeCallbacks(task);
+        }
     }
 
     /**
