@@ -192,7 +192,11 @@ public class CameraManagerUtil {
                 Camera.Parameters mParameters = null;
                 mParameters = camera.getParameters();
                 mParameters.setFocusMode(mCameraFocusmode);
-                camera.setParameters(mParameters);
+                try {
+                    camera.setParameters(mParameters);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -216,8 +220,8 @@ public class CameraManagerUtil {
                         }
                         if (available != null && available && orient != null
                                 && orient == CameraCharacteristics.LENS_FACING_BACK) {
-                            torchOn = true;
-                            cm.setTorchMode(Id, true);
+                            torchOn = false;
+                            cm.setTorchMode(Id, false);
                         }
                     }
                 } catch (CameraAccessException e) {
@@ -309,7 +313,7 @@ public class CameraManagerUtil {
             Camera.Parameters parameters = camera.getParameters();
             Camera.Size current = parameters.getPictureSize();
             parameters.setPictureSize(width, height);
-            parameters.setJpegQuality(100); // 设置照片质量
+            parameters.setJpegQuality(quality); // 设置照片质量
             parameters.setPictureFormat(ImageFormat.JPEG); // 设置照片格式
 
 
@@ -470,6 +474,7 @@ public class CameraManagerUtil {
                 this.cameraId = cameraId;
             }
 
+            int retries = 50;
             while (true) {
                 try {
                     if (this.cameraId != null) {
@@ -486,6 +491,10 @@ public class CameraManagerUtil {
 
                     break;
                 } catch (RuntimeException e) {
+                    if (--retries <= 0) {
+                        VMOSLogger.e("camera: CameraConnect error  " + cameraId);
+                        return;
+                    }
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e1) {
@@ -646,7 +655,7 @@ public class CameraManagerUtil {
         private OnCameraEventListener listener;
         private String socketName;
         private int mode;
-        private CameraState state = CameraState.ECDS_CONSTRUCTED;
+        private volatile CameraState state = CameraState.ECDS_CONSTRUCTED;
         private String cameraId;
         private FrameReceiver receiver;
         private LocalServerSocket serverSocket;
