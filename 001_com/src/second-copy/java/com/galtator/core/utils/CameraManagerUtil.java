@@ -189,7 +189,11 @@ public class CameraManagerUtil {
                 mCameraFocusmode = str;
                 Camera.Parameters params = camera.getParameters();
                 params.setFocusMode(mCameraFocusmode);
-                camera.setParameters(params);
+                try {
+                    camera.setParameters(params);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -291,7 +295,7 @@ public class CameraManagerUtil {
             Camera.Parameters parms = camera.getParameters();
             parms.getPictureSize();
             parms.setPictureSize(w, h);
-            parms.setJpegQuality(100);
+            parms.setJpegQuality(bpsLevel);
             parms.setPictureFormat(ImageFormat.JPEG);
             camera.setParameters(parms);
             parms.getPictureSize();
@@ -435,6 +439,7 @@ public class CameraManagerUtil {
                 cameraId = id;
             }
             // 打开相机失败时每100ms重试
+            int retries = 50;
             while (true) {
                 try {
                     if (cameraId != null) {
@@ -448,6 +453,10 @@ public class CameraManagerUtil {
                         VMOSLogger.d("CameraConnect end ");
                     }
                 } catch (RuntimeException e) {
+                    if (--retries <= 0) {
+                        VMOSLogger.e("camera: CameraConnect error  " + cameraId);
+                        return;
+                    }
                     try {
                         Thread.sleep(100);
                         continue;
@@ -659,7 +668,7 @@ public class CameraManagerUtil {
         private LocalServerSocket serverSocket;
         private CameraSocketReceiver receiver;
         private boolean connectStarted = false;
-        private CameraState state = CameraState.ECDS_CONSTRUCTED;
+        private volatile CameraState state = CameraState.ECDS_CONSTRUCTED;
 
         public RedirectCameraEventHandler(OnCameraEventListener listener, String socketName, int channel){
             this.listener = listener;
