@@ -40,8 +40,7 @@ class ParseUtil {
             // Keys are single letters: u user, l geohash, d bearing, s speed, c coordinate type.
             val userId = json.optLong("u")
             val geoHash = json.optString("l")
-            // optDouble yields NaN for a missing key, which passes through to the float bearing
-            // and speed.
+            // optDouble yields NaN for a missing key, and bearing or speed is then left unset.
             val bearing = json.optDouble("d")
             val speed = json.optDouble("s")
             // A missing "c" means input type 0; coordinates are converted from it to
@@ -49,8 +48,7 @@ class ParseUtil {
             val inputType =  if (json.has("c")) json.optInt("c") else 0
             val location = Location("gps")
             L.d("ParseUtil", "GeoHash.getCoordinate(l):${GeoHash.getCoordinate(geoHash)}    json:${json}")
-            // If the geohash does not decode, latitude and longitude stay at their default 0.0
-            // while bearing and speed are still set.
+            // If the geohash does not decode, the report carries no location.
             GeoHash.getCoordinate(geoHash)?.let {
                 val longLat = LonlatConver.conver(it.longitude, it.latitude, inputType, GroupManager.coordType)
                 // conver returns longitude at index 0 and latitude at index 1.
@@ -61,10 +59,10 @@ class ParseUtil {
                         "longitude:${location.longitude}   " +
                         "latitude:${location.latitude}")
             }
-            location.bearing = bearing.toFloat()
-            location.speed = speed.toFloat()
+            if (!bearing.isNaN()) location.bearing = bearing.toFloat()
+            if (!speed.isNaN()) location.speed = speed.toFloat()
             memberReportLocationBcst.userId = userId
-            memberReportLocationBcst.location = location
+            memberReportLocationBcst.location = if (GeoHash.getCoordinate(geoHash) != null) location else null
             return memberReportLocationBcst
         }
 
