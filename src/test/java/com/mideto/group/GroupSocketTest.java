@@ -63,6 +63,20 @@ public class GroupSocketTest {
     }
 
     @Test
+    public void memberStandingStillWithoutBearingOrSpeedStaysInTheOnlineList() throws Exception {
+        List<OnlineMembersResponse> responses = new ArrayList<>();
+        OnlineMembersRequest request = new OnlineMembersRequest(RuntimeEnvironment.getApplication(), responses::add);
+        JSONObject location = new JSONObject().put("l", "wx4g0ec1").put("c", LonlatConver.WGS84);
+        request.onResponse(new JSONObject().put("onlineList", new JSONArray()
+                .put(new JSONObject().put("userId", 7).put("nickName", "Ann").put("location", location.toString()))));
+
+        Location ann = responses.get(0).getOnlineList().get(0).getLocation();
+        assertNotNull(ann);
+        assertFalse(ann.hasBearing());
+        assertFalse(ann.hasSpeed());
+    }
+
+    @Test
     public void geohashAndCoordinateSystemsFollowTheirRules() {
         assertNull(GeoHash.getCoordinate(""));
         assertNull(GeoHash.getCoordinate("wx4a!"));

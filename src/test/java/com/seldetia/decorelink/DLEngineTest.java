@@ -2,6 +2,7 @@ package com.seldetia.decorelink;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,19 @@ public class DLEngineTest {
         });
         DLResult result = results.poll(5, TimeUnit.SECONDS);
         assertEquals("控车超时", result.getMessage());
+    }
+
+    @Test
+    public void answerArrivingAfterTheTimeoutIsNotReportedAsASecondResult() throws Exception {
+        BlockingQueue<DLResult> results = new ArrayBlockingQueue<>(2);
+        DLEngine.getInstance().vehicleControl(1, 2, 200L, result -> {
+            results.add(result);
+            return Unit.INSTANCE;
+        });
+        assertEquals("控车超时", results.poll(5, TimeUnit.SECONDS).getMessage());
+
+        JniLoader.Companion.getInstance().soBack(0x07, 1, 0, "ok".getBytes(), new byte[]{0x01});
+        assertNull(results.poll(1, TimeUnit.SECONDS));
     }
 
     @Test
