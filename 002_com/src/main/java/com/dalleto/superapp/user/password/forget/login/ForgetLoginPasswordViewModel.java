@@ -74,6 +74,7 @@ public class ForgetLoginPasswordViewModel extends BaseViewModel {
         if (!isNewAuthCode) {
             if (TextUtils.isEmpty(curImgCodeId)) {
                 ToastUtil.showShort("当前无法获取验证码：图形码为空");
+                sendResultType.setValue(-1);
                 return;
             }
             sendAuthCodeUseCase.sendAuthCode(mobile, imgCodeValue, curImgCodeId, sendResultType);
