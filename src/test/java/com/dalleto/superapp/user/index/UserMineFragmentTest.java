@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.dalleto.superapp.commom.constant.LiveDataBus;
+import com.dalleto.superapp.commom.mvvm.usecase.CommonUseCase;
 import com.dalleto.superapp.home.main.MainActivity;
 import com.dalleto.superapp.user.Backend;
 import com.dalleto.superapp.user.R;
@@ -72,6 +74,22 @@ public class UserMineFragmentTest {
         assertStarted(SmsLoginActivity.class);
         Backend.tap(header(tab).requireView().findViewById(R.id.login_tv));
         assertStarted(SmsLoginActivity.class);
+    }
+
+    @Test
+    public void pointsAnswerAfterLogoutKeepsTheSignedOutHeader() throws Exception {
+        Backend backend = Backend.start()
+                .on("/api/v1/integralShow", "{\"code\":0,\"msg\":\"ok\",\"data\":\"1\"}");
+        UserMineFragment tab = showTab();
+        assertTrue(Backend.waitFor(() -> header(tab) instanceof UserMineUnLoginFragment));
+
+        // signed in, and out again before the points answer comes
+        LiveDataBus.loginState.setValue(true);
+        CommonUseCase.logoutLocal();
+        assertNotNull(backend.request("/api/v1/integralShow"));
+        View creditsEntry = tab.requireView().findViewById(R.id.tv_my_credits);
+        Backend.waitFor(() -> creditsEntry.getVisibility() == View.VISIBLE);
+        assertTrue(header(tab) instanceof UserMineUnLoginFragment);
     }
 
     @Test
