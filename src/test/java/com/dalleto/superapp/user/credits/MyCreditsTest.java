@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The points page shows the balance and the ways to earn more (an open task leads to where it is
@@ -84,5 +85,23 @@ public class MyCreditsTest {
         assertEquals("每日签到", text(list.getChildAt(1), R.id.credit_type_tv));
         assertEquals("+25.0", text(list.getChildAt(1), R.id.credit_get_score_tv));
         assertEquals("-10.0", text(list.getChildAt(2), R.id.credit_get_score_tv));
+    }
+
+    @Test
+    public void historyPageThatFailedIsAskedForAgain() throws Exception {
+        // the first answer is no JSON: the request fails
+        Backend backend = Backend.start().signIn().on("/integral/queryAlterDetail", "<html>502</html>");
+        MyCreditsSpecificActivity history = Robolectric.buildActivity(MyCreditsSpecificActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> ShadowToast.getLatestToast() != null));
+
+        backend.on("/integral/queryAlterDetail", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"code\":1,\"changeMonth\":\"2026年05月\",\"changeNumber\":25},"
+                + "{\"code\":2,\"changeDetail\":\"每日签到\",\"changeTime\":\"2026-05-03 08:00\",\"changeNumber\":25}]}");
+        RecyclerView list = history.findViewById(R.id.credits_specific_recycler_view);
+        // the user pulls at the end of the list for more
+        list.smoothScrollBy(0, 100);
+        assertTrue(Backend.waitFor(() -> backend.count("/integral/queryAlterDetail") == 2));
+        assertEquals("1", backend.last("/integral/queryAlterDetail").getRequestUrl().queryParameter("current"));
+        assertTrue(Backend.waitFor(() -> list.getChildCount() == 2));
     }
 }
