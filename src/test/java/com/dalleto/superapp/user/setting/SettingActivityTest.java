@@ -11,10 +11,12 @@ import android.view.View;
 
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.mvvm.usecase.CommonUseCase;
+import com.dalleto.superapp.commom.network.model.VersionInfoResponse;
 import com.dalleto.superapp.user.Backend;
 import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.account.login.SmsLoginActivity;
 import com.dalleto.superapp.user.feedback.FeedbackActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings hub: its rows open their screens for a signed-in user and the login for a
@@ -66,5 +69,20 @@ public class SettingActivityTest {
         assertEquals("N7", Backend.body(backend.request("/userLoginOut")).get("no").getAsString());
         assertTrue(Backend.waitFor(() -> !CommonUseCase.isLogin()));
         assertFalse(LiveDataBus.loginState.getValue());
+    }
+
+    @Test
+    public void newerVersionFoundLaterOffersTheUpdate() throws Exception {
+        Backend.start();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View update = settings.findViewById(R.id.check_version_update_layout);
+        assertEquals(View.GONE, update.getVisibility());
+
+        // the home screen's version check answers after the settings opened
+        LiveDataBus.versionUpdateLiveData.setValue(new Gson().fromJson(
+                "{\"version\":\"99.0.0\",\"content\":\"修复问题\",\"isRemind\":1}", VersionInfoResponse.DataBean.class));
+        assertEquals(View.VISIBLE, update.getVisibility());
+        Backend.tap(update);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
