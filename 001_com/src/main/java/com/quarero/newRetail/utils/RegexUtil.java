@@ -17,7 +17,7 @@ public class RegexUtil {
      * and symbols, or only digits and symbols, so a digit, a letter and a listed symbol are all
      * required, in 6 to 20 characters.
      */
-    private static final String PWD_REGEX = "^(?![a-zA-Z0-9]+$)(?![a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]+$)(?![0-9`~!@#$%^&*()-+_=\\[\\]{}|:;\"'<>,.?/]+$)[0-9a-zA-Z`~!@#$%^&*()-+_=\\[\\]{}|:;\"'<>,.?/]{6,20}$";
+    private static final String PWD_REGEX = "^(?![a-zA-Z0-9]+$)(?![a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]+$)(?![0-9`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]+$)[0-9a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]{6,20}$";
     /**
      * At least one digit and one letter, only alphanumerics, 6 to 20 characters.
      */
@@ -35,7 +35,7 @@ public class RegexUtil {
      * Pattern.matches tests the whole input, so the missing "^" still anchors the start; 1 to 32
      * characters.
      */
-    private static final String USER_NAME_REGEX = "[0-9a-zA-Z`~!@#$%^&*()-+_=\\[\\]{}|:;\"'<>,.?/]{1,32}$";
+    private static final String USER_NAME_REGEX = "[0-9a-zA-Z`~!@#$%^&*()\\-+_=\\[\\]{}|:;\"'<>,.?/]{1,32}$";
 
     /**
      * 验证中国手机号码的合法性
