@@ -1,6 +1,7 @@
 package com.dalleto.superapp.commom.web.frag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -52,7 +53,6 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
@@ -120,7 +120,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
                 requireActivity().finish();
             }
         }
-        if (null != mWebView && Objects.requireNonNull(mWebView.getUrl()).equals("https://shop-c.example/xh5/")) {
+        if (null != mWebView && "https://shop-c.example/xh5/".equals(mWebView.getUrl())) {
             return isIntercept;
         }
         if (null != mWebView && mWebView.canGoBack()) {
@@ -410,6 +410,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
                     intent.setSelector(null);
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {
+                    LogUtil.et(TAG, "Failed to parseUri", e);
                 }
             } else if (url.contains("platformapi") && url.contains("startapp")) {
                 Intent intent;
@@ -437,7 +438,11 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
                 return true;
             } else if (url.startsWith("amazfit")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.et(TAG, "No app to handle url", e);
+                }
             } else if (url.contains("https://shop-b.example")) {
                 Map<String, String> extraHeaders = new HashMap<>();
                 String host = "https://shop-b.example";
@@ -544,6 +549,9 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
             LogUtil.e(TAG, "onReceivedHttpError()#title=" + view.getTitle() + ", errorResponse=" + errorResponse.getStatusCode());
             LogUtil.d(TAG, "当前页面返回码:" + errorResponse.getStatusCode() + " 访问地址：" + view.getUrl());
             LogUtil.d(TAG, view.getTitle() + " " + errorResponse.toString());
+            if (!request.isForMainFrame()) {
+                return;
+            }
             isFirstLoadH5 = false;
             isDismissLoading();
             if (!isLoadError) {
