@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -78,5 +79,19 @@ public class PDFWebViewActivityTest {
 
         assertTrue(TestBackend.waitFor(() -> "pdf文件请求失败，请稍候再试！".equals(lastToast())));
         assertFalse(cached.exists());
+    }
+
+    @Test
+    public void manualSentWithoutALengthIsKept() throws Exception {
+        MockWebServer server = TestBackend.answerInOrder();
+        server.enqueue(new MockResponse().setChunkedBody(new Buffer().write(PDF), 32));
+        File cached = new File(CacheUtils.getElectricFileCache(), "electrical_instruction.pdf");
+
+        open(server.url("/RF-IMG/static/images/RF8/RFtips.pdf").toString());
+
+        // the wait shown for the download goes away once it has ended
+        assertTrue(TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue("the downloaded manual was thrown away", cached.exists());
+        assertArrayEquals(PDF, Files.readAllBytes(cached.toPath()));
     }
 }

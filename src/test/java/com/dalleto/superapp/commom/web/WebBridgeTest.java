@@ -3,6 +3,7 @@ package com.dalleto.superapp.commom.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -99,5 +100,24 @@ public class WebBridgeTest {
         assertEquals(SmsLoginActivity.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
         TestBackend.waitFor(() -> !SPUtil.getBoolean("APP_LOGIN", true));
         assertFalse(SPUtil.getBoolean("APP_LOGIN", true));
+    }
+
+    @Test
+    public void backBeforeAnyPageHasLoadedClosesTheScreen() {
+        TestBackend.consentGiven();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("WEB_URL", "");
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void turnedScreenShowsThePageOnce() {
+        TestBackend.consentGiven();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("WEB_URL", PAGE);
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, open).setup().recreate().get();
+
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
     }
 }
