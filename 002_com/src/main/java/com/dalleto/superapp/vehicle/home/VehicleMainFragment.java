@@ -276,7 +276,7 @@ public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMain
             ARouter.init((Application) BaseApp.getAppContext());
             f = RouteUtil.navigateFragmentWithInt("/vehicle/QuickFunctionFragment", "CALLER", 1);
         }
-        if (f != null) {
+        if (f != null && getChildFragmentManager().findFragmentByTag("frag_quick_function") == null) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.add(mBinding.fcvQuickFunction.getId(), f, "frag_quick_function");
             ft.commitNowAllowingStateLoss();
