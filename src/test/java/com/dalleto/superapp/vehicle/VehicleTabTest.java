@@ -1,16 +1,23 @@
 package com.dalleto.superapp.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dalleto.superapp.commom.callback.ResultCallback;
+import com.dalleto.superapp.commom.constant.LiveDataBus;
+import com.dalleto.superapp.commom.network.model.newly.vehicle_control.VehicleFunction;
+import com.dalleto.superapp.vehicle.home.VehicleControlUseCase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 /**
  * The vehicle tab of a user with a car: the vehicle home fills from the backend's vehicle state,
@@ -38,5 +45,53 @@ public class VehicleTabTest extends VehicleTestBase {
         await(() -> "车门闭锁成功".equals(lastToast()));
         assertTrue(requests("/vehicle/vehicle-async-results").stream()
                 .anyMatch(r -> body(r).get("operationId").getAsString().equals("op-cmd")));
+    }
+
+    @Test
+    public void aScannedCodeOfPlainTextIsReportedAsUnrecognised() {
+        answerVehicle("\"fuelPercent\":0.5", "LOCK");
+        openVehicleTab("50");
+
+        LiveDataBus.scanCode.setValue("LVTEST00000000001");
+        idle(100);
+        assertEquals("无法识别该二维码", lastToast());
+    }
+
+    @Test
+    public void aCommandStillPollingEndsWhenTheNextCommandIsSent() {
+        answerVehicle("\"fuelPercent\":0.5", "LOCK");
+        openVehicleTab("50");
+        on("/vehicle/vehicle-async-results", body -> "{\"code\":0,\"returnSuccess\":true,\"operationId\":\""
+                + body.get("operationId").getAsString() + "\",\"status\":\"IN_PROGRESS\"}");
+        boolean[] firstEnded = {false};
+        VehicleControlUseCase.getInstance().vehicleControl("车门闭锁", null, new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                firstEnded[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+                firstEnded[0] = true;
+            }
+        });
+        await(() -> !requests("/vehicle/vehicle-async-results").isEmpty());
+
+        VehicleControlUseCase.getInstance().vehicleControl("车门开锁", null, null);
+        await(() -> firstEnded[0]);
+    }
+
+    @Test
+    public void servicesNoLongerSupportedLeaveTheServiceCard() {
+        answerVehicle("\"fuelPercent\":0.5", "FLOW_QUERY", "BLUETOOTH_CONTROL");
+        Activity main = openVehicleTab("50");
+        await(() -> findText(main.getWindow().getDecorView(), "蓝牙钥匙") != null);
+
+        VehicleFunction flowQuery = new VehicleFunction();
+        flowQuery.setCode("FLOW_QUERY");
+        VehicleControlUseCase.getInstance().supportFunctions.setValue(Collections.singletonList(flowQuery));
+        idle(100);
+        assertTrue(findText(main.getWindow().getDecorView(), "网联服务") != null);
+        assertNull(findText(main.getWindow().getDecorView(), "蓝牙钥匙"));
     }
 }
