@@ -276,7 +276,7 @@ public class ApiRepository extends BaseRepository {
 
     //展示爱心票列表
     public static Disposable getLoveTicket(HttpCallBack<GetObjectResponse> httpCallBack) {
-        map.clear();
+        Map<String, Object> map = new HashMap<>(1);
         map.put("phone", PhoneNumberEncryptor.encrypt(Config.getMobile()));
         return HttpManager.apiCall(api.getLoveTicket(map), httpCallBack);
     }
@@ -922,7 +922,7 @@ public class ApiRepository extends BaseRepository {
 
     //发现问答列表 传入问题id为获取单个问题详情
     public static Disposable getQuestionList(int currentPage, int questionId, HttpCallBack<GetQuestionListResponse> callBack) {
-        map.clear();
+        Map<String, Object> map = new HashMap<>(3);
         map.put("pageNo", currentPage);
         map.put("pageSize", PAGE_SIZE);
         if (questionId > 0) {
@@ -1180,7 +1180,7 @@ public class ApiRepository extends BaseRepository {
 
     //查询试乘试驾订单列表
     public static Disposable getTestDriveOrderList(String phone, HttpCallBack<TestDriveCarResponse> callBack){
-        map.clear();
+        Map<String, Object> map = new HashMap<>(1);
         map.put("phone", PhoneNumberEncryptor.encrypt(phone));
         return HttpManager.apiCall(api.getTestDriveOrderList(map), callBack);
 
