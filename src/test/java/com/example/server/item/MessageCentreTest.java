@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalleto.superapp.commom.constant.HttpConstant;
@@ -20,6 +21,7 @@ import com.dalleto.superapp.server.R;
 import com.example.server.item.news.CommentsActivity;
 import com.example.server.item.news.NewsActivity;
 import com.example.server.item.points.PointsActivity;
+import com.example.server.item.points.PointsViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -132,5 +137,31 @@ public class MessageCentreTest {
             list.layout(0, 0, 1080, 1920);
             return list.getChildAt(0).findViewById(R.id.news_circle_read).getVisibility() == View.VISIBLE;
         }));
+    }
+
+    @Test
+    public void messageTappedBeforeARefreshIsTheOneMarkedRead() throws Exception {
+        String[] list = {"{\"code\":0,\"dataList\":[{\"id\":52,\"isRead\":0,\"title\":\"积分到账\",\"createTime\":\"2024-05-01 09:30:00\"}]}"};
+        TestBackend.answerWith(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/addRedDot")
+                        ? new MockResponse().setBody("{\"code\":0}").setBodyDelay(1, TimeUnit.SECONDS)
+                        : new MockResponse().setBody(list[0]);
+            }
+        });
+        PointsActivity points = open("/server/PointsActivity", PointsActivity.class);
+        RecyclerView rows = points.findViewById(R.id.recyclerView);
+        firstRow(rows).performClick();
+        list[0] = "{\"code\":0,\"dataList\":[{\"id\":60,\"isRead\":0,\"title\":\"签到奖励\",\"createTime\":\"2024-05-02 09:30:00\"},{\"id\":52,\"isRead\":0,\"title\":\"积分到账\",\"createTime\":\"2024-05-01 09:30:00\"}]}";
+        new ViewModelProvider(points).get(PointsViewModel.class).load(true);
+
+        assertTrue("the tapped message was not marked read", TestBackend.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2
+                    && rows.getChildAt(1).findViewById(R.id.news_circle_read).getVisibility() == View.VISIBLE;
+        }));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.news_circle).getVisibility());
     }
 }
