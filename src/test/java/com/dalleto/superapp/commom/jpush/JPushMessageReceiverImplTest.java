@@ -91,4 +91,18 @@ public class JPushMessageReceiverImplTest {
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Config.getM116H5BaseUrl() + "/pages/cike/detail?id=88", opened.getStringExtra("WEB_URL"));
     }
+
+    @Test
+    public void tappedPushWithoutTypeStillClearsTheRedDot() throws Exception {
+        MockWebServer server = TestBackend.answerInOrder();
+        server.enqueue(new MockResponse().setBody("{\"code\":0}"));
+        NotificationMessage message = new NotificationMessage();
+        message.inAppExtras = "{\"msgId\":\"21\",\"messageType\":\"2\"}";
+
+        new JPushMessageReceiverImpl().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+
+        RecordedRequest cancel = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull("no red-dot request", cancel);
+        assertEquals(21, JsonParser.parseString(cancel.getBody().readUtf8()).getAsJsonObject().get("id").getAsInt());
+    }
 }
