@@ -64,4 +64,13 @@ public class SendPositionFromGaodeActivityTest {
         assertEquals("117.29", sent.get("lon").getAsString());
         assertEquals("合肥南站", sent.get("address").getAsString());
     }
+
+    @Test
+    public void routeShareWithTheLinkOnItsOwnLineOpensWithoutAPage() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "从 我的位置 到 合肥南站\nhttps://m.amap.com/share/abc");
+        SendPositionFromGaodeActivity screen = Robolectric.buildActivity(SendPositionFromGaodeActivity.class, share).setup().get();
+
+        assertEquals(0, ((FrameLayout) screen.findViewById(R.id.web_view_fl)).getChildCount());
+    }
 }
