@@ -713,7 +713,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
     @JavascriptInterface
     public void onShareUMMin(String webpageUrl, String title, String description, String imageUrl,
                              String userName, String path, String miniProgramType) {
-        WXManager.getInstance().shareMiniProgram(webpageUrl, title, description, imageUrl, userName, path, miniProgramType);
+        WXManager.getInstance().shareMiniProgram(webpageUrl, imageUrl, title, description, path, userName, miniProgramType);
     }
 
     private void onShare2(File file, String appname) {
