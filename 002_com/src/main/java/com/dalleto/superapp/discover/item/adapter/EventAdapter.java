@@ -102,9 +102,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder
     }
 
     /**
-     * Does not notify the view. A redraw happens on the next add().
+     * Empties the list and redraws every row.
      */
     public void clear(){
         this.eventElementList.clear();
+        notifyDataSetChanged();
     }
 }
