@@ -70,12 +70,12 @@ public class EventElement {
     }
 
     /**
-     * Parses text in yyyy-MM-dd hh:mm form and returns month and day without zero padding, so
+     * Parses text in yyyy-MM-dd HH:mm form and returns month and day without zero padding, so
      * month 5, day 3 gives 5月3号. Calendar months count from 0, hence the +1. Text that does not
      * parse throws RuntimeException.
      */
     private String fortterTime(String time, Boolean bl) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar calendar = null;
         try {
             Date date = simpleDateFormat.parse(time);
@@ -85,7 +85,7 @@ public class EventElement {
             throw new RuntimeException(e);
         }
         if (bl) {
-            return ((calendar.get(Calendar.MONTH)+1)+"月"+calendar.get(Calendar.DAY_OF_MONTH))+"号 " + "11:12";
+            return ((calendar.get(Calendar.MONTH)+1)+"月"+calendar.get(Calendar.DAY_OF_MONTH))+"号 " + new SimpleDateFormat("HH:mm").format(calendar.getTime());
         } else {
             return (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "号";
         }
