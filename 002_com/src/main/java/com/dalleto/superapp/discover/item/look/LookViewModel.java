@@ -178,6 +178,8 @@ public class LookViewModel extends BaseViewModel {
                             // Only the first page is cached, replacing the earlier cache.
                             initRecommendList.setValue(response.getData());
                             cacheRecommendList(response.getData());
+                            // The first page of 10 spans two pages of 5.
+                            listRequest.increasePageNo();
                         }else {
                             recommendList.setValue(response.getData());
                         }
