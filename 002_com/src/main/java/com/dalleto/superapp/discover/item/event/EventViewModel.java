@@ -52,6 +52,9 @@ public class EventViewModel extends BaseViewModel {
         if (CommonUseCase.isLogin()) {
             listRequest.setUid(Config.getNo());
             listRequest.setAttributes(Collections.singletonList("0"));
+        } else {
+            listRequest.setUid(null);
+            listRequest.setAttributes(null);
         }
 
         // Captured before the asynchronous call so that the log lines name the page requested, not

@@ -65,6 +65,8 @@ public class MomentViewModel extends BaseViewModel {
         //已登录时，更新 uid
         if (CommonUseCase.isLogin()) {
             listRequest.setUid(Config.getNo());
+        } else {
+            listRequest.setUid(null);
         }
 
         // curPageNo is captured before the call, so the callback logs the page that was requested.

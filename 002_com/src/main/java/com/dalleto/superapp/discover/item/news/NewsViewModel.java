@@ -99,6 +99,8 @@ public class NewsViewModel extends BaseViewModel {
         if (CommonUseCase.isLogin()) {
             // The uid is set only for a logged-in user.
             listRequest.setUid(Config.getNo());
+        } else {
+            listRequest.setUid(null);
         }
         int curPageNo = listRequest.getPageNo();
         LogUtil.d(TAG, "pullNewsList#curPageNo=" + curPageNo);
