@@ -25,6 +25,7 @@ import java.util.List;
  */
 public class EventViewModel extends BaseViewModel {
     private final GetEventListRequest listRequest = new GetEventListRequest();
+    private int listGeneration = 0;
     public MutableLiveData<List<Event>> initEventList = new MutableLiveData<>();
     public MutableLiveData<List<Event>> eventList = new MutableLiveData<>();
     public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
@@ -39,6 +40,7 @@ public class EventViewModel extends BaseViewModel {
      * Resets to page 1. First-page loads ask for 10 items and later pages for 5.
      */
     public void initPullEventList() {
+        listGeneration++;
         listRequest.setPageNo(1);
         pullEventList(true);
     }
@@ -60,12 +62,16 @@ public class EventViewModel extends BaseViewModel {
         // Captured before the asynchronous call so that the log lines name the page requested, not
         // the advanced one.
         final int curPageNo = listRequest.getPageNo();
+        final int generation = listGeneration;
         LogUtil.d(TAG, "pullEventList#curPageNo=" + curPageNo);
         listRequest.setLength(isFirstTime ? 10 : 5);
 
         mDisposables.add(ApiRepository.pullEventList(listRequest, new HttpCallBack<GetEventListResponse>() {
             @Override
             public void onSuccess(GetEventListResponse response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (CollectionUtils.isEmpty(response.getData())) {
                         LogUtil.d(TAG, "活动列表为空（页号：" + curPageNo + ")");
@@ -101,6 +107,9 @@ public class EventViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Throwable e) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 LogUtil.et(TAG, "推荐列表获取失败:" + e.getMessage(), e);
                 loadState.setValue(new LoadState.Error(e));
             }

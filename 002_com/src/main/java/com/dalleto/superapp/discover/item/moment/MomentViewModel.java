@@ -30,6 +30,7 @@ public class MomentViewModel extends BaseViewModel {
      * changes only through setPageNo(1) and increasePageNo.
      */
     private final DiscoverBaseRequest listRequest = new DiscoverBaseRequest();
+    private int listGeneration = 0;
 
     public MutableLiveData<List<Moment>> initMomentList = new MutableLiveData<>();    //第一页的数据
     public MutableLiveData<List<Moment>> momentList = new MutableLiveData<>();        //下一页的数据
@@ -47,6 +48,7 @@ public class MomentViewModel extends BaseViewModel {
      */
     public void initPullMomentList() {
         // Resetting to page 1 happens before the pull, so a refresh starts from the top.
+        listGeneration++;
         listRequest.setPageNo(1);
         pullMomentList(true);
     }
@@ -71,12 +73,16 @@ public class MomentViewModel extends BaseViewModel {
 
         // curPageNo is captured before the call, so the callback logs the page that was requested.
         int curPageNo = listRequest.getPageNo();
+        final int generation = listGeneration;
         LogUtil.d(TAG, "pullMomentList#curPageNo=" + curPageNo);
         // Every page asks for 10 items, so page offsets stay aligned.
         listRequest.setLength(10);
         mDisposables.add(ApiRepository.pullMomentList(listRequest, new HttpCallBack<GetMomentListResponse>() {
             @Override
             public void onSuccess(GetMomentListResponse data) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (data.isSuccess()) {
                     if (CollectionUtils.isEmpty(data.getData())) {
                         LogUtil.d(TAG, "此刻列表为空（页号：" + curPageNo + ")");
@@ -106,6 +112,9 @@ public class MomentViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Throwable e) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 LogUtil.et(TAG, "推荐列表获取失败:" + e.getMessage(), e);
                 loadState.setValue(new LoadState.Error(e));
             }

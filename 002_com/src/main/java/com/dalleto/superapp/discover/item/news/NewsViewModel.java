@@ -38,6 +38,7 @@ public class NewsViewModel extends BaseViewModel {
      * successful non-empty page, so a failed or empty page is requested again next time.
      */
     private final GetNewsListRequest listRequest = new GetNewsListRequest();
+    private int listGeneration = 0;
 
     public MutableLiveData<List<News>> initNewsList = new MutableLiveData<>();
 
@@ -84,6 +85,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void initPullNewsList() {
         // Refresh restarts at page 1. The page is increased only after its data arrives.
+        listGeneration++;
         listRequest.setPageNo(1);
         pullNewsList(true);
     }
@@ -103,6 +105,7 @@ public class NewsViewModel extends BaseViewModel {
             listRequest.setUid(null);
         }
         int curPageNo = listRequest.getPageNo();
+        final int generation = listGeneration;
         LogUtil.d(TAG, "pullNewsList#curPageNo=" + curPageNo);
         // Every page asks for 10 items, so page numbers map to consistent offsets.
         listRequest.setLength(10);
@@ -110,6 +113,9 @@ public class NewsViewModel extends BaseViewModel {
                 new HttpCallBack<GetNewsListResponse>() {
                     @Override
                     public void onSuccess(GetNewsListResponse getNewsListResponse) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         if (getNewsListResponse.isSuccess()) {
                             if (CollectionUtils.isEmpty(getNewsListResponse.getData())) {
                                 LogUtil.d(TAG, "此刻列表为空（页号：" + curPageNo + ")");
@@ -143,6 +149,9 @@ public class NewsViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         LogUtil.et(TAG, "推荐列表获取失败:" + e.getMessage(), e);
                         loadState.setValue(new LoadState.Error(e));
                     }

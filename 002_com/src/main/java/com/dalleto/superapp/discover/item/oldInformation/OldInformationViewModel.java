@@ -47,6 +47,7 @@ public class OldInformationViewModel extends BaseViewModel {
 
     // 资讯列表
     private final GetInformationListRequest listRequest = new GetInformationListRequest();
+    private int listGeneration = 0;
     // 初始化的论资讯
     public MutableLiveData<List<Information>> initInformationList = new MutableLiveData<>();
     // 后续下拉的资讯
@@ -162,6 +163,7 @@ public class OldInformationViewModel extends BaseViewModel {
      */
     public void initPullInformationList() {
         // Resetting to page 1 makes a refresh start over from the top.
+        listGeneration++;
         listRequest.setPageNo(1);
         pullInformationList(true);
     }
@@ -191,11 +193,15 @@ public class OldInformationViewModel extends BaseViewModel {
         // The page number is captured before the request so logs still show the page asked for
         // after increasePageNo runs.
         final int curPageNo = listRequest.getPageNo();
+        final int generation = listGeneration;
         LogUtil.d(TAG, "pullIInformationList#curPageNo=" + curPageNo);
 
         mDisposables.add(ApiRepository.pullInformationList(listRequest, new HttpCallBack<GetInformationListResponse>() {
             @Override
             public void onSuccess(GetInformationListResponse response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (CollectionUtils.isEmpty(response.getData())) {
                         LogUtil.d(TAG, "推荐列表为空（页号：" + curPageNo + ")");
@@ -231,6 +237,9 @@ public class OldInformationViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Throwable e) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 LogUtil.et(TAG, "推荐列表获取失败:" + e.getMessage(), e);
                 loadState.setValue(new LoadState.Error(e));
                 isRefreshSuccess.setValue(false);
