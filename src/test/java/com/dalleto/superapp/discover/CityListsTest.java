@@ -54,6 +54,13 @@ public class CityListsTest {
     }
 
     @Test
+    public void activityTimesAreShown() {
+        Activity list = open(R.id.jx_look_more, EventActivity.class);
+        assertNotNull("the start time is not shown", Community.shows(list.findViewById(R.id.recyclerView), "5月1号 09:00"));
+        assertNotNull("the end time is not shown", Community.text(list.findViewById(R.id.recyclerView), "5月2号 18:00"));
+    }
+
+    @Test
     public void communityIsShownAndItsListOpens() {
         assertNotNull(Community.shows(city.findViewById(R.id.sq_event_title), "合肥车友会"));
         assertTrue("the community section stays hidden", city.findViewById(R.id.jx_sq_layout).isShown());

@@ -84,6 +84,21 @@ public class FeedPagesTest {
                 "已关注".contentEquals(((TextView) Community.row(list, "春日试驾").findViewById(R.id.btn_follow)).getText())));
     }
 
+    /** Following the author of one post shows the author followed on the author's other posts too. */
+    @Test
+    public void followedAuthorIsShownFollowedOnAllTheirPosts() throws Exception {
+        Community.start(true);
+        String feed = Community.POST.replace("\"user\":{", "\"user\":{\"user_id\":\"U7\",");
+        String post = feed.substring(feed.indexOf('[') + 1, feed.lastIndexOf(']'));
+        Community.answer("dynamic-app/pageAll", feed.replace(post, post + "," + post.replace("\"id\":7", "\"id\":8").replace("春日试驾", "湖边夜景")));
+        Community.answer("userFocus/focus", "{\"code\":0,\"data\":true}");
+        ViewGroup list = page(discoverOn("资讯"), InformationFragment.class).findViewById(R.id.rv_look);
+
+        Community.row(list, "春日试驾").findViewById(R.id.btn_follow).performClick();
+        assertTrue("the author's other post still says 关注", Community.waitFor(() ->
+                "已关注".contentEquals(((TextView) Community.row(list, "湖边夜景").findViewById(R.id.btn_follow)).getText())));
+    }
+
     /** At the end of the list the next page (of the usual size) is asked for and added under the first. */
     @Test
     public void informationPageAddsTheNextPage() throws Exception {

@@ -139,6 +139,21 @@ public class PublishMomentTest {
         assertEquals("http://v.test/lake.mp4", body.get("video").getAsString());
     }
 
+    /** A video whose frame can't be read: the upload is reported as failed, the screen stays. */
+    @Test
+    public void videoCoverWithoutAFrameIsReportedAsFailed() throws Exception {
+        Community.start(true);
+        Application app = RuntimeEnvironment.getApplication();
+        PublishMomentActivity screen = Robolectric.buildActivity(PublishMomentActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        screen.findViewById(R.id.st_fm).performClick();
+        Community.text(shadowOf(app).getLatestPopupWindow().getContentView(), "视频").performClick();
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(screen, "dark.mp4", 64))));
+        assertTrue("no failure is shown", Community.waitFor(() -> ShadowToast.getLatestToast() != null && "上传失败，请稍候重试".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText())));
+    }
+
     /** The post's place: the picker searches the places near its first location fix. */
     @Test
     public void placePickerSearchesAroundTheFirstFix() throws Exception {
