@@ -753,6 +753,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         ft.commit();
 
         // show result frag
+        BottomSheetBehavior.from(mBinding.fcvResult).setHideable(false);
         BottomSheetBehavior.from(mBinding.fcvResult).setState(BottomSheetBehavior.STATE_EXPANDED);
         // hide fixedInfo frag
         BottomSheetBehavior.from(mBinding.llBottomFrag).setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -782,6 +783,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         markVehicleLocation(mModel.vehicleLatLng);
 
         // hide result frag
+        BottomSheetBehavior.from(mBinding.fcvResult).setHideable(true);
         BottomSheetBehavior.from(mBinding.fcvResult).setState(BottomSheetBehavior.STATE_HIDDEN);
         // show fixedInfo frag
         BottomSheetBehavior.from(mBinding.llBottomFrag).setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1353,6 +1355,11 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // LiveData.setValue must run on the main thread.
             runOnUiThread(() -> {
+                PoiSearchV2.Query query = result.getQuery();
+                if (query != null && mQuery != null
+                        && !TextUtils.equals(query.getQueryString(), mQuery.getQueryString())) {
+                    return;
+                }
                 mModel.searchResultPoiItems.setValue(result.getPois());
             });
         }
