@@ -237,7 +237,7 @@ public class ElectronicFenceFragment extends BaseFragment<VehicleFragmentElectro
         }
         mBinding.inCreateOrModifyFence.tvFenceRadius.setText(fenceInfo.getRadius() + "km");
         //进度条进度 = 半径 - 1
-        mBinding.inCreateOrModifyFence.sbRadius.setProgress(Integer.parseInt(fenceInfo.getRadius()) - 1);
+        mBinding.inCreateOrModifyFence.sbRadius.setProgress(Math.round(Float.parseFloat(fenceInfo.getRadius())) - 1);
     }
 
     private void geocodeFenceCenterAddress(String latitude, String longitude) {
