@@ -1,5 +1,6 @@
 package com.dalleto.superapp.vehicle.network.buy.list;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -68,7 +69,7 @@ public class PackageListFragment extends BaseFragment<VehicleFragmentListPackage
 
                 // The purchase URL is built by concatenation: the package as JSON in "flow", then
                 // the current vin and the series name.
-                String h5 = "?flow=" + GsonUtils.toJson(flowPackage);
+                String h5 = "?flow=" + Uri.encode(GsonUtils.toJson(flowPackage));
                 String vinNumber = "&vin=" + LiveDataBus.curTspVin.getValue();
                 // vehicleSeriesName is set by the curTspVin observer and stays null until that
                 // observer fires.
@@ -92,7 +93,7 @@ public class PackageListFragment extends BaseFragment<VehicleFragmentListPackage
                 LogUtil.d(TAG, "OnItemChildClick#sourcePackage=" + sourcePackage.getPackageId());
 
                 // Source packages are sent under the same "flow" query key as flow packages.
-                String h5 = "?flow=" + GsonUtils.toJson(sourcePackage);
+                String h5 = "?flow=" + Uri.encode(GsonUtils.toJson(sourcePackage));
 
                 String vinNumber = "&vin=" + LiveDataBus.curTspVin.getValue();
                 String brandName = "&brandName=" + mModel.vehicleSeriesName;
