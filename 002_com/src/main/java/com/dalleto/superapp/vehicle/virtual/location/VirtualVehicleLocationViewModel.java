@@ -31,6 +31,9 @@ public class VirtualVehicleLocationViewModel extends BaseViewModel {
      */
     private static final String KEY_HISTORY = "SearchPoiHistory";
 
+    private final Object historyLock = new Object();
+    private int historyClearCount;
+
     public String curVin;
     public MutableLiveData<Location> userLocation = new MutableLiveData<>();
     public MutableLiveData<String> userPosition = new MutableLiveData<>();
@@ -71,7 +74,11 @@ public class VirtualVehicleLocationViewModel extends BaseViewModel {
     public void clearPoiHistory() {
         historyPoiItems.setValue(new ArrayList<>());
         // loadPoiHistory reads an empty string as "no history".
-        boolean clearResult = SPUtil.putString(KEY_HISTORY, "");
+        boolean clearResult;
+        synchronized (historyLock) {
+            historyClearCount++;
+            clearResult = SPUtil.putString(KEY_HISTORY, "");
+        }
 
         LogUtil.d(TAG, "clearPoiHistory# clearResult = " + clearResult);
     }
@@ -107,6 +114,7 @@ public class VirtualVehicleLocationViewModel extends BaseViewModel {
 
         historyList.add(0, item);
         historyPoiItems.setValue(historyList);
+        final int clearCountAtSave = historyClearCount;
 
         // The LiveData is updated first, and the JSON serialising and storing then run on an IO
         // thread.
@@ -116,7 +124,10 @@ public class VirtualVehicleLocationViewModel extends BaseViewModel {
                 String json = GsonUtils.toJson(historyList, new TypeToken<List<PoiItemV2>>() {
                 }.getType());
 
-                boolean saveResult = SPUtil.putString(KEY_HISTORY, json);
+                boolean saveResult;
+                synchronized (historyLock) {
+                    saveResult = historyClearCount == clearCountAtSave && SPUtil.putString(KEY_HISTORY, json);
+                }
 
                 LogUtil.d(TAG, "savePoiHistory#saveResult = " + saveResult + ", json = " + json);
 
