@@ -3,6 +3,7 @@ package com.dalleto.superapp.vehicle.network;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.dalleto.superapp.vehicle.R;
@@ -30,5 +31,17 @@ public class NetworkServiceActivityTest extends VehicleTestBase {
         assertEquals("GB", ((TextView) network.findViewById(R.id.tv_remain_flow_unit)).getText().toString());
         assertEquals("畅享流量包", ((TextView) network.findViewById(R.id.tv_flow_service_name)).getText().toString());
         assertEquals(VIN, body(requests("/vehicle/vehicle-cyc-flow-query").get(0)).get("vin").getAsString());
+    }
+
+    @Test
+    public void emptyPackageShowsNoFlowLeft() {
+        on("/vehicle/vehicle-cyc-flow-query", "{\"returnSuccess\":true,\"data\":[{\"surplusFlow\":\"0\","
+                + "\"packageTotalFlow\":\"0\",\"usedFlow\":\"0\",\"packageName\":\"畅享流量包\"}]}");
+        Intent intent = new Intent();
+        intent.putExtra("ROUTE_DATA", 1);
+        Activity network = start(NetworkServiceActivity.class, intent);
+
+        await(() -> "0.00".contentEquals(((TextView) network.findViewById(R.id.tv_remain_flow)).getText()));
+        assertEquals("MB", ((TextView) network.findViewById(R.id.tv_remain_flow_unit)).getText().toString());
     }
 }
