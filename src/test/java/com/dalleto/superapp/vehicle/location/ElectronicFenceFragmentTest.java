@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
@@ -39,5 +40,18 @@ public class ElectronicFenceFragmentTest extends VehicleTestBase {
         await(() -> "删除成功".equals(lastToast()));
         assertTrue(requests("/call-back/show-callback-message").stream()
                 .anyMatch(r -> "req-del".equals(body(r).get("requestId").getAsString())));
+    }
+
+    @Test
+    public void fenceWithAFractionalRadiusIsShown() {
+        answerVehicle("\"fuelPercent\":0.5", "ELECTRIC_FENCE");
+        on("/vehicle/cyc-enclosure-map", "{\"returnSuccess\":true,\"data\":{\"radius\":\"1.5\",\"lat\":\"31.82\",\"lon\":\"117.22\",\"enabled\":1}}");
+        openVehicleTab("50");
+        Intent intent = new Intent();
+        intent.putExtra("CALLER", VehicleLocationActivity.CALLER_FENCE);
+        Activity map = start(VehicleLocationActivity.class, intent);
+
+        await(() -> findText(map.getWindow().getDecorView(), "1.5km") != null);
+        assertEquals(1, ((SeekBar) map.findViewById(R.id.sb_radius)).getProgress());
     }
 }
