@@ -12,7 +12,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The photo library of a model has a tab per album the backend keeps for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +34,20 @@ public class VehicleCarPhotosActivityTest extends VehicleTestBase {
         await(() -> tabs.getTabCount() == 2);
         assertEquals("M116-A", body(requests("/vehiclemodel/sale/config/pics").get(0)).getAsJsonArray("codes").get(0).getAsString());
         assertNotNull(findText(photos.getWindow().getDecorView(), "内饰"));
+    }
+
+    @Test
+    public void albumsStayWhenTheScreenIsRecreated() {
+        on("/vehiclemodel/sale/config/pics", "{\"status\":1,\"data\":[{\"dirs\":[{\"dir\":\"全部\",\"children\":["
+                + "{\"dir\":\"外观\",\"pics\":[{\"url\":\"http://localhost/a.jpg\"}]}]}]}]}");
+        Intent intent = new Intent();
+        intent.putExtra("VEHICLE_MODEL_CODE", "M116-A");
+        ActivityController<VehicleCarPhotosActivity> photos = Robolectric.buildActivity(VehicleCarPhotosActivity.class, intent).setup();
+        await(() -> ((TabLayout) photos.get().findViewById(R.id.photos_tl)).getTabCount() == 1);
+
+        photos.recreate();
+        idle(100);
+        assertNotNull(findText(photos.get().getWindow().getDecorView(), "外观"));
+        photos.pause().stop().destroy();
     }
 }
