@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
+import com.dalleto.superapp.vehicle.upgrade.book.MyBookingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -42,5 +43,15 @@ public class UpgradeActivityTest extends VehicleTestBase {
         JsonObject order = body(requests("/ota/dealUpgradeOrder").get(0));
         assertEquals(VIN, order.get("vin").getAsString());
         assertEquals("77", order.get("taskId").getAsString());
+    }
+
+    @Test
+    public void cancelWithoutABookingIsRefused() {
+        on("/ota/queryHasNewTask", "{\"status\":1000,\"data\":{\"hasNewVersion\":\"NO\"}}");
+        Activity booking = start(MyBookingActivity.class, new Intent());
+
+        booking.findViewById(R.id.btn_cancel_book).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("取消预约失败，请稍后重试", lastToast());
     }
 }
