@@ -38,6 +38,7 @@ public class NewsViewModel extends BaseViewModel {
      * successful non-empty page, so a failed or empty page is requested again next time.
      */
     private final GetNewsListRequest listRequest = new GetNewsListRequest();
+    private int listGeneration = 0;
 
     public MutableLiveData<List<News>> initNewsList = new MutableLiveData<>();
 
@@ -61,10 +62,8 @@ public class NewsViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GetBannerImgResponse getBannerImgResponse) {
                         List<BannerImg> dataList = getBannerImgResponse.getData();
-                        // New items are appended to any banner list already held, so every
-                        // successful call adds to what is shown.
-                        List<BannerItem> bannerItems = newsBannerList.getValue() != null
-                                ? new ArrayList<>(newsBannerList.getValue()) : new ArrayList<>();
+                        // Each successful call replaces the banner list that is shown.
+                        List<BannerItem> bannerItems = new ArrayList<>();
                         bannerItems.addAll(dataList.stream().map(img -> {
                             BannerItem bannerItem = new BannerItem();
                             bannerItem.setImgUrl(img.getImgUrl());
@@ -86,6 +85,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void initPullNewsList() {
         // Refresh restarts at page 1. The page is increased only after its data arrives.
+        listGeneration++;
         listRequest.setPageNo(1);
         pullNewsList(true);
     }
@@ -101,15 +101,21 @@ public class NewsViewModel extends BaseViewModel {
         if (CommonUseCase.isLogin()) {
             // The uid is set only for a logged-in user.
             listRequest.setUid(Config.getNo());
+        } else {
+            listRequest.setUid(null);
         }
         int curPageNo = listRequest.getPageNo();
+        final int generation = listGeneration;
         LogUtil.d(TAG, "pullNewsList#curPageNo=" + curPageNo);
-        // The first page asks for 10 items and each later page asks for 5.
-        listRequest.setLength(isFirstTime ? 10 : 5);
+        // Every page asks for 10 items, so page numbers map to consistent offsets.
+        listRequest.setLength(10);
         mDisposables.add(ApiRepository.pullNewsList(listRequest,
                 new HttpCallBack<GetNewsListResponse>() {
                     @Override
                     public void onSuccess(GetNewsListResponse getNewsListResponse) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         if (getNewsListResponse.isSuccess()) {
                             if (CollectionUtils.isEmpty(getNewsListResponse.getData())) {
                                 LogUtil.d(TAG, "此刻列表为空（页号：" + curPageNo + ")");
@@ -143,6 +149,9 @@ public class NewsViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         LogUtil.et(TAG, "推荐列表获取失败:" + e.getMessage(), e);
                         loadState.setValue(new LoadState.Error(e));
                     }
