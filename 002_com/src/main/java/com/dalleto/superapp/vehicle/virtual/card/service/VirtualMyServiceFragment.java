@@ -106,28 +106,12 @@ public class VirtualMyServiceFragment extends BaseFragment<VehicleFragmentMyServ
         }
 
         // Only slots 0 to items.size()-1 are bound. Slots beyond that are hidden.
+        mBinding.inItem1.getRoot().setVisibility(View.INVISIBLE);
+        mBinding.inItem2.getRoot().setVisibility(View.INVISIBLE);
+        mBinding.inItem3.getRoot().setVisibility(View.INVISIBLE);
+        mBinding.inItem4.getRoot().setVisibility(View.INVISIBLE);
         for (int i = 0; i < items.size(); i++) {
             bindServiceItemToView(i, items.get(i));
-        }
-        for (int i = items.size(); i < 4; i++) {
-            hideServiceItemView(i);
-        }
-    }
-
-    private void hideServiceItemView(int i) {
-        switch (i) {
-            case 0:
-                mBinding.inItem1.getRoot().setVisibility(View.INVISIBLE);
-                break;
-            case 1:
-                mBinding.inItem2.getRoot().setVisibility(View.INVISIBLE);
-                break;
-            case 2:
-                mBinding.inItem3.getRoot().setVisibility(View.INVISIBLE);
-                break;
-            case 3:
-                mBinding.inItem4.getRoot().setVisibility(View.INVISIBLE);
-                break;
         }
     }
 
