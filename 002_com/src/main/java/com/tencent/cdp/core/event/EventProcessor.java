@@ -82,6 +82,7 @@ public abstract class EventProcessor {
           }
         }
         if (canInsert) {
+          result = -1;
           ContentValues values = new ContentValues();
           // JSONObject.toString escapes tabs inside strings, so the tab cleanly separates the JSON
           // from its String.hashCode, which may be negative. If toJson returned null this throws,
