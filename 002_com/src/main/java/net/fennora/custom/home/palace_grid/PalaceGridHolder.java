@@ -301,6 +301,7 @@ public class PalaceGridHolder {
     public void release() {
         for (PalaceGridItem item : new ArrayList<>(items.values())) {
             destroyTile(item);
+            ((ViewGroup) item.getParent()).removeView(item);
         }
         palaceGrids.clear();
         adapter.notifyDataSetChanged();
