@@ -4,9 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -40,6 +43,25 @@ public class CBThreadPoolExecutor extends ScheduledThreadPoolExecutor {
         super(Math.max(2, Runtime.getRuntime().availableProcessors()), THREAD_FACTORY);
     }
 
+    @Override
+    protected void afterExecute(Runnable r, Throwable t) {
+        super.afterExecute(r, t);
+        if (t == null && r instanceof Future<?> && ((Future<?>) r).isDone()) {
+            try {
+                ((Future<?>) r).get();
+            } catch (CancellationException ignored) {
+                // cancelled tasks carry no error
+            } catch (ExecutionException ee) {
+                t = ee.getCause();
+            } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (t != null) {
+            L.e(TAG, Thread.currentThread(), t);
+        }
+    }
+
     public static CBThreadPoolExecutor getThreadPoolExecutor() {
         if (sInstance == null) {
             synchronized (CBThreadPoolExecutor.class) {
@@ -52,11 +74,17 @@ public class CBThreadPoolExecutor extends ScheduledThreadPoolExecutor {
     }
 
     public void executeDelay(Runnable r, long delayMillis) {
-        ScheduledFuture<?> future = schedule(() -> {
-            delayed.remove(r);
-            r.run();
-        }, delayMillis, TimeUnit.MILLISECONDS);
-        ScheduledFuture<?> old = delayed.put(r, future);
+        ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        ScheduledFuture<?> old;
+        synchronized (self) {
+            self[0] = schedule(() -> {
+                synchronized (self) {
+                    delayed.remove(r, self[0]);
+                }
+                r.run();
+            }, delayMillis, TimeUnit.MILLISECONDS);
+            old = delayed.put(r, self[0]);
+        }
         if (old != null) {
             old.cancel(false);
         }
