@@ -145,6 +145,9 @@ public class ActivityBridgeImpl implements ActivityBridgeInterface {
         BaseFragment top;
         while ((top = getTopFragment()) != null && top.getClass().getName().startsWith(SPEECH_PACKAGE)) {
             popTopFragment();
+            if (getTopFragment() == top) {
+                break;
+            }
         }
     }
 
@@ -154,6 +157,9 @@ public class ActivityBridgeImpl implements ActivityBridgeInterface {
         BaseFragment top;
         while ((top = getTopFragment()) != null && AMAP_FRAGMENT.equals(top.getClass().getName())) {
             popTopFragment();
+            if (getTopFragment() == top) {
+                break;
+            }
         }
     }
 
