@@ -16,7 +16,7 @@ import net.fennora.sytaren.utils.L;
  */
 public class VoiceBridge implements VoiceBridgeInterface {
     private static final String TAG = "VoiceBridge";
-    private static VoiceBridgeInterface sInstance;
+    private static volatile VoiceBridgeInterface sInstance;
     private VoiceBridgeInterface mImpl;
 
     /**
