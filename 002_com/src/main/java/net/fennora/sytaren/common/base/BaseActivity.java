@@ -77,13 +77,19 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         super.onDestroy();
         // Shared helpers are released only when the activity now on top is not a BaseActivity,
         // because another BaseActivity still on top registered its own Wi-Fi Direct callback in
-        // its onCreate, and clearing here would drop it.
+        // its onCreate, and clearing here would drop it. That activity's callback is set again,
+        // since a BaseActivity created later may have replaced it.
         boolean isTopActivityBase = ActivityStackManager.getInstance().getTopActivity() instanceof BaseActivity;
         L.d("BaseActivity", "isTopActivityBase = " + isTopActivityBase);
         if (!isTopActivityBase) {
             WifiDirectConnectHelper.getInstance(this).setCallBack(null);
             CheckFrontAppUtils.setCurrentActivity(null);
             ActivityBridge.getImpl().release();
+        } else {
+            BaseActivity top = (BaseActivity) ActivityStackManager.getInstance().getTopActivity();
+            if (top != this) {
+                WifiDirectConnectHelper.getInstance(this).setCallBack(top.wifiDirectCallBack);
+            }
         }
     }
 
