@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.net.wifi.p2p.WifiP2pConfig;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -65,6 +66,19 @@ public class WifiDirectConnectHelper {
     private volatile boolean urlConnecting;
     /** Stops the peer search of the link by URL being set up. */
     private Runnable stopSearch;
+    /** The Wi-Fi Direct channel of the link by URL being set up. */
+    private WifiP2pManager.Channel urlChannel;
+    /** The channel the last link by URL joined its car on: closing it may end that group. */
+    private WifiP2pManager.Channel joinedChannel;
+
+    private void closeChannel(WifiP2pManager.Channel channel) {
+        if (channel == urlChannel) {
+            urlChannel = null;
+        }
+        if (channel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            channel.close();
+        }
+    }
 
     /** What the screen shows while a link is set up (the latest BaseActivity's). */
     private volatile WifiDirectCallBack callBack;
@@ -96,12 +110,14 @@ public class WifiDirectConnectHelper {
         urlConnecting = true;
         listener.onStart();
         WifiP2pManager.Channel channel = manager.initialize(context, Looper.getMainLooper(), null);
+        urlChannel = channel;
         // found[0]: the search is over (car found, failed or timed out)
         boolean[] found = new boolean[1];
         Runnable timeout = () -> {
             if (!found[0]) {
                 found[0] = true;
                 manager.stopPeerDiscovery(channel, null);
+                closeChannel(channel);
                 urlConnecting = false;
                 listener.onError(ERROR_NOT_FOUND, "device not found: " + deviceName);
             }
@@ -123,12 +139,14 @@ public class WifiDirectConnectHelper {
                 public void onFailure(int reason) {
                     handler.removeCallbacks(timeout);
                     found[0] = true;
+                    closeChannel(channel);
                     urlConnecting = false;
                     listener.onError(ERROR_DISCOVER_FAILED, "discover failed: " + reason);
                 }
             });
             handler.postDelayed(timeout, DISCOVER_TIMEOUT);
         } catch (SecurityException e) {
+            closeChannel(channel);
             urlConnecting = false;
             listener.onError(ERROR_DISCOVER_FAILED, "no permission: " + e.getMessage());
         }
@@ -152,12 +170,18 @@ public class WifiDirectConnectHelper {
                         @Override
                         public void onSuccess() {
                             L.d(TAG, "joined " + deviceName);
+                            if (urlChannel == channel) {
+                                urlChannel = null;
+                            }
+                            closeChannel(joinedChannel);
+                            joinedChannel = channel;
                             urlConnecting = false;
                             listener.onConnectSuccess();
                         }
 
                         @Override
                         public void onFailure(int reason) {
+                            closeChannel(channel);
                             urlConnecting = false;
                             listener.onError(ERROR_CONNECT_FAILED, "connect failed: " + reason);
                         }
@@ -176,6 +200,7 @@ public class WifiDirectConnectHelper {
             stopSearch.run();
             stopSearch = null;
         }
+        closeChannel(urlChannel);
         urlConnecting = false;
         WifiDirectCallBack cb = callBack;
         if (cb != null) {
