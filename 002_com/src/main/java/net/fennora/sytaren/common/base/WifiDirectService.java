@@ -18,6 +18,8 @@ public class WifiDirectService {
     public static volatile boolean mWifiDirectConnected;
     /** False once the user ended the link: the phone does not link again by itself. */
     public static volatile boolean mAutoConnect = true;
+    /** Channel to the Wi-Fi Direct service, opened once and shared by all calls. */
+    private static WifiP2pManager.Channel sChannel;
 
     private WifiDirectService() {
     }
@@ -28,7 +30,7 @@ public class WifiDirectService {
         if (manager == null) {
             return;
         }
-        manager.removeGroup(manager.initialize(context, Looper.getMainLooper(), null), null);
+        manager.removeGroup(channel(context, manager), null);
         mWifiDirectConnected = false;
         L.d(TAG, "disconnect");
     }
@@ -40,11 +42,26 @@ public class WifiDirectService {
         if (manager == null) {
             return;
         }
-        manager.cancelConnect(manager.initialize(context, Looper.getMainLooper(), null), listener);
+        manager.cancelConnect(channel(context, manager), listener);
     }
 
     private static WifiP2pManager manager(Context context) {
         return context == null ? null : (WifiP2pManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_P2P_SERVICE);
+    }
+
+    private static synchronized WifiP2pManager.Channel channel(Context context, WifiP2pManager manager) {
+        if (sChannel == null) {
+            sChannel = manager.initialize(context.getApplicationContext(), Looper.getMainLooper(),
+                    new WifiP2pManager.ChannelListener() {
+                        @Override
+                        public void onChannelDisconnected() {
+                            synchronized (WifiDirectService.class) {
+                                sChannel = null;
+                            }
+                        }
+                    });
+        }
+        return sChannel;
     }
 }
