@@ -92,8 +92,12 @@ public abstract class EcMirrorDialog extends BaseDialog implements OnThemeChange
             if (getContext() instanceof BaseActivity) {
                 ((BaseActivity) getContext()).onDialogShowing(this, true);
             }
-            container.addView(vShade, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            // a dismiss fade still running is stopped, and the shade it has not yet removed stays
+            vShade.animate().cancel();
+            if (vShade.getParent() == null) {
+                container.addView(vShade, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            }
             vShade.requestFocus();
             runShowAnimator();
         });
