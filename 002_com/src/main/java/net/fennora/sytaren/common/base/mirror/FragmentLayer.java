@@ -33,7 +33,11 @@ public abstract class FragmentLayer extends BaseLayer {
     }
 
     /** The nested layers go into this layer's view (or its child with the given id). */
-    private class NestedHost implements LayerHost {
+    class NestedHost implements LayerHost {
+        LayerManagerImpl getFragmentLayerManager() {
+            return fragmentLayerManager;
+        }
+
         @Override
         public Context getContext() {
             return FragmentLayer.this.getContext();

@@ -129,6 +129,9 @@ public abstract class Layer {
      */
     public void finish() {
         LayerManagerImpl manager = LayerManager.managerOf(mHost);
+        if (manager == null && mHost instanceof FragmentLayer.NestedHost) {
+            manager = ((FragmentLayer.NestedHost) mHost).getFragmentLayerManager();
+        }
         if (manager == null) {
             return;
         }
