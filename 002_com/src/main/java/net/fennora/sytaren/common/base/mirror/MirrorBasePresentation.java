@@ -26,6 +26,8 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
 
     private View contentView;
     private FrameLayout layerContainer;
+    private DialogContainer dialogContainer;
+    private ToastContainer toastContainer;
 
     public MirrorBasePresentation(Context outerContext, Display display) {
         super(outerContext, display);
@@ -67,11 +69,16 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
         layerContainer = new FrameLayout(getContext());
         layerContainer.setId(net.fennora.sytaren.common.R.id.mirror_full_container);
         root.addView(layerContainer, match);
-        DialogContainer dialogContainer = new DialogContainer(getContext());
+        dialogContainer = new DialogContainer(getContext());
         root.addView(dialogContainer, match);
-        ToastContainer toastContainer = new ToastContainer(getContext());
+        toastContainer = new ToastContainer(getContext());
         root.addView(toastContainer, match);
         setContentView(root);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         LayerManager.setCarHost(this);
         DialogFactory.setCarContainers(dialogContainer, toastContainer);
         synchronized (MirrorBasePresentation.class) {
@@ -82,12 +89,16 @@ public abstract class MirrorBasePresentation extends Presentation implements Lay
     @Override
     protected void onStop() {
         super.onStop();
-        DialogFactory.setCarContainers(null, null);
-        LayerManager.setCarHost(null);
+        boolean wasCurrent;
         synchronized (MirrorBasePresentation.class) {
-            if (current == this) {
+            wasCurrent = current == this;
+            if (wasCurrent) {
                 current = null;
             }
+        }
+        if (wasCurrent) {
+            DialogFactory.setCarContainers(null, null);
+            LayerManager.setCarHost(null);
         }
     }
 
