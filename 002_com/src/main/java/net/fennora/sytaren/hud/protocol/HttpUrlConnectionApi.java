@@ -90,15 +90,17 @@ class HttpUrlConnectionApi {
     void request(String baseUrl, String apiFile, JSONObject body, long timeout) {
         final int TIMEOUT = (int) ((timeout < 0 || timeout > 10000) ? 3000 : timeout);
         sThreadPool.execute(() -> {
+            HttpURLConnection connection = null;
             try {
                 final String API_VERSION = "v3.3.3";
                 String url = String.format("%s/%s/%s%s", baseUrl, API_VERSION, apiFile, ".json");
                 HudProtocolLogger.v("url:" + url);
                 HudProtocolLogger.v("body:" + body);
 
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setConnectTimeout(TIMEOUT);
+                connection.setReadTimeout(TIMEOUT);
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
                 connection.setUseCaches(false);
@@ -151,6 +153,10 @@ class HttpUrlConnectionApi {
             } catch (Exception e) {
                 e.printStackTrace();
                 callbackFailure(-200001, e.getMessage(), e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         });
     }
