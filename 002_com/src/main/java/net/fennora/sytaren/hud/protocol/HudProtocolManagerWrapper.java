@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.fennora.sytaren.hud.protocol.b2p.EC_BTP_P2C_HUD;
 import net.fennora.sytaren.hud.protocol.bean.AppMessage;
@@ -62,7 +63,7 @@ public class HudProtocolManagerWrapper {
     private StateReceiver mReceiver;
     private BluetoothDevice mConnectedDevice;
     private IReceiveCallback mReceiveCallback;
-    private final Map<UUID, DataManager> mDataManagerMap = new HashMap<>();
+    private final Map<UUID, DataManager> mDataManagerMap = new ConcurrentHashMap<>();
     private final Map<String, Integer> mVerifyResult = new HashMap<>();
     /**
      * 23 is the default BLE ATT MTU until onMtuChanged reports a negotiated one.
@@ -208,6 +209,7 @@ public class HudProtocolManagerWrapper {
         mConnectedDevice = connectedDevice;
         // Function bits from a previous HUD must not carry over into navi writes for this one.
         hudSupportFunction = 0;
+        naviNewRule = false;
         writeWrapper.setConnectedDevice(mConnectedDevice);
         HudProtocolLogger.e("mConnectedDevice = " + mConnectedDevice);
         protocolCompatibleHelper.onConnected(mConnectedDevice.getAddress());
@@ -503,7 +505,7 @@ public class HudProtocolManagerWrapper {
      * Keeps one DataManager per characteristic UUID, created on first use with the shared callback
      * and the current MTU.
      */
-    private DataManager getDataManager(BluetoothGattCharacteristic characteristic) {
+    private synchronized DataManager getDataManager(BluetoothGattCharacteristic characteristic) {
         UUID key = characteristic.getUuid();
         DataManager dataManager = mDataManagerMap.get(key);
         if (dataManager == null) {
