@@ -3,6 +3,7 @@ package net.fennora.sytaren.hud.protocol;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothStatusCodes;
 import android.os.Build;
 
 import java.util.HashMap;
@@ -97,11 +98,20 @@ public class WriteWrapper {
                 }
                 // From API 33 the value goes into the call itself; earlier versions store it on
                 // the characteristic first.
+                boolean written;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // API 33
-                    HudProtocolLogger.d("writeCharacteristic with " + Build.VERSION.SDK_INT + ", " + mBluetoothGatt.writeCharacteristic(characteristic, data, characteristic.getWriteType()));
+                    int status = mBluetoothGatt.writeCharacteristic(characteristic, data, characteristic.getWriteType());
+                    HudProtocolLogger.d("writeCharacteristic with " + Build.VERSION.SDK_INT + ", " + status);
+                    written = status == BluetoothStatusCodes.SUCCESS;
                 } else {
                     characteristic.setValue(data);
-                    HudProtocolLogger.d("writeCharacteristic = " + mBluetoothGatt.writeCharacteristic(characteristic));
+                    written = mBluetoothGatt.writeCharacteristic(characteristic);
+                    HudProtocolLogger.d("writeCharacteristic = " + written);
+                }
+                // A refused write brings no completion callback, so release the flag and move on.
+                if (!written) {
+                    isWaitingWriteFinish.set(false);
+                    verifyLoopSend(characteristic);
                 }
             });
         }
