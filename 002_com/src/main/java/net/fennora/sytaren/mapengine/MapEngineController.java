@@ -5,6 +5,8 @@ import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import net.fennora.sytaren.bridge.BMapBridge;
@@ -35,6 +37,7 @@ public class MapEngineController {
     private WeakReference<View> mapView = new WeakReference<>(null);
     private TextToSpeech tts;
     private boolean ttsReady;
+    private List<Runnable> pendingSpeech;
     private volatile boolean speaking;
 
     /** Told which engine is in use after a change. */
@@ -150,13 +153,18 @@ public class MapEngineController {
         }
         int mode = queueMode == 1 ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH;
         if (tts == null) {
+            pendingSpeech = new ArrayList<>();
+            pendingSpeech.add(() -> tts.speak(text, mode, null, "navi"));
             tts = new TextToSpeech(MainApplication.getInstance(), status -> {
                 synchronized (MapEngineController.this) {
                     ttsReady = status == TextToSpeech.SUCCESS;
                     if (ttsReady) {
                         tts.setLanguage(Locale.CHINA);
-                        tts.speak(text, mode, null, "navi");
+                        for (Runnable speech : pendingSpeech) {
+                            speech.run();
+                        }
                     }
+                    pendingSpeech = null;
                 }
             });
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -177,6 +185,8 @@ public class MapEngineController {
             });
         } else if (ttsReady) {
             tts.speak(text, mode, null, "navi");
+        } else if (pendingSpeech != null) {
+            pendingSpeech.add(() -> tts.speak(text, mode, null, "navi"));
         }
     }
 }
