@@ -241,7 +241,7 @@ public class WeatherPresenter {
                     SpUtil.put(MainApplication.getInstance(), "cityName", cityInfo.city);
                     CBThreadPoolExecutor.runOnMainThread(() -> {
                         // 4 * 60 * 60 * 1000 = 14,400,000 ms, well within int range.
-                        handler.postDelayed(refreshTask, 4 * 60 * 60 * 1000);
+                        if (started) handler.postDelayed(refreshTask, 4 * 60 * 60 * 1000);
                     });
                 }
             });
