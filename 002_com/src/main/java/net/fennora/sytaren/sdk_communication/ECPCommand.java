@@ -3,9 +3,13 @@ package net.fennora.sytaren.sdk_communication;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -58,8 +62,30 @@ public abstract class ECPCommand {
      * Reads the fields of a received frame body into an instance of the given message class.
      */
     public static <T extends ECPCommand> T unpack(JsonElement data, Class<T> type, Context context) {
-        T cmd = GSON.fromJson(data == null ? new JsonObject() : data, type);
+        JsonElement body = data == null ? new JsonObject() : data;
+        final T initial = newInstance(type, context);
+        T cmd;
+        if (initial != null) {
+            cmd = new GsonBuilder().registerTypeAdapter(type, new InstanceCreator<T>() {
+                @Override
+                public T createInstance(Type t) {
+                    return initial;
+                }
+            }).create().fromJson(body, type);
+        } else {
+            cmd = GSON.fromJson(body, type);
+        }
         cmd.context = context;
         return cmd;
+    }
+
+    private static <T extends ECPCommand> T newInstance(Class<T> type, Context context) {
+        try {
+            Constructor<T> ctor = type.getDeclaredConstructor(Context.class);
+            ctor.setAccessible(true);
+            return ctor.newInstance(context);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
