@@ -124,6 +124,7 @@ public class PXCForCar extends PXCChannel {
      */
     ECP_C2P_CLIENT_INFO serve(InputStream in, OutputStream out, String remoteHost, HelloFilter filter) {
         Link current = new Link(in, out, remoteHost);
+        ECP_C2P_CLIENT_INFO received = null;
         try {
             ECPFrame hello = readFrame(current.in);
             if (!ECP_C2P_CLIENT_INFO.class.getSimpleName().equals(hello.cmd)) {
@@ -131,6 +132,7 @@ public class PXCForCar extends PXCChannel {
                 return null;
             }
             ECP_C2P_CLIENT_INFO info = ECPCommand.unpack(hello.data, ECP_C2P_CLIENT_INFO.class, context);
+            received = info;
             if (!filter.accept(info)) {
                 return info;
             }
@@ -180,7 +182,7 @@ public class PXCForCar extends PXCChannel {
                 }
             }
         }
-        return clientInfo;
+        return received;
     }
 
     /** Hands a car-link event to the main screen (the top BaseActivity), on the main thread. */
