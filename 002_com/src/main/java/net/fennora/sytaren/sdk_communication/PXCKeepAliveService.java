@@ -83,6 +83,7 @@ public class PXCKeepAliveService extends Service {
         // startForeground is called on every start request, which replaces the notification posted
         // in onCreate with one that has a tap action.
         startForeground(NOTIFICATION_ID, notification.build());
+        isForeground.set(true);
         L.d(TAG, "onStartCommand");
         // START_STICKY asks the system to recreate the service after it is killed, possibly with a
         // null intent, which this method does not read.
