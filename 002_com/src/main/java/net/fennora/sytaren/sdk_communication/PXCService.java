@@ -40,6 +40,7 @@ public class PXCService {
     private final PXCForRV pxcForRV = new PXCForRV();
     private ServerSocket serverSocket;
     private volatile IPxcConnectServiceInterface keepAlive;
+    private boolean keepAliveBound;
 
     private final ServiceConnection keepAliveConnection = new ServiceConnection() {
         @Override
@@ -117,7 +118,7 @@ public class PXCService {
             } else {
                 context.startService(intent);
             }
-            context.bindService(intent, keepAliveConnection, Context.BIND_AUTO_CREATE);
+            keepAliveBound = context.bindService(intent, keepAliveConnection, Context.BIND_AUTO_CREATE);
         } catch (RuntimeException e) {
             L.e(TAG, "cannot start the keep-alive service: " + e);
         }
@@ -156,8 +157,13 @@ public class PXCService {
         }
         try {
             ServerSocket socket = new ServerSocket();
-            socket.setReuseAddress(true);
-            socket.bind(new InetSocketAddress(Integer.getInteger("pxc.port", PORT)));
+            try {
+                socket.setReuseAddress(true);
+                socket.bind(new InetSocketAddress(Integer.getInteger("pxc.port", PORT)));
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             serverSocket = socket;
             L.d(TAG, "listening on " + socket.getLocalPort());
             startKeepAlive();
@@ -188,6 +194,12 @@ public class PXCService {
             serverSocket = null;
         }
         pxcForCar.release();
+        if (keepAliveBound) {
+            keepAliveBound = false;
+            context.unbindService(keepAliveConnection);
+        }
+        keepAlive = null;
+        context.stopService(new Intent(context, PXCKeepAliveService.class));
     }
 
     private void acceptLoop(ServerSocket server) {
