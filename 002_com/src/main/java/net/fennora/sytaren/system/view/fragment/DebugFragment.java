@@ -470,14 +470,15 @@ public class DebugFragment extends BaseFragment {
 
         });
         vShowEncodeFps.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // Without overlay permission, the box is forced back off and the permission screen is
-            // opened. The flag is only stored when the permission is held. The inner
-            // setChecked(false) calls this listener again with false, which takes the same branch.
-            if (SettingsCompat.hasSystemAlertWindowPermission(getContext())) {
+            // Ticking without overlay permission opens the permission screen and forces the box
+            // back off. The inner setChecked(false) calls this listener again with false, which
+            // stores false and tracks the click once.
+            if (!isChecked || SettingsCompat.hasSystemAlertWindowPermission(getContext())) {
                 DebugManager.get().setShowEncodeFps(isChecked);
             } else {
-                buttonView.setChecked(false);
                 SettingsCompat.requestOverLay(getActivity());
+                buttonView.setChecked(false);
+                return;
             }
             CdpAutoTrackHelper.trackViewOnClick(buttonView);
 
