@@ -80,19 +80,21 @@ public class ThirdAppPagerSubAdapter extends BaseAdapter {
             if (appInfo.type == 3) {
                 // 处理横竖屏
                 holder.checkBox.setBackgroundResource(R.drawable.theme_ivi_third_ic_orientation);
-                // A clickLandSpace of 2 means the user switched landscape on here. Any other value
-                // falls back to the app's stored flag, where 2 means landscape.
+                // A clickLandSpace of 2 means the user switched landscape on here, and 1 means off.
+                // Any other value falls back to the app's stored flag, where 2 means landscape.
                 if (appInfo.clickLandSpace == 2) {
                     holder.checkBox.setChecked(true);
+                } else if (appInfo.clickLandSpace == 1) {
+                    holder.checkBox.setChecked(false);
                 } else {
                     holder.checkBox.setChecked(appInfo.app.getIs_landscape_srceen() == 2);
                 }
             } else {
                 holder.checkBox.setBackgroundResource(R.drawable.theme_ivi_third_ic_select);
-                // clickAdded is a Boolean. When it is null or false, the initial added state
+                // clickAdded is a Boolean. When it is null, the initial added state
                 // decides.
-                if (appInfo.clickAdded != null && appInfo.clickAdded) {
-                    holder.checkBox.setChecked(true);
+                if (appInfo.clickAdded != null) {
+                    holder.checkBox.setChecked(appInfo.clickAdded);
                 } else {
                     holder.checkBox.setChecked(appInfo.initAdded);
                 }
@@ -100,11 +102,16 @@ public class ThirdAppPagerSubAdapter extends BaseAdapter {
             // 处理Icon
             final String packageName = appInfo.app.getPackage_name();
             final ViewHolder iconHolder = holder;
+            iconHolder.icon.setTag(packageName);
             // The icon is fetched off the main thread. The callback writes into the holder that
-            // was captured at bind time.
+            // was captured at bind time, only while its icon still belongs to this package.
             CBThreadPoolExecutor.runOnSubThread(() ->
                     AppIconCacheContainer.getInstance().getLocalAppIconWithBitmap(context, packageName,
-                            iconBitmap -> iconHolder.icon.setImageBitmap(iconBitmap),
+                            iconBitmap -> {
+                                if (packageName.equals(iconHolder.icon.getTag())) {
+                                    iconHolder.icon.setImageBitmap(iconBitmap);
+                                }
+                            },
                             false, null));
             // 处理显示名称
             holder.nameView.setText(appInfo.app.getName());
