@@ -93,11 +93,14 @@ public class MirrorManagerAppNewLayer extends BaseLayer implements IManagerAppUI
     @Override
     public void saveChoices() {
         for (PageAppInfo app : apps) {
+            if (app.clickAdded != null && app.clickAdded != app.initAdded && !app.clickAdded) {
+                AppInfoManager.getInstance().deleteAppInfo(app.app);
+            }
+        }
+        for (PageAppInfo app : apps) {
             if (app.clickAdded != null && app.clickAdded != app.initAdded) {
                 if (app.clickAdded) {
                     AppInfoManager.getInstance().insertAppInfo(app.app);
-                } else {
-                    AppInfoManager.getInstance().deleteAppInfo(app.app);
                 }
             }
             if (app.isClicked == 1) {
