@@ -79,7 +79,7 @@ public class GmsLocationHelper {
             fusedClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                 @Override
                 public void onComplete(@NonNull Task<Location> task) {
-                    Location location = task.getResult();
+                    Location location = task.isSuccessful() ? task.getResult() : null;
                     callback.onLocation(location);
                 }
             });
