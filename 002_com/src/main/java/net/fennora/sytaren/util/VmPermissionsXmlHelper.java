@@ -25,8 +25,9 @@ public class VmPermissionsXmlHelper {
     public static VmRuntimePermissions parse(String filePath) {
         VmRuntimePermissions permissions = null;
         VmRuntimePermissions.PermissionItem permission;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(filePath);
+            fis = new FileInputStream(filePath);
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             parser.setInput(fis, "UTF-8");
 
@@ -84,6 +85,13 @@ public class VmPermissionsXmlHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return permissions;
     }
@@ -178,8 +186,9 @@ public class VmPermissionsXmlHelper {
      * order they were read in.
      */
     public static void write(VmRuntimePermissions permissions, String filePath) {
+        OutputStream fos = null;
         try {
-            OutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             XmlSerializer serializer = XmlPullParserFactory.newInstance().newSerializer();
             serializer.setOutput(fos, "UTF-8");
             // The true flag writes standalone="yes" into the XML declaration.
@@ -217,12 +226,19 @@ public class VmPermissionsXmlHelper {
             L.d(TAG, "writeXml: finish");
         } catch (Exception e) {
             L.e(TAG, e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
     /**
-     * Exceptions are logged here and not rethrown, so a failed item does not stop the remaining
-     * ones.
+     * Exceptions are logged here and rethrown, so a failed item stops the write instead of leaving
+     * its tag open.
      */
     private static void writeItem(XmlSerializer serializer, String name, boolean granted, int flags) throws IOException {
         try {
@@ -233,6 +249,7 @@ public class VmPermissionsXmlHelper {
             serializer.endTag(null, "item");
         } catch (Exception e) {
             L.e(TAG, e);
+            throw e;
         }
     }
 }
