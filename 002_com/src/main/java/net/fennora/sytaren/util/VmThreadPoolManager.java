@@ -168,7 +168,12 @@ public class VmThreadPoolManager {
                     if (msg.what > 0) {
                         Runnable task = (Runnable) msg.obj;
                         VmThreadPoolManager manager = getInstance();
-                        manager.pendingRunnables.remove(task);
+                        synchronized (manager.pendingRunnables) {
+                            Integer pendingId = manager.pendingRunnables.get(task);
+                            if (pendingId != null && pendingId == msg.what) {
+                                manager.pendingRunnables.remove(task);
+                            }
+                        }
                         manager.executeTask(task);
                     } else {
                         super.dispatchMessage(msg);
