@@ -119,6 +119,7 @@ public class ActivityResultFragment extends Fragment {
         }
         this.listener = listener;
         pendingIntent = intent;
+        resultHandler.removeMessages(START_ACTIVITY_MESSAGE_ID);
         resultHandler.sendEmptyMessageDelayed(START_ACTIVITY_MESSAGE_ID, 100);
     }
 }
