@@ -37,7 +37,8 @@ public class HomeCardRankUtils {
         List<PalaceGrid> grids = holder.getPalaceGridList();
         int rank = rank(key);
         for (int i = 0; i < grids.size(); i++) {
-            if (rank(grids.get(i).key) > rank) {
+            if (rank(grids.get(i).key) > rank || key != null && key.endsWith("-mirror")
+                    && "phoneMirrorManager".equals(grids.get(i).key)) {
                 return i;
             }
         }
