@@ -75,7 +75,9 @@ public final class TwinSpaceCacheUtils {
 
     private static boolean isLink(File file) {
         try {
-            return !file.getCanonicalFile().equals(file.getAbsoluteFile());
+            File parent = file.getParentFile();
+            File candidate = parent == null ? file : new File(parent.getCanonicalFile(), file.getName());
+            return !candidate.getCanonicalFile().equals(candidate.getAbsoluteFile());
         } catch (java.io.IOException e) {
             return true;
         }
