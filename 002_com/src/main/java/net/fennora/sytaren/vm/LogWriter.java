@@ -211,14 +211,15 @@ public class LogWriter {
      * 关闭文件流
      */
     private void closeWriter() {
-        // writer is cleared only when close succeeds.
+        // writer is cleared even when close fails.
         if (writer != null) {
             try {
                 L.e(LOG_TAG, "destroyLogOutputStream: ");
                 writer.close();
-                writer = null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                writer = null;
             }
         }
     }
