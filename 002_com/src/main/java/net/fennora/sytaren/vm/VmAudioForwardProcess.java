@@ -53,10 +53,12 @@ public class VmAudioForwardProcess {
     protected void destroyForwardAudioSocket(int socketId) {
         L.d(TAG, "destroyForwardAudioSocket: " + socketId);
         try {
-            LocalServerSocket socket = sockets.get(socketId);
-            if (socket != null) {
-                socket.close();
-                sockets.remove(socketId);
+            synchronized (sockets) {
+                LocalServerSocket socket = sockets.get(socketId);
+                if (socket != null) {
+                    socket.close();
+                    sockets.remove(socketId);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,8 +93,10 @@ public class VmAudioForwardProcess {
                 // connection is read. inputStream is a single field, so the latest accepted stream
                 // replaces any earlier one.
                 LocalServerSocket socket = new LocalServerSocket(getSocketName(socketId));
+                synchronized (sockets) {
+                    sockets.put(socketId, socket);
+                }
                 this.inputStream = socket.accept().getInputStream();
-                sockets.put(socketId, socket);
             } catch (Exception e) {
                 e.printStackTrace();
                 destroyForwardAudioSocket(socketId);
@@ -125,19 +129,27 @@ public class VmAudioForwardProcess {
                 L.d(TAG, "handleVmAudioSocketConnectedEvent: streamType=" + streamType + " ,sampleRateInHz=" + sampleRateInHz + " ,channelConfig=" + channelConfig + " ,audioFormat=" + audioFormat + " ,bufferSizeInBytes=" + bufferSize + " ,mode=" + mode);
 
                 AudioTrack audioTrack = new AudioTrack(streamType, sampleRateInHz, channelConfig, audioFormat, bufferSize, mode);
-                audioTrack.play();
-                byte[] buffer = new byte[bufferSize];
-                int left;
-                // Runs until the peer closes the stream (read returns -1). Data is still read
-                // while muted, so the sender keeps draining; it just is not written to the track.
-                while ((left = inputStream.read(buffer)) != -1) {
-                    if (!mute) {
-                        audioTrack.write(buffer, 0, left);
-                    }
+                InputStream in = inputStream;
+                try {
+                    audioTrack.play();
+                    byte[] buffer = new byte[bufferSize];
+                    int left;
+                    // Runs until the peer closes the stream (read returns -1). Data is still read
+                    // while muted, so the sender keeps draining; it just is not written to the track.
+                    while ((left = in.read(buffer)) != -1) {
+                        if (!mute) {
+                            audioTrack.write(buffer, 0, left);
+                        }
 
-                    // The debug dump gets every chunk, muted or not.
-                    if (DebugManager.get().isWritePxsjAudio2File()) {
-                        append2File(buffer, left);
+                        // The debug dump gets every chunk, muted or not.
+                        if (DebugManager.get().isWritePxsjAudio2File()) {
+                            append2File(buffer, left);
+                        }
+                    }
+                } finally {
+                    audioTrack.release();
+                    if (in != null) {
+                        in.close();
                     }
                 }
             } catch (Exception e) {
