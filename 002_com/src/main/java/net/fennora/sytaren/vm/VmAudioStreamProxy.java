@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -152,8 +153,8 @@ public class VmAudioStreamProxy implements AudioStreamProxy {
             }
 
             if (audioTrack != null) {
-                if (DebugManager.get().isWritePxsjAudio2File()) {
-                    append2File(buffer, sizeInBytes);
+                if (DebugManager.get().isWritePxsjAudio2File() && buffer != null) {
+                    append2File(Arrays.copyOfRange(buffer, offsetInBytes, offsetInBytes + sizeInBytes), sizeInBytes);
                 }
 
                 return audioTrack.write(buffer, offsetInBytes, sizeInBytes);
