@@ -278,6 +278,7 @@ public class VmEventHandler {
         if (metadata == null || playback == null || mediaSession == null) return;
         mediaSessionLock.lock();
         try {
+            if (mediaSession == null) return;
             mediaSession.setMetadata(metadata.toMediaMetadata());
             L.d(LOG_TAG, String.format("send2Bluetooth() MediaSession.setMetadata() %s", metadata));
 
@@ -967,6 +968,10 @@ public class VmEventHandler {
         int res;
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest request = (AudioFocusRequest) audioFocusRequests.get(packageName);
+            if (request != null && request.getFocusGain() != durationHint) {
+                audioManager.abandonAudioFocusRequest(request);
+                request = null;
+            }
             if (request == null) {
                 AudioFocusRequest.Builder builder = new AudioFocusRequest.Builder(durationHint);
                 if (durationHint == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
