@@ -1067,7 +1067,8 @@ public class VmManager {
             L.d(TAG, "installVMInner onVmInstallProgress: 100");
             notifyStartVmProgress(StartVmStep.Install, 100);
         } else {
-            notifyStartVmError(StartVmStep.Install, installVmRomResult.getCode(), installVmRomResult.getMessage());
+            notifyStartVmError(StartVmStep.Install, installVmRomResult != null ? installVmRomResult.getCode() : -1,
+                    installVmRomResult != null ? installVmRomResult.getMessage() : "install result is null");
             L.d(TAG, "installVMInner: failed, callBySelf=" + onlyOnce);
 
             //安装遇到任何问题先重试一次
@@ -1094,60 +1095,61 @@ public class VmManager {
 
     protected boolean copyAssetFile(AssetManager assets, String assetsFile, File targetFile, byte[] buffer, boolean notifyProgress) throws IOException {
         L.d(TAG, "copyFile: assetFile=" + assetsFile + " ,outputFile=" + targetFile);
-        InputStream in = assets.open(assetsFile);
-        if (in == null) {
-            L.e(TAG, "copyFile: not found rom in assets");
-            notifyStartVmError(StartVmStep.ExtraFromAsset, -1, "not found rom in assets");
-            return false;
-        }
-
-        // Data goes to "<target>.tmp" and is renamed at the end, so the target name only appears
-        // once the copy has finished. A leftover temp file is deleted first, and the method
-        // returns false if that deletion fails.
-        File tmpFile = new File(targetFile.getAbsolutePath() + ".tmp");
-        if (tmpFile.exists()) {
-            if (!tmpFile.delete()) {
+        try (InputStream in = assets.open(assetsFile)) {
+            if (in == null) {
+                L.e(TAG, "copyFile: not found rom in assets");
+                notifyStartVmError(StartVmStep.ExtraFromAsset, -1, "not found rom in assets");
                 return false;
             }
-        }
 
-        tmpFile.getParentFile().mkdirs();
-        tmpFile.createNewFile();
-
-        long fileSize = 0;
-        // The asset length is only looked up when progress is wanted. Progress is only sent while
-        // that length is positive.
-        if (notifyProgress) {
-            try (final AssetFileDescriptor fileDescriptor = assets.openFd(assetsFile)) {
-                fileSize = fileDescriptor.getLength();
-            }
-        }
-
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tmpFile))) {
-            if (notifyProgress) {
-                notifyStartVmProgress(StartVmStep.ExtraFromAsset, 0);
-            }
-
-            int byteCount = 0;
-            int len;
-
-            while ((len = in.read(buffer)) > 0) {
-                bos.write(buffer, 0, len);
-                byteCount += len;
-
-                if (notifyProgress && fileSize > 0) {
-                    // The 100L forces long arithmetic before the division. For example, 3,145,728
-                    // bytes copied of 12,582,912 gives 25.
-                    int progress = (int) (byteCount * 100L / fileSize);
-                    notifyStartVmProgress(StartVmStep.ExtraFromAsset, progress);
+            // Data goes to "<target>.tmp" and is renamed at the end, so the target name only appears
+            // once the copy has finished. A leftover temp file is deleted first, and the method
+            // returns false if that deletion fails.
+            File tmpFile = new File(targetFile.getAbsolutePath() + ".tmp");
+            if (tmpFile.exists()) {
+                if (!tmpFile.delete()) {
+                    return false;
                 }
             }
-            bos.flush();
-        }
 
-        tmpFile.renameTo(targetFile);
-        L.d(TAG, String.format("copy %s -> %s", assetsFile, targetFile));
-        return true;
+            tmpFile.getParentFile().mkdirs();
+            tmpFile.createNewFile();
+
+            long fileSize = 0;
+            // The asset length is only looked up when progress is wanted. Progress is only sent while
+            // that length is positive.
+            if (notifyProgress) {
+                try (final AssetFileDescriptor fileDescriptor = assets.openFd(assetsFile)) {
+                    fileSize = fileDescriptor.getLength();
+                }
+            }
+
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tmpFile))) {
+                if (notifyProgress) {
+                    notifyStartVmProgress(StartVmStep.ExtraFromAsset, 0);
+                }
+
+                int byteCount = 0;
+                int len;
+
+                while ((len = in.read(buffer)) > 0) {
+                    bos.write(buffer, 0, len);
+                    byteCount += len;
+
+                    if (notifyProgress && fileSize > 0) {
+                        // The 100L forces long arithmetic before the division. For example, 3,145,728
+                        // bytes copied of 12,582,912 gives 25.
+                        int progress = (int) (byteCount * 100L / fileSize);
+                        notifyStartVmProgress(StartVmStep.ExtraFromAsset, progress);
+                    }
+                }
+                bos.flush();
+            }
+
+            tmpFile.renameTo(targetFile);
+            L.d(TAG, String.format("copy %s -> %s", assetsFile, targetFile));
+            return true;
+        }
     }
 
     private void releaseVm(boolean removeUnzipDep, String from) {
