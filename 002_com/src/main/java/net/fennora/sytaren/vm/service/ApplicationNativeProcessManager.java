@@ -37,7 +37,7 @@ public class ApplicationNativeProcessManager extends Service {
     public static final String ACTION_VM_PROCESS_KILLED =
             "com.mideto.vm.process.killed.many.times";
     public static final int PROCESS_NUM = 16;
-    boolean mShuttingDown = false;
+    volatile boolean mShuttingDown = false;
     HashSet<Integer> m_pidMaps = new HashSet<>();
     INativeProcessCallback mCallback = null;
 
@@ -49,6 +49,12 @@ public class ApplicationNativeProcessManager extends Service {
         String serviceName = SERVICE_TABLE.get(processName);
         Log.d(TAG, "transNativeProcessNameToServiceID: " + processName + " " + serviceName);
         return serviceName;
+    }
+
+    private boolean removeTrackedPid(int pid) {
+        synchronized (m_pidMaps) {
+            return m_pidMaps.remove(pid);
+        }
     }
 
     static {
@@ -134,8 +140,8 @@ public class ApplicationNativeProcessManager extends Service {
                     // process gets its own connection, and that connection holds the process's
                     // pid.
                     context.bindService(intent, new ServiceConnection() {
-                        // Stays -1 until createProcessEx returns. If the remote call throws, -1 is
-                        // what gets recorded and reported.
+                        // Stays -1 until createProcessEx returns. If the remote call throws, it
+                        // stays -1 and is neither tracked nor reported.
                         int m_pid = -1;
 
                         @Override
@@ -148,27 +154,31 @@ public class ApplicationNativeProcessManager extends Service {
                                 // open.
                                 int[] nativePtrFds = NativeUtil.nativeProcessGetFd(nativePtr);
                                 ParcelFileDescriptor[] parcelFileDescriptors = new ParcelFileDescriptor[nativePtrFds.length];
-                                for (int i = 0; i < nativePtrFds.length; i++) {
-                                    parcelFileDescriptors[i] = ParcelFileDescriptor.fromFd(nativePtrFds[i]);
-                                }
+                                try {
+                                    for (int i = 0; i < nativePtrFds.length; i++) {
+                                        parcelFileDescriptors[i] = ParcelFileDescriptor.fromFd(nativePtrFds[i]);
+                                    }
 
-                                m_pid = nativeProcess.createProcessEx(
-                                        dataDir,
-                                        vmosSystemDir,
-                                        NativeUtil.nativeProcessGetArgv(nativePtr),
-                                        NativeUtil.nativeProcessGetEnv(nativePtr),
-                                        NativeUtil.nativeProcessGetSocketName(nativePtr),
-                                        NativeUtil.nativeProcessGetSocketType(nativePtr),
-                                        parcelFileDescriptors,
+                                    m_pid = nativeProcess.createProcessEx(
+                                            dataDir,
+                                            vmosSystemDir,
+                                            NativeUtil.nativeProcessGetArgv(nativePtr),
+                                            NativeUtil.nativeProcessGetEnv(nativePtr),
+                                            NativeUtil.nativeProcessGetSocketName(nativePtr),
+                                            NativeUtil.nativeProcessGetSocketType(nativePtr),
+                                            parcelFileDescriptors,
 
-                                        NativeUtil.nativeProcessGetUid(nativePtr),
-                                        NativeUtil.nativeProcessGetGid(nativePtr),
-                                        NativeUtil.nativeProcessGetGroups(nativePtr));
-
-                                // Binder hands the wrapper its own descriptors, so these local
-                                // copies are closed once the call has returned.
-                                for (ParcelFileDescriptor pfd : parcelFileDescriptors) {
-                                    pfd.close();
+                                            NativeUtil.nativeProcessGetUid(nativePtr),
+                                            NativeUtil.nativeProcessGetGid(nativePtr),
+                                            NativeUtil.nativeProcessGetGroups(nativePtr));
+                                } finally {
+                                    // Binder hands the wrapper its own descriptors, so these local
+                                    // copies are closed once the call has returned or failed.
+                                    for (ParcelFileDescriptor pfd : parcelFileDescriptors) {
+                                        if (pfd != null) {
+                                            pfd.close();
+                                        }
+                                    }
                                 }
 
                             } catch (RemoteException | IOException e) {
@@ -176,11 +186,15 @@ public class ApplicationNativeProcessManager extends Service {
                             }
                             // The pid is tracked so killAll can reach it. registerCallback must
                             // have run before any wrapper connects.
-                            m_pidMaps.add(m_pid);
-                            try {
-                                mCallback.onProcessCreate(m_pid);
-                            } catch (RemoteException e) {
-                                e.printStackTrace();
+                            if (m_pid != -1) {
+                                synchronized (m_pidMaps) {
+                                    m_pidMaps.add(m_pid);
+                                }
+                                try {
+                                    mCallback.onProcessCreate(m_pid);
+                                } catch (RemoteException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             // Native code is told last, after the pid is tracked and the callback
                             // has been informed.
@@ -192,11 +206,10 @@ public class ApplicationNativeProcessManager extends Service {
                             Log.d(TAG, "onServiceDisconnected: " + name.getShortClassName());
                             // Once shutdown starts, killAll has already killed and cleared the
                             // tracked pids, so only unexpected deaths are reported and unbound.
-                            // The contains check keeps the report to one even if this and
+                            // The removal check keeps the report to one even if this and
                             // onBindingDied both fire.
                             if (!mShuttingDown) {
-                                if (m_pidMaps.contains(m_pid)) {
-                                    m_pidMaps.remove(m_pid);
+                                if (removeTrackedPid(m_pid)) {
                                     try {
                                         mCallback.onProcessDestroyed(m_pid);
                                     } catch (RemoteException e) {
@@ -236,8 +249,7 @@ public class ApplicationNativeProcessManager extends Service {
                         public void onBindingDied(ComponentName name) {
                             Log.d(TAG, "handleProcessCreate: onBindingDied: " + name);
                             if (!mShuttingDown) {
-                                if (m_pidMaps.contains(m_pid)) {
-                                    m_pidMaps.remove(m_pid);
+                                if (removeTrackedPid(m_pid)) {
                                     try {
                                         mCallback.onProcessDestroyed(m_pid);
                                     } catch (RemoteException e) {
@@ -270,11 +282,13 @@ public class ApplicationNativeProcessManager extends Service {
             // Set before killing so the dying wrappers' disconnect callbacks skip reporting and
             // the create loop exits.
             mShuttingDown = true;
-            for (int pid : m_pidMaps) {
-                Log.d(TAG, "killAll: NativeUtil.killPid: " + pid);
-                NativeUtil.killPid(pid);
+            synchronized (m_pidMaps) {
+                for (int pid : m_pidMaps) {
+                    Log.d(TAG, "killAll: NativeUtil.killPid: " + pid);
+                    NativeUtil.killPid(pid);
+                }
+                m_pidMaps.clear();
             }
-            m_pidMaps.clear();
             Log.d(TAG, "killAll: NativeUtil.killMyPid: " + Process.myPid());
             // This service's own process is killed last, after every tracked pid.
             NativeUtil.killPid(Process.myPid());
