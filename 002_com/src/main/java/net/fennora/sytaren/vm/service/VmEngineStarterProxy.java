@@ -17,6 +17,7 @@ import com.galtator.env.VMOSEnvironment;
 import com.galtator.sdk.interfaces.EngineStarterProxy;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -136,7 +137,7 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
         mContext = context;
         // Filled only by the manager's onServiceConnected. The wait below has no timeout and ends
         // only once getpid has been added.
-        List<Integer> cache = new ArrayList<>();
+        List<Integer> cache = Collections.synchronizedList(new ArrayList<>());
         // Both paths end in "/" and go to both services and to createProcess.
         String socketPath = VMOSEnvironment.getVmSocketDir(vmType).getAbsolutePath() + "/";
         String vmRootPath = VMOSEnvironment.getVmRootDir(vmType).getAbsolutePath() + "/";
