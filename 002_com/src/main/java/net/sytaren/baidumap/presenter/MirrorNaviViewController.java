@@ -322,6 +322,7 @@ public class MirrorNaviViewController implements IMirrorViewController {
     public void onDestroy() {
         L.d(TAG, "onDestroy");
         isOnResume.set(false);
+        mHanlder.removeCallbacks(runnable);
         BMapBridge.get().unregisterNaviDataCallBack(naviDataInterface);
         mMiniMapViewManager.setRouteClickedListener(null);
         mMiniMapViewManager.onDestroy();
