@@ -213,9 +213,11 @@ public class BikeRoutePlanManager {
                 return;
             }
             L.d(TAG, "planRouteContinue() to:" + storagePoiInfo);
-            routePlan(context, new BMapBridge.RoutePlanInfo(null,
+            BMapBridge.RoutePlanInfo continueInfo = new BMapBridge.RoutePlanInfo(null,
                     new BMapBridge.RoutePlanNode(storagePoiInfo.getLatitude(), storagePoiInfo.getLongitude(), storagePoiInfo.getName(),
-                            storagePoiInfo.getAddress(), storagePoiInfo.getUid())));
+                            storagePoiInfo.getAddress(), storagePoiInfo.getUid()));
+            continueInfo.routePlanType = routePlanInfo.routePlanType;
+            routePlan(context, continueInfo);
         }
     }
 
@@ -246,7 +248,7 @@ public class BikeRoutePlanManager {
                     BikeRoutePlanManager.this.routePlanInfo.startNode = sNode.clone();
                     BikeRoutePlanManager.this.routePlanInfo.endNode = eNode.clone();
                     // The plan type comes from the argument; planRouteContinue sets it on the
-                    // field before calling here.
+                    // info it passes here.
                     BikeRoutePlanManager.this.routePlanInfo.routePlanType = routePlanInfo.routePlanType;
                     setPreference(routePlanInfo.preference);
                     onRefreshRoutePlan(context);
@@ -426,9 +428,10 @@ public class BikeRoutePlanManager {
 
             @Override
             public void engineInitFail() {
-                // No message is posted here, so listeners that got START get no end message for
+                // A failure message is posted, so listeners that got START get an end message for
                 // this attempt.
                 BikeNavigateHelper.getInstance().unInitNaviEngine();
+                BikeRoutePlanManager.this.planRouteSendMessage(MSG_NAVI_ROUTE_PLAN_FAILED, MainApplication.getInstance().getString(R.string.ec_route_error));
             }
 
         });
