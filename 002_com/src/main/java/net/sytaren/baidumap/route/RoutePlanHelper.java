@@ -74,7 +74,8 @@ class RoutePlanHelper {
 		if (enNode == null) {
 			if (listener != null)
 				listener.onFailed("参数错误");
-			release();
+			if (!isStartLocationTimeoutRunnable.get())
+				release();
 			return;
 		}
 
