@@ -250,12 +250,17 @@ public class BdSearchManager {
      */
     public void selectPoiMarker(int index) {
         int local = index - poiMarkerStart;
-        if (baiduMap == null || local < 0 || local >= poiMarkers.size()) {
+        if (baiduMap == null || local < 0) {
             return;
         }
-        Marker marker = poiMarkers.get(local);
-        marker.setZIndex(Integer.MAX_VALUE);
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(marker.getPosition()));
+        for (Marker marker : poiMarkers) {
+            Bundle extra = marker.getExtraInfo();
+            if (extra != null && extra.getInt("index", -1) == index) {
+                marker.setZIndex(Integer.MAX_VALUE);
+                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(marker.getPosition()));
+                return;
+            }
+        }
     }
 
     public void clearPoiMarkers() {
