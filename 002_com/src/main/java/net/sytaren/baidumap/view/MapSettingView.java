@@ -82,6 +82,7 @@ public class MapSettingView extends BaseFloatChildView implements View.OnClickLi
         BdMapSettingManager.getInstance().addListener(this);
         onChangeLimitSwitch(BdMapSettingManager.getInstance().isLimitSwitch());
         onChangeTrafficEnabled(BdMapSettingManager.getInstance().isTrafficEnabled());
+        refreshCarNub();
         DataInputManager.get().registerCallBack(appInfoCallback);
     }
 
