@@ -145,13 +145,13 @@ public class SytarenMapView extends BaseMapView implements ViewHost, OnMapUpdate
         if (mapView != null) {
             baiduMap = mapView.getMap();
             baiduMap.setMyLocationEnabled(true);
-            applyMapStatusJson();
             BdSearchManager.get().attachMap(baiduMap);
         } else {
             L.e(TAG, "createMap: the navigation engine has no map yet");
         }
         setLocationMode(MyLocationConfiguration.LocationMode.FOLLOWING);
         floatPresenter.addView(type == TYPE_GROUP ? new GroupTalkView(getContext()) : new FloatFlowView(getContext()));
+        applyMapStatusJson();
         BdLocationManager.get().registerListener(this);
         BdLocationManager.get().startLocation(getContext());
         BdRoutePlanManager.getInstance().addRoutePlanCallBack(routePlanListener);
@@ -356,8 +356,8 @@ public class SytarenMapView extends BaseMapView implements ViewHost, OnMapUpdate
                     .rotate((float) object.optDouble("rotate", 0))
                     .overlook((float) object.optDouble("overlook", 0))
                     .build();
+            setLocationMode(MyLocationConfiguration.LocationMode.NORMAL);
             baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(status));
-            locationMode = MyLocationConfiguration.LocationMode.NORMAL;
         } catch (JSONException e) {
             L.e(TAG, "setMapStatusJson " + e);
         }
