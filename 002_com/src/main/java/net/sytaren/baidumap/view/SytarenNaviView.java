@@ -89,6 +89,9 @@ public class SytarenNaviView extends FrameLayout {
     }
 
     public void onDestroy() {
+        if (guideView != null) {
+            BaiduNaviManagerFactory.getRouteGuideManager().onDestroy(false);
+        }
         removeAllViews();
         guideView = null;
     }

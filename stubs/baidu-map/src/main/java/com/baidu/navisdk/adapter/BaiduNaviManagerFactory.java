@@ -516,6 +516,7 @@ public final class BaiduNaviManagerFactory {
     public static final class RouteGuideManager {
         private IBNaviListener naviListener;
         private boolean naviStarted;
+        private ViewGroup guidePage;
 
         public void setNaviListener(IBNaviListener listener) {
             this.naviListener = listener;
@@ -533,7 +534,14 @@ public final class BaiduNaviManagerFactory {
         public View onCreate(Context context) {
             FrameLayout layout = new FrameLayout(context);
             MAP_MANAGER.attach(layout);
+            guidePage = layout;
             return layout;
+        }
+
+        /** Ends the guidance page; the shared map leaves it. */
+        public void onDestroy(boolean notifyUser) {
+            MAP_MANAGER.detach(guidePage);
+            guidePage = null;
         }
 
         public void stopNavi() {
