@@ -124,13 +124,15 @@ public class GroupTalkView extends BaseFloatChildView implements GroupInfoUserCh
 
         ivBackCar = findViewById(R.id.iv_back_car);
         tv_title = findViewById(R.id.tv_title);
-        // This runs on every touch event of a gesture and returns true to consume it, so the room
-        // id is copied on each one.
+        // This runs on every touch event of a gesture and returns true to consume it; the room
+        // id is copied only when the finger lifts.
         tv_title.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                GroupAvatarUtil.copyStr(GroupInfoManager.get().getRoomId() + "");
-                DialogUtils.INSTANCE.showToast(getContext(), getContext().getString(R.string.copy_success));
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    GroupAvatarUtil.copyStr(GroupInfoManager.get().getRoomId() + "");
+                    DialogUtils.INSTANCE.showToast(getContext(), getContext().getString(R.string.copy_success));
+                }
                 return true;
             }
         });
@@ -308,11 +310,8 @@ public class GroupTalkView extends BaseFloatChildView implements GroupInfoUserCh
             //更新
             L.d(TAG, "id：" + id);
 
-            // An id of 0 refills the list but skips the adapter refresh; group changes and the
-            // list-loaded callback always pass 1.
-            if (id != 0) {
-                mGroupCardAdapter.notifyDataSetChanged();
-            }
+            // The adapter is refreshed after every refill, whatever the id.
+            mGroupCardAdapter.notifyDataSetChanged();
         });
 
         // This runs right away, before the posted list refresh above.
