@@ -194,6 +194,13 @@ public class MapManager {
                             mReplayRouteConfirm.invoke();
                         }
                     }
+
+                    @Override
+                    public void onCancelClick() {
+                        if (mReplayRouteCancel != null) {
+                            mReplayRouteCancel.invoke();
+                        }
+                    }
                 });
                 standardDialog.show();
             }
