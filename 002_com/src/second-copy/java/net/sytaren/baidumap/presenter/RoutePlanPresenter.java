@@ -187,6 +187,10 @@ public class RoutePlanPresenter {
 
     public void onDestroy() {
         if (mRoutePlanView != null) {
+            if (routePlanListener != null) {
+                BMapBridge.get().unregisterRoutePlanListener(routePlanListener);
+                routePlanListener = null;
+            }
             mRoutePlanView.onDestroy();
             mRoutePlanView = null;
         }
