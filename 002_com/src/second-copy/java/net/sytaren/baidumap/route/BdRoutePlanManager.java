@@ -122,16 +122,16 @@ public class BdRoutePlanManager {
         @Override
         protected void onSuccess(MyLocationData myLocationData) {
             L.d(TAG, "OnLocationOneResultListener myLocationData = " + GsonUtils.toJson(myLocationData));
-            // The public planRoute sees a non-null start node and calls
-            // cancelLocationTimeoutRunnable, which unregisters this listener and clears the
-            // pending flag.
+            // cancelLocationTimeoutRunnable unregisters this listener and clears the pending
+            // flag before planning, even if the public planRoute returns early.
             BNRoutePlanNode mStartNode = new BNRoutePlanNode.Builder().latitude(myLocationData.latitude).longitude(myLocationData.longitude).build();
+            cancelLocationTimeoutRunnable();
             planRoute(MainApplication.getInstance(), mStartNode, mEndNode, routePlanInfo.routePlanType);
         }
 
         @Override
         protected void onFailure(Throwable e) {
-            DialogUtils.INSTANCE.showToast(getContext(), getContext().getString(R.string.ec_route_error));
+            DialogUtils.INSTANCE.showToast(MainApplication.getInstance(), MainApplication.getInstance().getString(R.string.ec_route_error));
             DialogUtils.INSTANCE.dismissLoadingDialogByApp(MainApplication.getInstance());
             BdLocationManager.get().unRegisterListener(locationOneResultListener);
             isStartLocationTimeoutRunnable.set(false);
@@ -162,7 +162,7 @@ public class BdRoutePlanManager {
                     L.e(TAG, "myLocationData is NULL");
                     return;
                 }
-                planRoute(mContext, new BNRoutePlanNode.Builder().latitude(myLocationData.latitude).longitude(myLocationData.longitude).build(), mEndNode, routePlanInfo.routePlanType);
+                planRoute(mContext != null ? mContext : MainApplication.getInstance(), new BNRoutePlanNode.Builder().latitude(myLocationData.latitude).longitude(myLocationData.longitude).build(), mEndNode, routePlanInfo.routePlanType);
             }
         }
     }
