@@ -193,7 +193,12 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
             }
 
             // Cycles 0 → 1 → 2 → 0: car only, car and user together, user only.
-            int tag = (int) ivLocationIcon.getTag();
+            Object tagObj = ivLocationIcon.getTag();
+            if (!(tagObj instanceof Integer)){
+                CdpAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
+            int tag = (int) tagObj;
             L.d(TAG, "onClick tag:"+tag);
             if (tag == 0){
                 showState(1);
@@ -220,16 +225,24 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
             BdNaviDataManager.get().getNaviStatusListener().stopNavigation(BMapBridge.StopType.CLICK);
 
             // Without a geocoded POI, the cached "lat,lng" string is used, e.g. "39.9,116.4" gives
-            // lat 39.9 and lng 116.4. The cache must hold two comma-separated numbers; an empty
-            // value makes parseDouble throw.
+            // lat 39.9 and lng 116.4. If the cache does not hold two comma-separated values, the
+            // current car marker position is used instead.
             if (mCarPoiInfo == null){
                 String carPositionStr = SpUtil.getString(getContext(),
                         "sp_cache_car_position2",
                         "");
                 String[] split = carPositionStr.split(",");
-                double lat = Double.parseDouble(split[0]);
-                double lng = Double.parseDouble(split[1]);
-                planRoute(context,lat,lng,"","","");
+                if (split.length >= 2) {
+                    double lat = Double.parseDouble(split[0]);
+                    double lng = Double.parseDouble(split[1]);
+                    planRoute(context,lat,lng,"","","");
+                } else if (carMarkerPosition != null) {
+                    planRoute(context,carMarkerPosition.latitude,carMarkerPosition.longitude,"","","");
+                } else {
+                    Toast.makeText(getContext(), getContext().getString(R.string.empty_car_position),Toast.LENGTH_SHORT).show();
+                    CdpAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
             } else {
                 planRoute(context,mCarPoiInfo.getLocation().latitude,mCarPoiInfo.getLocation().longitude,mCarPoiInfo.getName(),mCarPoiInfo.getAddress(),mCarPoiInfo.getUid());
             }
@@ -342,6 +355,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
      */
     public void addCarMarker(String carPositionBd) {
         carMarkerPosition = null;
+        setCarPoiInfo(null);
         double lat = 0, lng = 0;
         if (!TextUtils.isEmpty(carPositionBd)) {
             String[] split = carPositionBd.split(",");
