@@ -103,6 +103,17 @@ public class VmManagerTest {
     }
 
     @Test
+    public void romInstallBeforeTheVmIsCreatedReportsAnErrorAndIsRetried() throws Exception {
+        File rom = File.createTempFile("rom", ".7z");
+
+        assertFalse(vm.installVMInner(rom));
+
+        assertEquals(Arrays.asList("progress Install 0", "error Install -1",
+                "progress Install 0", "error Install -1"), events);
+        assertFalse(vm.isRomInstalling());
+    }
+
+    @Test
     public void startWithoutEngineShutsDownAndRestartsOnlyAWholeRom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         vm.createVMInner();
