@@ -1,12 +1,18 @@
 package net.fennora.sytaren.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,5 +78,23 @@ public class VmEventHandlerTest {
 
         handler.handleVmEvent(1, 1008, 2002, extras("process_name", "com.android.systemui"));
         assertEquals(Arrays.asList("install com.example.music 2", "restart"), events);
+    }
+
+    @Test
+    public void fullFocusAskedAfterDuckingIsRequestedWithItsListener() {
+        VmEventHandler handler = VmEventHandler.getInstance();
+        Bundle duck = extras("package_name", "com.example.player");
+        duck.putInt("duration_hint", AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+        Bundle gain = extras("package_name", "com.example.player");
+        gain.putInt("duration_hint", AudioManager.AUDIOFOCUS_GAIN);
+
+        handler.handleVmEvent(1, 1021, 2002, duck);
+        handler.handleVmEvent(1, 1021, 2002, gain);
+
+        AudioManager audioManager = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        ShadowAudioManager.AudioFocusRequest last = shadowOf(audioManager).getLastAudioFocusRequest();
+        handler.handleVmEvent(1, 1022, 2002, extras("package_name", "com.example.player"));
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN, last.audioFocusRequest.getFocusGain());
+        assertNotNull(last.listener);
     }
 }
