@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.debug.AppUtil;
@@ -40,7 +41,7 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
      * Holds values reported by the manager callback. Shutdown passes them to NativeUtil.killPid
      * when the manager binding is gone.
      */
-    HashSet<Integer> mPidMaps = new HashSet<>();
+    Set<Integer> mPidMaps = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * Keeps mPidMaps in step with the processes the manager reports as created or destroyed.
@@ -107,11 +108,13 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
             }
         } else {
             try {
-                for (int pid : mPidMaps) {
-                    Log.d(TAG, "shutdown: NativeUtil.killPid1: " + pid);
-                    NativeUtil.killPid(pid);
+                synchronized (mPidMaps) {
+                    for (int pid : mPidMaps) {
+                        Log.d(TAG, "shutdown: NativeUtil.killPid1: " + pid);
+                        NativeUtil.killPid(pid);
+                    }
+                    mPidMaps.clear();
                 }
-                mPidMaps.clear();
             } catch (Exception e) {
                 e.printStackTrace();
             }
