@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.fennora.sytaren.common.base.MainApplication;
+import net.fennora.sytaren.utils.TwinSpaceCacheUtils;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -194,6 +195,20 @@ public class TwinSpaceManagerTest {
         assertTrue(manager.isStorageNotEnough());
         freeSpace(600L * 1024 * 1024);
         assertFalse(manager.isStorageNotEnough());
+    }
+
+    @Test
+    public void foldersUnderALinkedDataDirAreSizedAndCleaned() throws Exception {
+        File real = Files.createTempDirectory("twin-real").toFile();
+        File linked = new File(Files.createTempDirectory("twin-link").toFile(), "data");
+        Files.createSymbolicLink(linked.toPath(), real.toPath());
+        File appDir = new File(linked, "com.example.app");
+        new File(appDir, "cache").mkdirs();
+        Files.write(new File(appDir, "cache/a.bin").toPath(), new byte[100]);
+
+        assertEquals(100L, TwinSpaceCacheUtils.getFolderSize(appDir, true));
+        TwinSpaceCacheUtils.deleteFolder(appDir, false);
+        assertFalse(new File(real, "com.example.app").exists());
     }
 
     private static class RecordingRomCallback implements TwinSpaceRomDownloadCallback {
