@@ -133,6 +133,21 @@ public class EcManagerTest {
     }
 
     @Test
+    public void aHelloWithoutTransportOrLinkWaysLeavesThemUnknownAndAll() throws Exception {
+        System.setProperty("pxc.port", "0");
+        EcManager.getManager().startPXC();
+        PXCService service = PXCService.getInstance(MainApplication.getInstance());
+        try (Socket car = new Socket("127.0.0.1", service.getPort())) {
+            JsonObject hello = new JsonObject();
+            hello.addProperty("huid", "HU-2");
+            CarLink.send(new DataOutputStream(car.getOutputStream()), "ECP_C2P_CLIENT_INFO", hello);
+            waitFor(() -> EcManager.getManager().isPxcConnected());
+            assertEquals(-1, PXCForCar.getTransportType());
+            assertEquals(-1, service.getPXCForCar().getClientInfo().getSupportConnect());
+        }
+    }
+
+    @Test
     public void toEcActivityOpensTheEcScreenWithTheCallersIntent() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Intent launch = new Intent("android.hardware.usb.action.USB_ACCESSORY_ATTACHED");
