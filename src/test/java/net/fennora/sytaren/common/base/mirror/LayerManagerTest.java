@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import net.fennora.sytaren.IPhoneRoot;
 import net.fennora.sytaren.ec.R;
@@ -139,5 +140,54 @@ public class LayerManagerTest {
         assertSame(target, LayerManager.get().getTop());
         assertEquals(View.VISIBLE, target.mView.getVisibility());
         assertEquals(View.VISIBLE, bottom.mView.getVisibility());
+    }
+
+    /** A fragment layer that notes the results of its nested layers. */
+    private static class HolderLayer extends FragmentLayer {
+        final List<String> results = new ArrayList<>();
+
+        @Override
+        public String TAG() {
+            return "HolderLayer";
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Override
+        public void onLayerResult(int requestCode, int resultCode, Bundle data) {
+            results.add(requestCode + " " + resultCode + " " + data.getString("k"));
+        }
+    }
+
+    @Test
+    public void aLayerNestedInAFragmentLayerClosesWithFinishAndHandsBackItsResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(R.layout.phone_root, null);
+        activity.setContentView(root);
+        new IPhoneRoot.Host(root).attach();
+        HolderLayer holder = new HolderLayer();
+        LayerManager.get().add(holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        PageLayer nested = new PageLayer();
+        holder.getFragmentLayerManager().startForResult(nested, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(nested, holder.getFragmentLayerManager().getTop());
+
+        Bundle data = new Bundle();
+        data.putString("k", "v");
+        nested.setResult(Layer.RESULT_OK, data);
+        nested.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(holder.getFragmentLayerManager().getTop());
+        assertEquals(List.of("3 -1 v"), holder.results);
+        assertSame(holder, LayerManager.get().getTop());
     }
 }
