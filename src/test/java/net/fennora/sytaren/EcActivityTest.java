@@ -138,6 +138,23 @@ public class EcActivityTest {
     }
 
     @Test
+    public void aDialogShownAgainWhileItsDismissFadeRunsStaysOnTheScreen() {
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        MirrorStandardDialog dialog = DialogFactory.createDialog(activity, MirrorStandardDialog.class);
+        dialog.setContent("shown again");
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        dialog.dismiss();
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.isShowing());
+        ArrayList<View> shown = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(shown, "shown again", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+    }
+
+    @Test
     public void aTalkieGroupIsMadeOnThePhoneWhileTheCarAsksToOperateThere() {
         EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
         LayerManager.get().add(new MirrorTalkieCreateOrJoinGroupLayer());
