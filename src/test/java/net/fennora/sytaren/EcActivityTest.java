@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.dalleto.superapp.commom.network.TestBackend;
@@ -45,8 +49,11 @@ import net.fennora.sytaren.ec.CarLink;
 import net.fennora.sytaren.ec.EcManager;
 import net.fennora.sytaren.ec.R;
 import net.fennora.sytaren.im.mirror.MirrorTalkieCreateOrJoinGroupLayer;
+import net.fennora.sytaren.layer.PhoneMirrorAppManagerLayer;
 import net.fennora.sytaren.mirror.MirrorPersonalCenterCard;
 import net.fennora.sytaren.sdk_communication.PXCService;
+import net.fennora.sytaren.thirdapp.entity.AppInfo;
+import net.fennora.sytaren.thirdapp.present.AppInfoManager;
 
 /**
  * The car-link screen: a car's USB accessory launch reaches it through the splash and EcManager
@@ -152,6 +159,55 @@ public class EcActivityTest {
         ArrayList<View> shown = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(shown, "shown again", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void onAFullGridAnAppSwappedForAnEarlierOneIsKeptWhenTheManagerCloses() {
+        EcActivity activity = Robolectric.buildActivity(EcActivity.class).setup().get();
+        AppInfoManager grid = AppInfoManager.getInstance();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (int i = 0; i <= AppInfoManager.MAX_COUNT; i++) {
+            ResolveInfo app = new ResolveInfo();
+            app.activityInfo = new ActivityInfo();
+            app.activityInfo.packageName = "com.example.app" + (char) ('a' + i);
+            app.activityInfo.name = "Main";
+            app.nonLocalizedLabel = "App " + i;
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launcher, app);
+            if (i > 0) {
+                grid.insertAppInfo(new AppInfo("App " + i, app.activityInfo.packageName));
+            }
+        }
+        try {
+            PhoneMirrorAppManagerLayer manager = new PhoneMirrorAppManagerLayer();
+            LayerManager.get().add(manager);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<GridView> pages = new ArrayList<>();
+            collectPages(manager.getView(), pages);
+            ListAdapter rows = pages.get(0).getAdapter();
+            // the user takes the sixth app off the full grid and puts the first one on
+            rows.getView(5, null, pages.get(0)).findViewById(R.id.v_click).performClick();
+            rows.getView(0, null, pages.get(0)).findViewById(R.id.v_click).performClick();
+
+            LayerManager.get().pop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<AppInfo> kept = grid.getAllAppInfos();
+            assertTrue(kept.contains(new AppInfo("App 0", "com.example.appa")));
+            assertFalse(kept.contains(new AppInfo("App 5", "com.example.appf")));
+        } finally {
+            for (AppInfo app : grid.getAllAppInfos()) {
+                grid.deleteAppInfo(app);
+            }
+        }
+    }
+
+    private static void collectPages(View v, List<GridView> pages) {
+        if (v instanceof GridView) {
+            pages.add((GridView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectPages(((ViewGroup) v).getChildAt(i), pages);
+            }
+        }
     }
 
     @Test
