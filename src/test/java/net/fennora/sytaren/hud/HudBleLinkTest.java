@@ -1,6 +1,7 @@
 package net.fennora.sytaren.hud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.os.Looper;
 
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
@@ -85,10 +87,8 @@ public class HudBleLinkTest {
         return frames;
     }
 
-    @Test
-    public void hudQueriesAndGuidanceGoOverTheLink() throws Exception {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("HUD");
+    /** The phone links the HUD, which offers its data characteristic. */
+    private void link(BluetoothDevice device) {
         BleDispatcher.get().connectHud(MainApplication.getInstance(), device);
         gatt = shadowOf(device).getBluetoothGatts().get(0);
         BluetoothGattService service = new BluetoothGattService(BleDispatcher.HUD_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -98,6 +98,13 @@ public class HudBleLinkTest {
         service.addCharacteristic(data);
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    }
+
+    @Test
+    public void hudQueriesAndGuidanceGoOverTheLink() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("HUD");
+        link(device);
         assertTrue(BleDispatcher.get().isHudConnected());
         assertEquals("HUD", BleDispatcher.get().getHud().name);
 
@@ -123,5 +130,23 @@ public class HudBleLinkTest {
         assertEquals("长安街", step.get("nextRoad").getAsString());
         BdNaviDataManager.get().getNaviStatusListener().stopNavigation(BMapBridge.StopType.CLICK);
         assertEquals("", written().get(17));
+    }
+
+    @Test
+    public void aRefusedWriteDoesNotHoldBackTheNextOnes() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        link(device);
+
+        // the stack is busy: the answer to the HUD's time query is refused
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+        data.setValue(frame(85, ""));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, data);
+        assertNull(written().get(85));
+
+        // the next query is answered once the stack takes writes again
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+        data.setValue(frame(85, ""));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, data);
+        assertTrue(written().get(85).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 }
