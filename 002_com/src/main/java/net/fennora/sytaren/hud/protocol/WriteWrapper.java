@@ -6,10 +6,10 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothStatusCodes;
 import android.os.Build;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.fennora.sytaren.hud.protocol.utils.ByteUtils;
@@ -21,7 +21,7 @@ import net.fennora.sytaren.hud.protocol.utils.HudProtocolLogger;
  * and call verifyLoopSend again, or every queue stalls.
  */
 public class WriteWrapper {
-    private final Map<BluetoothGattCharacteristic, Vector<byte[]>> mSendDataQueue = new HashMap<>();
+    private final Map<BluetoothGattCharacteristic, Vector<byte[]>> mSendDataQueue = new ConcurrentHashMap<>();
     private BluetoothGatt mBluetoothGatt;
     private BluetoothDevice mConnectedDevice;
     private final AtomicBoolean isWaitingWriteFinish = new AtomicBoolean(false);
