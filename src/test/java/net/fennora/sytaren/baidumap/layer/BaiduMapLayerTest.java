@@ -1,5 +1,6 @@
 package net.fennora.sytaren.baidumap.layer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,24 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import net.fennora.sytaren.IPhoneRoot;
 import net.fennora.sytaren.common.base.mirror.LayerManager;
 import net.fennora.sytaren.ec.R;
 import net.sytaren.baidumap.utils.BdMapSettingManager;
+import net.sytaren.baidumap.utils.BdSearchManager;
 import net.sytaren.engine.map.MapManager;
 
 /**
@@ -54,5 +63,31 @@ public class BaiduMapLayerTest {
         assertTrue(layer.mvwSuccess("关闭实时路况", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(BdMapSettingManager.getInstance().isTrafficEnabled());
+    }
+
+    @Test
+    public void aPickedSearchResultIsCentredWhenAnEarlierOneHasNoPlace() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(R.layout.phone_root, null);
+        activity.setContentView(root);
+        new IPhoneRoot.Host(root).attach();
+        MapManager.get().initMapSdk(true, false);
+        BaiduMapLayer.topClick(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaiduMap map = BaiduNaviManagerFactory.getMapManager().getMapView().getMap();
+
+        PoiInfo city = new PoiInfo();
+        city.setName("Wuhan");
+        PoiInfo first = new PoiInfo();
+        first.setName("Optics Valley");
+        first.location = new LatLng(30.50, 114.40);
+        PoiInfo second = new PoiInfo();
+        second.setName("East Lake");
+        second.location = new LatLng(30.56, 114.37);
+        BdSearchManager.get().addPoiMarkers(Arrays.asList(city, first, second), 0, 0, 0, 0, 0);
+        BdSearchManager.get().selectPoiMarker(1);
+
+        assertEquals(30.50, map.getMapStatus().target.latitude, 1e-9);
+        assertEquals(114.40, map.getMapStatus().target.longitude, 1e-9);
     }
 }
