@@ -280,6 +280,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
      */
     public void addCarMarker(String json) {
         carMarkerPosition = null;
+        setCarPoiInfo(null);
         double latDouble = 0, lonDouble = 0;
         if (!TextUtils.isEmpty(json)) {
             String[] split = json.split(",");
@@ -301,8 +302,8 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.marker_car);
         MarkerOptions option = new MarkerOptions().position(carMarkerPosition).icon(bitmapDescriptor);
         mCarMarker = mBaiduMap.addOverlay(option);
-        // The address is looked up only while the card is visible; otherwise mCarPoiInfo keeps its
-        // previous value.
+        // The address is looked up only while the card is visible; otherwise mCarPoiInfo stays
+        // cleared.
         if (llNavi.getVisibility() == View.VISIBLE) {
             BdSearchManager.get().reverseGeoCode(carMarkerPosition, new OnReverseGeoCodeResultListener() {
                 @Override
