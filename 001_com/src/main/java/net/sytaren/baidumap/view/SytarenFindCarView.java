@@ -240,18 +240,22 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
                 return;
             }
 
-            // Without a POI, the cached "lat,lng" string is used, and the empty uid sends
-            // planRoute down the reverse-geocode path.
+            // Without a POI, the cached "lat,lng" string is used, or else the car marker's
+            // position, and the empty uid sends planRoute down the reverse-geocode path.
             if (mCarPoiInfo == null) {
                 String json = SpUtil.getString(getContext(), "sp_cache_car_position2", "");
                 String[] split = json.split(",");
                 if (split.length < 2) {
-                    Toast.makeText(getContext(), getContext().getString(R.string.empty_car_position), Toast.LENGTH_SHORT).show();
-                    return;
+                    if (carMarkerPosition == null) {
+                        Toast.makeText(getContext(), getContext().getString(R.string.empty_car_position), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    planRoute(context, carMarkerPosition.latitude, carMarkerPosition.longitude, "", "", "");
+                } else {
+                    double latDouble = Double.parseDouble(split[0]);
+                    double lonDouble = Double.parseDouble(split[1]);
+                    planRoute(context, latDouble, lonDouble, "", "", "");
                 }
-                double latDouble = Double.parseDouble(split[0]);
-                double lonDouble = Double.parseDouble(split[1]);
-                planRoute(context, latDouble, lonDouble, "", "", "");
             } else {
                 planRoute(context, mCarPoiInfo.getLocation().latitude,
                         mCarPoiInfo.getLocation().longitude, mCarPoiInfo.getName(), mCarPoiInfo.getAddress(), mCarPoiInfo.getUid());
