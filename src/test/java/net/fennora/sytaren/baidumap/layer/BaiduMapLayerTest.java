@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
@@ -28,6 +29,7 @@ import net.fennora.sytaren.common.base.mirror.LayerManager;
 import net.fennora.sytaren.ec.R;
 import net.sytaren.baidumap.utils.BdMapSettingManager;
 import net.sytaren.baidumap.utils.BdSearchManager;
+import net.sytaren.baidumap.view.SytarenMapView;
 import net.sytaren.engine.map.MapManager;
 
 /**
@@ -89,5 +91,23 @@ public class BaiduMapLayerTest {
 
         assertEquals(30.50, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(114.40, map.getMapStatus().target.longitude, 1e-9);
+    }
+
+    @Test
+    public void restoredCameraIsNotPulledBackToThePhone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapManager.get().initMapSdk(true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        SytarenMapView mapView = new SytarenMapView(activity);
+        activity.setContentView(mapView);
+        mapView.createMap(SytarenMapView.TYPE_DEFAULT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        mapView.setMapStatusJson("{\"latitude\":31.82,\"longitude\":117.22,\"zoom\":15}");
+        mapView.onReceiveLocation(new MyLocationData.Builder().latitude(39.9).longitude(116.4).build(), false);
+
+        BaiduMap map = BaiduNaviManagerFactory.getMapManager().getMapView().getMap();
+        assertEquals(31.82, map.getMapStatus().target.latitude, 1e-9);
+        mapView.onDestroy();
     }
 }
