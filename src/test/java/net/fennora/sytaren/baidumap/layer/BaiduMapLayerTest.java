@@ -42,15 +42,22 @@ public class BaiduMapLayerTest {
     @After
     public void tearDown() {
         LayerManager.setPhoneHost(null);
+        GroupMapLayer.BD_MAP_GROUP_STATUS = "";
     }
 
-    @Test
-    public void tileOpensTheMapAndVoiceSwitchesTraffic() {
+    /** The phone's screen with its layer host, and the map engine started. */
+    private static View phoneRoot() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View root = LayoutInflater.from(activity).inflate(R.layout.phone_root, null);
         activity.setContentView(root);
         new IPhoneRoot.Host(root).attach();
         MapManager.get().initMapSdk(true, false);
+        return root;
+    }
+
+    @Test
+    public void tileOpensTheMapAndVoiceSwitchesTraffic() {
+        phoneRoot();
 
         BaiduMapLayer.topClick(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,11 +76,7 @@ public class BaiduMapLayerTest {
 
     @Test
     public void aPickedSearchResultIsCentredWhenAnEarlierOneHasNoPlace() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View root = LayoutInflater.from(activity).inflate(R.layout.phone_root, null);
-        activity.setContentView(root);
-        new IPhoneRoot.Host(root).attach();
-        MapManager.get().initMapSdk(true, false);
+        phoneRoot();
         BaiduMapLayer.topClick(true);
         shadowOf(Looper.getMainLooper()).idle();
         BaiduMap map = BaiduNaviManagerFactory.getMapManager().getMapView().getMap();
@@ -109,5 +112,18 @@ public class BaiduMapLayerTest {
         BaiduMap map = BaiduNaviManagerFactory.getMapManager().getMapView().getMap();
         assertEquals(31.82, map.getMapStatus().target.latitude, 1e-9);
         mapView.onDestroy();
+    }
+
+    @Test
+    public void groupMapOpensAtItsSavedCameraWithTheFollowButton() {
+        View root = phoneRoot();
+        GroupMapLayer.BD_MAP_GROUP_STATUS = "{\"latitude\":31.82,\"longitude\":117.22,\"zoom\":15}";
+
+        GroupMapLayer.topClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BaiduMap map = BaiduNaviManagerFactory.getMapManager().getMapView().getMap();
+        assertEquals(31.82, map.getMapStatus().target.latitude, 1e-9);
+        assertEquals(View.VISIBLE, root.findViewById(net.fennora.sytaren.navi.R.id.img_cr_layout).getVisibility());
     }
 }
