@@ -3,12 +3,13 @@ package net.fennora.sytaren.hud.protocol;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothStatusCodes;
 import android.os.Build;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.fennora.sytaren.hud.protocol.utils.ByteUtils;
@@ -20,7 +21,7 @@ import net.fennora.sytaren.hud.protocol.utils.HudProtocolLogger;
  * and call verifyLoopSend again, or every queue stalls.
  */
 public class WriteWrapper {
-    private final Map<BluetoothGattCharacteristic, Vector<byte[]>> mSendDataQueue = new HashMap<>();
+    private final Map<BluetoothGattCharacteristic, Vector<byte[]>> mSendDataQueue = new ConcurrentHashMap<>();
     private BluetoothGatt mBluetoothGatt;
     private BluetoothDevice mConnectedDevice;
     private final AtomicBoolean isWaitingWriteFinish = new AtomicBoolean(false);
@@ -97,11 +98,20 @@ public class WriteWrapper {
                 }
                 // From API 33 the value goes into the call itself; earlier versions store it on
                 // the characteristic first.
+                boolean written;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // API 33
-                    HudProtocolLogger.d("writeCharacteristic with " + Build.VERSION.SDK_INT + ", " + mBluetoothGatt.writeCharacteristic(characteristic, data, characteristic.getWriteType()));
+                    int status = mBluetoothGatt.writeCharacteristic(characteristic, data, characteristic.getWriteType());
+                    HudProtocolLogger.d("writeCharacteristic with " + Build.VERSION.SDK_INT + ", " + status);
+                    written = status == BluetoothStatusCodes.SUCCESS;
                 } else {
                     characteristic.setValue(data);
-                    HudProtocolLogger.d("writeCharacteristic = " + mBluetoothGatt.writeCharacteristic(characteristic));
+                    written = mBluetoothGatt.writeCharacteristic(characteristic);
+                    HudProtocolLogger.d("writeCharacteristic = " + written);
+                }
+                // A refused write brings no completion callback, so release the flag and move on.
+                if (!written) {
+                    isWaitingWriteFinish.set(false);
+                    verifyLoopSend(characteristic);
                 }
             });
         }
