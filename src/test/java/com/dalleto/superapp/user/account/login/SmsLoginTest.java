@@ -15,7 +15,9 @@ import com.dalleto.superapp.commom.utils.PhoneNumberEncryptor;
 import com.dalleto.superapp.user.Backend;
 import com.dalleto.superapp.user.R;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,17 @@ public class SmsLoginTest {
 
     private static final String USER =
             "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":7,\"no\":\"N7\",\"token\":\"t7\",\"userName\":\"Wu\",\"phone\":\"13800138000\"}}";
+
+    /**
+     * DoubleUtils keeps the last tap's wall-clock time in a static field, so a tap in the test
+     * before would make this test's first tap a "fast double click" and drop it.
+     */
+    @Before
+    public void forgetTheLastTest() throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
 
     /** Types the code into the hidden field over the six boxes, as the keyboard does. */
     private static void typeCode(InputSmsCodeActivity screen, String code) {
