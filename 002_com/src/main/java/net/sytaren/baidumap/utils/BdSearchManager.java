@@ -52,7 +52,6 @@ public class BdSearchManager {
     private final List<Marker> poiMarkers = new ArrayList<>();
     private final List<Marker> groupMarkers = new ArrayList<>();
     private int searchType = SEARCH_TYPE_KEYWORD;
-    private int poiMarkerStart;
     private BaiduMap baiduMap;
 
     public static BdSearchManager get() {
@@ -226,7 +225,6 @@ public class BdSearchManager {
         if (baiduMap == null || items == null || items.isEmpty()) {
             return;
         }
-        poiMarkerStart = startIndex;
         BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.baidu_map_icon_end);
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         for (int i = 0; i < items.size(); i++) {
@@ -249,8 +247,7 @@ public class BdSearchManager {
      * Centres the map on the marker with this index over all pages.
      */
     public void selectPoiMarker(int index) {
-        int local = index - poiMarkerStart;
-        if (baiduMap == null || local < 0) {
+        if (baiduMap == null) {
             return;
         }
         for (Marker marker : poiMarkers) {
