@@ -34,7 +34,7 @@ MANIFEST = os.path.join(BASE, '002_com/src/main/AndroidManifest.xml')
 PARTS = ['002_com', '001_com']
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 AAPT_NS = 'http://schemas.android.com/aapt'
-# packages whose R the code uses with no committed R.java (survey/start.md section 6)
+# packages whose R the code uses with no committed R.java
 OWN_R_PACKAGES = [
     'com.quarero.newRetail', 'com.quarero.app.common', 'net.fennora.sytaren.baidumap',
     'net.fennora.sytaren.ec', 'net.fennora.sytaren.system', 'net.fennora.sytaren.navi',
@@ -372,8 +372,8 @@ def library_package(lib):
 
 
 def compile_r(gen):
-    """javac for the generated R classes, straight into target/classes (the part excludes of pom.xml
-    would otherwise hold back the R of a package that is not in the build yet)."""
+    """javac for the generated R classes, straight into target/classes (so pom.xml's excludes never
+    hold one back)."""
     sources = sorted(glob.glob(os.path.join(gen, '**', '*.java'), recursive=True))
     digest = hashlib.sha256()
     for s in sources:
