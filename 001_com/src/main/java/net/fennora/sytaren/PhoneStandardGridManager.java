@@ -239,9 +239,9 @@ public class PhoneStandardGridManager extends PageContainerManager implements On
         }
     }
 
-    public void setCardMapClickListener(PhoneContentView.OnMapClickListener cardClickListener) {
+    public void setCardMapClickListener(PhoneContentView.OnMapClickListener mapClickListener) {
         if (contentView != null) {
-            contentView.setCardMapClickListener(cardClickListener);
+            contentView.setCardMapClickListener(mapClickListener);
         }
     }
 
@@ -298,15 +298,15 @@ public class PhoneStandardGridManager extends PageContainerManager implements On
      */
     public static class PhonePageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
         }
     }
 }
