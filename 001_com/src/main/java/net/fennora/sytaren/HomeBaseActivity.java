@@ -1101,7 +1101,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
             NetworkMonitor.stop();
         }
 
-        ImDispatcher.get().unRegisteImCallback(HomeImManager.getInstance(this).getmImCallback());
+        ImDispatcher.get().unRegisteImCallback(HomeImManager.getInstance(this).getImCallback());
 
         OtaManager.get().unRegisterOtaUpdateCallback(otaUpdateCallback);
         Socks5Manager.getInstance().setSocketStartListener(null);
@@ -1305,7 +1305,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         OtaManager.get().registerOtaUpdateCallback(otaUpdateCallback);
         OtaManager.get().uploadOtaLog();
         TextChatHelper.getInstance(getApplicationContext()).registImCallBack();
-        ImDispatcher.get().registeImCallback(HomeImManager.getInstance(this).getmImCallback());
+        ImDispatcher.get().registeImCallback(HomeImManager.getInstance(this).getImCallback());
         CheckFrontAppUtils.setCurrentActivity(this);
         mModel = new TopStatusViewModel();
         CBThreadPoolExecutor.getThreadPoolExecutor().execute(new RunnableWithName("HomeBase.initConnect") {

@@ -33,7 +33,7 @@ public class HomeImManager {
         return context;
     }
 
-    public ImDispatcher.ImCallback getmImCallback() {
+    public ImDispatcher.ImCallback getImCallback() {
         return mImCallback;
     }
 }
