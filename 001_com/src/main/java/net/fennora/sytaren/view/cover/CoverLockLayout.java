@@ -321,8 +321,8 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
             isQuitMirror = KeyConfig.get().supportQuitMirror();
         }
         L.d(TAG, "sp_quit_mirror:" + isQuitMirror + ", transportType:" + transportType);
-        // Only transport types 2 and 6 count as a mirror transport here.
-        boolean isMirrorTransport = transportType == 2 || transportType == 6;
+        // Only the Wi-Fi AP and Wi-Fi P2P transports count as a mirror transport here.
+        boolean isMirrorTransport = transportType == ECP_C2P_CLIENT_INFO.TRANSPORT_WIFI_AP || transportType == ECP_C2P_CLIENT_INFO.TRANSPORT_WIFI_P2P;
         boolean showDisconnect = isQuitMirror && isMirrorTransport;
         // Stand builds do not use the quit-mirror flag. They show disconnect on a mirror transport
         // only for the LATD05 or DDP01 channel.
