@@ -135,8 +135,8 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
         OnSingleClickListener clickListener = new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                int i = v.getId();
-                if (R.id.tv_screen_mirror == i) {
+                int viewId = v.getId();
+                if (R.id.tv_screen_mirror == viewId) {
                     // The talkie popup and speech dialog are closed first so neither stays over
                     // the mirror dialog.
                     if (MirrorTalkiePopup.isTalkingPopupShowing()) {
@@ -155,11 +155,11 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
                     }
                     // The chosen dialog opens only if TrueMirrorPayManager allows true mirroring.
                     TrueMirrorPayManager.get().canTrueMirror(runnable::run, 1);
-                } else if (R.id.tv_help == i) {
+                } else if (R.id.tv_help == viewId) {
                     showHelpPage();
-                } else if (R.id.tv_screen_disconnect == i) {
+                } else if (R.id.tv_screen_disconnect == viewId) {
                     disconnectEc();
-                } else if (R.id.tv_anti_disconnect == i) {
+                } else if (R.id.tv_anti_disconnect == viewId) {
                     CoverLockLayout.showAntiDisconnectPage(CoverLockLayout.this);
                 }
             }
@@ -262,9 +262,9 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
                 // mirroring restarts. The status callback is sent last.
                 BacKMirrorTools.Companion.stopSafeDriveOverlay();
                 boolean appStarted = ActivityStackManager.getInstance().isAppStarted();
-                Activity a = ActivityStackManager.getInstance().getTopActivity();
-                if (appStarted && a != null) {
-                    a.moveTaskToBack(true);
+                Activity topActivity = ActivityStackManager.getInstance().getTopActivity();
+                if (appStarted && topActivity != null) {
+                    topActivity.moveTaskToBack(true);
                 }
                 // Split-mirror devices restart the mirror. The others switch MediaProjectService
                 // into true-mirror mode.
