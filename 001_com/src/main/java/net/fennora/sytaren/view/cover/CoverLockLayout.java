@@ -126,7 +126,6 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
         L.d(TAG, "onCreate()");
         screenMirrorText = findViewById(R.id.tv_screen_mirror);
         backText = findViewById(R.id.tv_back);
-        ImageView vipMirrorText = findViewById(R.id.iv_vip);
         helpImage = findViewById(R.id.tv_help);
         mirrorLayout = findViewById(R.id.rl_mirror);
         customHintText = findViewById(R.id.tv_toccustom);
