@@ -184,8 +184,7 @@ public class HomeTopBackgroundView extends FrameLayout implements ITopBackground
         // Only code 1501 triggers a refresh, and it is posted to the main thread because the badge
         // is added to the view tree.
         if(event.getEventCode() == 1501){
-            Runnable runCallbackOnUiThread = () ->refreshAutoLaunchIcon();
-            CBThreadPoolExecutor.runOnMainThread(runCallbackOnUiThread);
+            CBThreadPoolExecutor.runOnMainThread(() -> refreshAutoLaunchIcon());
         }
     }
     /**
