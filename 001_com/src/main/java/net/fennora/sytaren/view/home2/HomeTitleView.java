@@ -326,14 +326,14 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
     }
 
     /**
-     * Permission chain. On Android R and above, code 14 is checked first and phone listening is
-     * started. Then code 12 is checked. On Android 13 and above with target 33 or higher, code 13
-     * is skipped. Any denial ends the chain with no scan page.
+     * Permission chain. On Android R and above, TYPE_PHONE_STATE is checked first and phone
+     * listening is started. Then TYPE_CAMERA is checked. On Android 13 and above with target 33 or
+     * higher, TYPE_LOCATION_WIFI is skipped. Any denial ends the chain with no scan page.
      */
     public static void toQrFragment(Context context, final OnQrScanExecuteListener qrExecuteListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PermissionCheck.startCheckPermission(
-                    14,
+                    PermissionCheck.TYPE_PHONE_STATE,
                     granted -> openQrAfterPhoneListen(context, qrExecuteListener, granted)
             );
         } else {
@@ -354,7 +354,7 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
 
     private static void requestQrPermission(Context context, final OnQrScanExecuteListener qrExecuteListener) {
         PermissionCheck.startCheckPermission(
-                12,
+                PermissionCheck.TYPE_CAMERA,
                 granted -> onQrPermissionGrantedApi33(context, qrExecuteListener, granted)
         );
     }
@@ -375,7 +375,7 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
             prepareQrScan(context, qrExecuteListener);
         } else {
             PermissionCheck.startCheckPermission(
-                    13,
+                    PermissionCheck.TYPE_LOCATION_WIFI,
                     granted -> onQrPermissionGranted(context, qrExecuteListener, granted)
             );
         }
@@ -431,28 +431,28 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
             return;
         }
         BaseActivity activity = (BaseActivity) context;
-        // The key is Arrays.toString of code 14's permissions plus a suffix, e.g. "[p1,
+        // The key is Arrays.toString of TYPE_PHONE_STATE's permissions plus a suffix, e.g. "[p1,
         // p2]-deniedForever". It is read once, before any request in this call.
         final boolean isForeverDenied = SpUtil.getBoolean(
                 context,
-                String.format("%s-deniedForever", Arrays.toString(PermissionCheck.getRequestPermissions(14))), false
+                String.format("%s-deniedForever", Arrays.toString(PermissionCheck.getRequestPermissions(PermissionCheck.TYPE_PHONE_STATE))), false
         );
 
-        // Android 13+ with target 33+: code 15 is checked first. If it is granted and code 14 was
-        // denied forever, 14 is skipped. Below R, or when 14 was denied forever, this leads to the
-        // direct open in the else branch.
+        // Android 13+ with target 33+: TYPE_NEARBY_WIFI is checked first. If it is granted and
+        // TYPE_PHONE_STATE was denied forever, that one is skipped. Below R, or when it was denied
+        // forever, this leads to the direct open in the else branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU &&
                 isDangerousPermissionOpen) {
             PermissionCheck.startCheckPermission(
-                    15,
+                    PermissionCheck.TYPE_NEARBY_WIFI,
                     granted -> handleQrPermissionResult(isForeverDenied, context, qrExecuteListener, granted)
             );
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
                 isDangerousPermissionOpen &&
                 !isForeverDenied) {
             PermissionCheck.startCheckPermission(
-                    14,
+                    PermissionCheck.TYPE_PHONE_STATE,
                     granted -> openQrIfGrantedBySdk(context, qrExecuteListener, granted)
             );
         } else {
@@ -468,7 +468,7 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
             disconnectAndOpenQr(context, qrExecuteListener);
         } else {
             PermissionCheck.startCheckPermission(
-                    14,
+                    PermissionCheck.TYPE_PHONE_STATE,
                     grantedAgain -> openQrIfGranted(context, qrExecuteListener, grantedAgain)
             );
         }
