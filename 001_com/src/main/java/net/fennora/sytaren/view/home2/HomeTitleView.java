@@ -355,14 +355,14 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
     private static void requestQrPermission(Context context, final OnQrScanExecuteListener qrExecuteListener) {
         PermissionCheck.startCheckPermission(
                 PermissionCheck.TYPE_CAMERA,
-                granted -> onQrPermissionGrantedApi33(context, qrExecuteListener, granted)
+                granted -> onQrCameraPermissionGranted(context, qrExecuteListener, granted)
         );
     }
 
     /**
      * Runs on every API level. The API 33 decision is made in checkQrPermissionByApi.
      */
-    private static void onQrPermissionGrantedApi33(Context context, final OnQrScanExecuteListener qrExecuteListener, boolean granted) {
+    private static void onQrCameraPermissionGranted(Context context, final OnQrScanExecuteListener qrExecuteListener, boolean granted) {
         if (!granted) {
             return;
         }
