@@ -313,8 +313,8 @@ public class HomeTitleView extends RelativeLayout implements ITitle, OnThemeChan
         void OnScanAction();
     }
 
-    public void setOnActionCallBack(OnActionCallBack actionAction) {
-        this.actionCallBack = actionAction;
+    public void setOnActionCallBack(OnActionCallBack actionCallBack) {
+        this.actionCallBack = actionCallBack;
     }
 
     public void setRedPointStatus(boolean show) {
