@@ -194,18 +194,18 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
 
     private void requestStartupPermissions() {
         final Context context = getContext();
-        final CheckingPermission notificationPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, 19);
+        final CheckingPermission notificationPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, PermissionCheck.TYPE_READ_NOTIFICATION);
         if (notificationPermission instanceof CheckingReadNotificationPermission) {
             ((CheckingReadNotificationPermission) notificationPermission).setJumpWeChat(false);
         }
-        final CheckingPermission recordPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, 2);
+        final CheckingPermission recordPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, PermissionCheck.TYPE_RECORD_AUDIO);
         boolean supportSpeech = EngineBridge.getImpl().supportSpeechWakeup();
         PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
         boolean supportPhoneMessage = PresentationMessageManager.getManager().supportPhoneMessage();
         // Outside SDK builds messages are always supported. In SDK builds they are supported only
         // when local message support is configured.
         boolean supportMessage = !Config.isSdk() || KeyConfig.get().supportMessageByLocal();
-        final CheckingPermission phoneMessagePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(), 14);
+        final CheckingPermission phoneMessagePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(), PermissionCheck.TYPE_PHONE_STATE);
         L.d("VirtualMapBaiduView","supportSpeechWeakUp = "+supportSpeech+",isSupportMic = "+pxcForCar.isSupportMic()+"   isPermission:"+(notificationPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT)+" supportPhoneMessage = "+supportPhoneMessage);
         // Permissions are chained one after another: phone message, then notification, then
         // microphone, then the voice helper. Each step runs when the previous one finishes,
