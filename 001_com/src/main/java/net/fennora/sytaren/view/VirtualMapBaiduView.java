@@ -375,18 +375,18 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
                     if (mapView == null) {
                         return;
                     }
-                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(3));
+                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(BaiduMapView.CAR_VISUAL_3D));
                 } else if (headingUpPattern.matcher(text).matches()) {
                     if (mapView == null) {
                         return;
                     }
-                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(2));
+                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(BaiduMapView.CAR_VISUAL_CAR_UP));
 
                 } else if (northUpPattern.matcher(text).matches()) {
                     if (mapView == null) {
                         return;
                     }
-                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(1));
+                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(BaiduMapView.CAR_VISUAL_NORTH_UP));
 
                 } else if ("预览全程".equals(text)) {
                     if (mapView == null) {
