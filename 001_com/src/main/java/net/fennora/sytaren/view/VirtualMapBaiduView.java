@@ -404,7 +404,7 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         mapView.onCreate(savedInstanceState);
-        MapEngineController.get().admitCurrentMap(11);
+        MapEngineController.get().admitCurrentMap(MapEngineController.TYPE_BD);
         // In SDK builds without local message support the map is still created, but no startup
         // permissions are requested.
         if (Config.isSdk() && !KeyConfig.get().supportMessageByLocal()) {
