@@ -495,7 +495,7 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
             }
         } else {
             if (musicNotice != null) {
-                musicNotice.a(song);
+                musicNotice.setSong(song);
                 if (musicLayout != null && musicLayout.getVisibility() != VISIBLE) {
                     AnimationUtils.showAndHiddenAnimation(musicLayout, AnimationUtils.AnimationState.STATE_SHOW_DOWN, 300);
                 }
@@ -511,8 +511,8 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
             }
         } else {
             if (musicNotice != null) {
-                musicNotice.a(audioInfo);
-                musicNotice.a(audioInfo);
+                musicNotice.setSong(audioInfo);
+                musicNotice.setSong(audioInfo);
                 if (musicLayout != null && musicLayout.getVisibility() != VISIBLE) {
                     AnimationUtils.showAndHiddenAnimation(musicLayout, AnimationUtils.AnimationState.STATE_SHOW_DOWN, 300);
                 }

@@ -23,12 +23,12 @@ public class VirtualMusicNotice extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void a(Data.Song song) {
+    public void setSong(Data.Song song) {
         setText(song.getTitle());
     }
 
     /** Title, and the artist after it when known. */
-    public void a(AudioInfo audioInfo) {
+    public void setSong(AudioInfo audioInfo) {
         setText(TextUtils.isEmpty(audioInfo.getArtist()) ? audioInfo.getTitle()
                 : audioInfo.getTitle() + " - " + audioInfo.getArtist());
     }
