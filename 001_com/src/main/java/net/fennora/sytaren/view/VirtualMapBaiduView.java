@@ -534,7 +534,7 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
             }
         } else {
             if (phoneNotice != null) {
-                phoneNotice.a(phoneNumber);
+                phoneNotice.setPhoneNumber(phoneNumber);
                 if (phoneLayout != null && phoneLayout.getVisibility() != VISIBLE) {
                     AnimationUtils.showAndHiddenAnimation(phoneLayout, AnimationUtils.AnimationState.STATE_SHOW_DOWN, 300);
                 }

@@ -21,7 +21,7 @@ public class VirtualPhoneNotice extends AppCompatTextView {
     }
 
     /** Shows the caller's number. */
-    public void a(String phoneNumber) {
+    public void setPhoneNumber(String phoneNumber) {
         setText(getContext().getString(R.string.virtual_phone_notice, phoneNumber));
     }
 }
