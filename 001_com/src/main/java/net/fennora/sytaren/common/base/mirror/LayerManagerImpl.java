@@ -455,7 +455,7 @@ public class LayerManagerImpl{
     }
 
     public void pop() {
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> popTop());
+        CBThreadPoolExecutor.runOnMainThread(() -> popTop());
     }
 
     public void popTo(final Layer targetLayer) {
@@ -468,11 +468,11 @@ public class LayerManagerImpl{
     public void popTo(final String tag) {
         if(tag == null || tag.length() <= 0)
             return;
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> popToTag(tag));
+        CBThreadPoolExecutor.runOnMainThread(() -> popToTag(tag));
     }
 
     public void popAll() {
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> popAllLayers());
+        CBThreadPoolExecutor.runOnMainThread(() -> popAllLayers());
     }
 
     private void popTop() {
@@ -660,7 +660,7 @@ public class LayerManagerImpl{
      */
     public void removeBackground(String tag) {
         if(TextUtils.isEmpty(tag)) return;
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> removeBackgroundByTag(tag));
+        CBThreadPoolExecutor.runOnMainThread(() -> removeBackgroundByTag(tag));
 
     }
 
@@ -701,7 +701,7 @@ public class LayerManagerImpl{
     }
 
     public void release() {
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> releaseAll());
+        CBThreadPoolExecutor.runOnMainThread(() -> releaseAll());
     }
 
     /**
