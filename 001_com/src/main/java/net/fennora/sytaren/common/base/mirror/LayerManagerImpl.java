@@ -132,12 +132,12 @@ public class LayerManagerImpl{
                             // With goneTop(), the old top and every layer under it are hidden;
                             // otherwise they stay visible and only the old top is paused. If the
                             // stack was empty, the host itself is hidden and paused instead.
-                            private void endEnter(Layer top, Layer targetLayer, Stack<Layer> mStack) {
+                            private void endEnter(Layer top, Layer targetLayer, Stack<Layer> layersBelow) {
                                 if (top != null) {
                                     if (targetLayer.goneTop()) {
                                         top.gone();
-                                        if (mStack.size() > 0) {
-                                            for (Layer layer : mStack)
+                                        if (layersBelow.size() > 0) {
+                                            for (Layer layer : layersBelow)
                                                 layer.gone();
                                         }
                                     }
