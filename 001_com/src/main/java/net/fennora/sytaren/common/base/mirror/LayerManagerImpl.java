@@ -440,10 +440,10 @@ public class LayerManagerImpl{
     public Layer getTopExcludeSpeech() {
         if(mStack.size() > 0) {
             for(int i = mStack.size() - 1; i >= 0; i--) {
-                final Layer pop = mStack.get(i);
-                if(!(pop instanceof BaseLayer)
-                        || (!"SlideSpeechLayer".equals(pop.TAG()) && !"SpeechLayer".equals(pop.TAG()))) {
-                    return pop;
+                final Layer layer = mStack.get(i);
+                if(!(layer instanceof BaseLayer)
+                        || (!"SlideSpeechLayer".equals(layer.TAG()) && !"SpeechLayer".equals(layer.TAG()))) {
+                    return layer;
                 }
             }
         }
