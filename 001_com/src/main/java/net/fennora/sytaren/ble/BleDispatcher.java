@@ -363,18 +363,18 @@ public class BleDispatcher {
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @SuppressLint("MissingPermission")
         @Override
-        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+        public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
             HudProtocolManager protocol = protocol();
             if (protocol == null) {
                 return;
             }
             if (newState == BluetoothProfile.STATE_CONNECTED) {
-                BluetoothDevice device = g.getDevice();
+                BluetoothDevice device = bluetoothGatt.getDevice();
                 synchronized (BleDispatcher.this) {
                     hud = new IDevice(IDevice.Type.HUD, device, device.getName(), device.getAddress(), HUD_SERVICE, null);
                 }
                 protocol.onConnected(device, Collections.singletonList(HUD_SERVICE), null);
-                g.discoverServices();
+                bluetoothGatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 L.d(TAG, "HUD disconnected");
                 protocol.onDisconnected();
@@ -386,28 +386,28 @@ public class BleDispatcher {
 
         @SuppressLint("MissingPermission")
         @Override
-        public void onServicesDiscovered(BluetoothGatt g, int status) {
+        public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
             HudProtocolManager protocol = protocol();
-            BluetoothGattService service = g.getService(HUD_SERVICE);
+            BluetoothGattService service = bluetoothGatt.getService(HUD_SERVICE);
             BluetoothGattCharacteristic data = service == null ? null : service.getCharacteristic(HUD_DATA);
             if (protocol == null || data == null) {
                 L.e(TAG, "no HUD data characteristic");
                 return;
             }
-            g.setCharacteristicNotification(data, true);
+            bluetoothGatt.setCharacteristicNotification(data, true);
             BluetoothGattDescriptor config = data.getDescriptor(CLIENT_CONFIG);
             if (config != null) {
                 config.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                g.writeDescriptor(config);
+                bluetoothGatt.writeDescriptor(config);
             }
             synchronized (BleDispatcher.this) {
                 hudData = data;
             }
-            protocol.onFoundBluetoothGatt(g, data, false);
+            protocol.onFoundBluetoothGatt(bluetoothGatt, data, false);
         }
 
         @Override
-        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
+        public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic characteristic) {
             HudProtocolManager protocol = protocol();
             if (protocol != null) {
                 protocol.onCharacteristicChanged(characteristic, false);
@@ -415,7 +415,7 @@ public class BleDispatcher {
         }
 
         @Override
-        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+        public void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic characteristic, int status) {
             HudProtocolManager protocol = protocol();
             if (protocol != null) {
                 protocol.onCharacteristicWrite(characteristic);
@@ -423,7 +423,7 @@ public class BleDispatcher {
         }
 
         @Override
-        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+        public void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
             HudProtocolManager protocol = protocol();
             if (protocol != null) {
                 protocol.onMtuChanged(mtu);
