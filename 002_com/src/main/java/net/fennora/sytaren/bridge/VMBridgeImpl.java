@@ -501,10 +501,10 @@ public class VMBridgeImpl implements VMBridgeInterface {
     public boolean supportVM() {
         // 大于25才有VmOs
         // 屏蔽高版本OS
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             L.d(TAG, "supportVM: <25,not support vm, SDK_INT=" + Build.VERSION.SDK_INT);
             return false;
-        } else if (Build.VERSION.SDK_INT > 34) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             L.d(TAG, "supportVM: >34,not support vm, SDK_INT=" + Build.VERSION.SDK_INT +
                     " ,AppTargetSdkVersion=" + AppUtil.getAppTargetSdkVersion()
             );
