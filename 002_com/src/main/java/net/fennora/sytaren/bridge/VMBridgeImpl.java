@@ -551,7 +551,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
         VmManager.getInstance().removeMusicInfoStatusCallback(musicInfoStatusCallback);
         // The VmEventHandler slot is set to null whatever callback is passed. Unregistering any
         // listener also clears one that was registered after it.
-        VmEventHandler.getInstance().setMusicInfoStatusCallback((VMBridge.VmMusicInfoStatusCallback) null);
+        VmEventHandler.getInstance().setMusicInfoStatusCallback(null);
     }
 
     @Override
