@@ -32,10 +32,10 @@ public abstract class OnItemSingleClickListener implements AdapterView.OnItemCli
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (minInterval == 0) {
             MobclickAgent.onAction(NewMotion.GLOBAL_CLICK, OnSingleClickListener.getViewPath(view));
-            onItemSingleClick(adapterView, view, i, l);
+            onItemSingleClick(adapterView, view, position, id);
         } else {
             long now = SystemClock.uptimeMillis();
             long interval = now - lastClickTime;
@@ -45,13 +45,13 @@ public abstract class OnItemSingleClickListener implements AdapterView.OnItemCli
             if (interval <= minInterval) {
                 L.d(TAG, "skip:" + view.toString());
             } else {
-                onItemSingleClick(adapterView, view, i, l);
+                onItemSingleClick(adapterView, view, position, id);
                 lastClickTime = now;
                 MobclickAgent.onAction(NewMotion.GLOBAL_CLICK, OnSingleClickListener.getViewPath(view));
             }
         }
         // Auto-track reporting runs for every click, skipped or not.
-        CdpAutoTrackHelper.trackListView(adapterView,view,i);
+        CdpAutoTrackHelper.trackListView(adapterView,view,position);
     }
 
 
