@@ -68,20 +68,20 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
             long now = SystemClock.uptimeMillis();
             long interval = now - mLastClickTime;
             if (mlockKey != null) {
-                Long nlong = mSingleClickByName.get(mlockKey);
-                if (nlong != null && nlong > mLastClickTime) {
-                    interval = now - nlong;
+                Long lastClickByKey = mSingleClickByName.get(mlockKey);
+                if (lastClickByKey != null && lastClickByKey > mLastClickTime) {
+                    interval = now - lastClickByKey;
                 }
             }
-            long globItv = now - gLastClickTime;
+            long globalInterval = now - gLastClickTime;
 
             // Unlike the item listener, skipped clicks do not move the timestamps. Only accepted
             // clicks restart the interval.
             if (interval <= min_interval) {
 
                 L.d(TAG, interval + " skip:" + view.toString());
-            } else if (globItv <= GLOBAL_MIN_CLICK_INTERVAL) {
-                L.d(TAG, globItv + " Global skip:" + view.toString());
+            } else if (globalInterval <= GLOBAL_MIN_CLICK_INTERVAL) {
+                L.d(TAG, globalInterval + " Global skip:" + view.toString());
             } else {
 
 
@@ -123,14 +123,14 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
      */
     public static String getViewPath(View view, int level) {
         StringBuilder sb = new StringBuilder();
-        Resources r = view.getResources();
+        Resources resources = view.getResources();
 
         while (view != null) {
             final int id = view.getId();
             if (id != View.NO_ID) {
                 String name;
                 try {
-                    name = r.getResourceEntryName(id);
+                    name = resources.getResourceEntryName(id);
                     if ("mainContent".equalsIgnoreCase(name)) {
                         if (sb.length() > 0) {
                             sb.setLength(sb.length() - 1);
