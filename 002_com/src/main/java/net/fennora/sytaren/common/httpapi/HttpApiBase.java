@@ -111,7 +111,7 @@ public abstract class HttpApiBase<B> {
     }
 
     public void post() {
-        final JsonHttpResponseListener<?> l = listener;
+        final JsonHttpResponseListener<?> responseListener = listener;
         String url = HttpConstants.getBaseUrl() + getApiName();
         String json = body == null ? "{}" : GSON.toJson(body);
         Request request = new Request.Builder()
@@ -125,40 +125,40 @@ public abstract class HttpApiBase<B> {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (l != null) {
-                    CBThreadPoolExecutor.runOnMainThread(() -> l.onFailure(e, e.getMessage()));
+                if (responseListener != null) {
+                    CBThreadPoolExecutor.runOnMainThread(() -> responseListener.onFailure(e, e.getMessage()));
                 }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String raw = response.body() == null ? "" : response.body().string();
-                if (l == null) {
+                if (responseListener == null) {
                     return;
                 }
                 if (!response.isSuccessful()) {
-                    CBThreadPoolExecutor.runOnMainThread(() -> l.onFailure(
+                    CBThreadPoolExecutor.runOnMainThread(() -> responseListener.onFailure(
                             new IOException("HTTP " + response.code()), raw));
                     return;
                 }
-                deliver(l, raw);
+                deliver(responseListener, raw);
             }
         });
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> void deliver(JsonHttpResponseListener<T> l, String raw) {
+    private static <T> void deliver(JsonHttpResponseListener<T> responseListener, String raw) {
         if (isLoginExpired(raw)) {
             PersonalInfoChangeManager.get().refresh(PersonalInfoChangeManager.STATE_LOGIN_EXPIRED);
         }
         final T result;
         try {
-            result = (T) GSON.fromJson(raw, l.resultType());
+            result = (T) GSON.fromJson(raw, responseListener.resultType());
         } catch (RuntimeException e) {
-            CBThreadPoolExecutor.runOnMainThread(() -> l.onFailure(e, raw));
+            CBThreadPoolExecutor.runOnMainThread(() -> responseListener.onFailure(e, raw));
             return;
         }
-        CBThreadPoolExecutor.runOnMainThread(() -> l.onSuccess(result, raw));
+        CBThreadPoolExecutor.runOnMainThread(() -> responseListener.onSuccess(result, raw));
     }
 
     /** The backend answers code 1015 when the token is no longer valid. */
