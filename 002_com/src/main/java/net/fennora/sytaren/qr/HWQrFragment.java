@@ -67,10 +67,10 @@ public class HWQrFragment extends BaseFragment {
             remoteView.resumeContinuouslyScan();
             return;
         }
-        OnQrScanExecuteListener l = listener;
+        OnQrScanExecuteListener scanListener = listener;
         finish();
-        if (l != null) {
-            l.onScanCallBack(text);
+        if (scanListener != null) {
+            scanListener.onScanCallBack(text);
         }
     }
 
