@@ -66,9 +66,9 @@ public class Socks5Manager {
             acceptor.start();
             L.d(TAG, "sharing on " + server.getLocalPort());
             CBThreadPoolExecutor.runOnMainThread(() -> {
-                SocketStartListener l = listener;
-                if (l != null) {
-                    l.onSocketStart(type);
+                SocketStartListener socketListener = listener;
+                if (socketListener != null) {
+                    socketListener.onSocketStart(type);
                 }
             });
         } catch (IOException e) {
@@ -86,9 +86,9 @@ public class Socks5Manager {
         }
         serverSocket = null;
         CBThreadPoolExecutor.runOnMainThread(() -> {
-            SocketStartListener l = listener;
-            if (l != null) {
-                l.onSocketClosed();
+            SocketStartListener socketListener = listener;
+            if (socketListener != null) {
+                socketListener.onSocketClosed();
             }
         });
     }
@@ -109,9 +109,9 @@ public class Socks5Manager {
      * closes.
      */
     private void serve(Socket client) {
-        try (Socket c = client) {
-            DataInputStream in = new DataInputStream(c.getInputStream());
-            OutputStream out = c.getOutputStream();
+        try (Socket clientSocket = client) {
+            DataInputStream in = new DataInputStream(clientSocket.getInputStream());
+            OutputStream out = clientSocket.getOutputStream();
             if (in.readUnsignedByte() != 5) {
                 return;
             }
@@ -158,12 +158,12 @@ public class Socks5Manager {
                 reply(out, 5);
                 return;
             }
-            try (Socket t = target) {
+            try (Socket targetSocket = target) {
                 reply(out, 0);
-                Thread upstream = new Thread(() -> copy(c, in, t), "Socks5-up");
+                Thread upstream = new Thread(() -> copy(clientSocket, in, targetSocket), "Socks5-up");
                 upstream.setDaemon(true);
                 upstream.start();
-                copy(t, t.getInputStream(), c);
+                copy(targetSocket, targetSocket.getInputStream(), clientSocket);
                 upstream.join(1000);
             } catch (InterruptedException ignored) {
                 Thread.currentThread().interrupt();
