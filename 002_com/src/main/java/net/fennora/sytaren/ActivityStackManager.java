@@ -89,8 +89,8 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
 
     private synchronized void remove(Activity activity) {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i).get();
-            if (a == null || a == activity) {
+            Activity stacked = stack.get(i).get();
+            if (stacked == null || stacked == activity) {
                 stack.remove(i);
             }
         }
