@@ -1946,7 +1946,7 @@ public class NaviDataManager implements INaviDataManager {
         } else { // 其他车辆路径策略计算
             PathStrategy carStrategy = navigationSetting.getCarSettings().getPathStrategy();
 
-            boolean avoidCongestion = carStrategy.computeAvoidCongestion(); // 避免拥堵
+            boolean avoidCongestion = carStrategy.isAvoidCongestion(); // 避免拥堵
             boolean avoidHighway = carStrategy.isAvoidHighSpeed();          // 不走高速
             boolean avoidCost = carStrategy.isAvoidCost();                  // 避免收费
             boolean prioritiseHighway = carStrategy.isPriorityHighSpeed();  // 高速优先

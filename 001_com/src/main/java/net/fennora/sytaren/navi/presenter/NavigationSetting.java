@@ -110,7 +110,7 @@ public class NavigationSetting {
     public List<Boolean> getPathStrategyList() {
         PathStrategy strategy = carSettings.getPathStrategy();
         List<Boolean> list = new ArrayList<>();
-        list.add(strategy.computeAvoidCongestion());
+        list.add(strategy.isAvoidCongestion());
         list.add(strategy.isAvoidHighSpeed());
         list.add(strategy.isAvoidCost());
         list.add(strategy.isPriorityHighSpeed());

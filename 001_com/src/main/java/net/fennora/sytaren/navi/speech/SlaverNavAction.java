@@ -35,7 +35,7 @@ public class SlaverNavAction extends VoiceSlaver {
     /** The route preferences with the one said changed, or null when none was said. */
     private static PathStrategy strategyOf(String text) {
         PathStrategy now = NaviDataManager.setting().getCarSettings().getPathStrategy();
-        boolean jam = now.computeAvoidCongestion();
+        boolean jam = now.isAvoidCongestion();
         boolean noHighway = now.isAvoidHighSpeed();
         boolean toll = now.isAvoidCost();
         boolean highway = now.isPriorityHighSpeed();

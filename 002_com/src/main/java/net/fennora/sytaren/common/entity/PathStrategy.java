@@ -20,7 +20,7 @@ public class PathStrategy {
     }
 
     /** Whether to route around traffic jams. */
-    public boolean computeAvoidCongestion() {
+    public boolean isAvoidCongestion() {
         return avoidCongestion;
     }
 
