@@ -18,7 +18,7 @@ public class CheckingPostNotificationPermission extends CheckingPermission {
     }
 
     /** True once the permission was asked for on Android 13 or later. */
-    public static boolean isIsRequestedForAndroid13() {
+    public static boolean isRequestedForAndroid13() {
         return SpUtil.getBoolean(MainApplication.getInstance(), KEY_REQUESTED, false);
     }
 

@@ -232,7 +232,7 @@ public class GroupMapLayer extends BaseLayer implements MVWListener {
 
         //安卓13以下保留原有的请求路径
         if (locationPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!CheckingPostNotificationPermission.isIsRequestedForAndroid13()) {
+            if (!CheckingPostNotificationPermission.isRequestedForAndroid13()) {
                 PermissionCheck.checkFennoRaPermissions(
                         CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(),
                                 18),
