@@ -500,7 +500,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         }
 
         @Override
-        public void mMirrorTimeoutRunnableRun() {
+        public void mirrorTimeoutRunnableRun() {
             // The timeout toast appears only while the dialog is still showing; an already-closed
             // dialog means the wait ended some other way.
             if (mirrorLoadingDialog != null && mirrorLoadingDialog.isShowing()) {

@@ -16,7 +16,7 @@ public interface WifiDirectCallBack {
 
     void dismissMirrorLoadingDialog();
 
-    void mMirrorTimeoutRunnableRun();
+    void mirrorTimeoutRunnableRun();
 
     void reconnectTimeoutRunnableRun(int timeoutMsgWhat);
 
