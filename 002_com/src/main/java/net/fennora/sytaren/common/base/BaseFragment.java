@@ -25,7 +25,7 @@ import net.fennora.sytaren.utils.L;
 public abstract class BaseFragment extends Fragment implements OnImPlayingListener, OnThemeChangedListener {
 
     /**
-     * Set in onAttach; setResult and setFramgentResult do nothing while it is null.
+     * Set in onAttach; setResult and setFragmentResult do nothing while it is null.
      */
     public Activity mActivity;
     /**
@@ -212,7 +212,7 @@ public abstract class BaseFragment extends Fragment implements OnImPlayingListen
      * Delivers the result to the originating fragment and then triggers back. A requestCode of 0
      * skips delivery but still goes back, and nothing happens without a fromFragment.
      */
-    protected void setFramgentResult(int resultCode, Bundle bundle) {
+    protected void setFragmentResult(int resultCode, Bundle bundle) {
         BaseFragment lastFragment = fromFragment;
         if (lastFragment != null && mActivity != null) {
             int requestCode = this.requestCode;
@@ -230,7 +230,7 @@ public abstract class BaseFragment extends Fragment implements OnImPlayingListen
     }
 
     /**
-     * Same delivery as setFramgentResult but stays on this fragment.
+     * Same delivery as setFragmentResult but stays on this fragment.
      */
     protected void setResult(int resultCode, Bundle bundle) {
         BaseFragment lastFragment = fromFragment;
