@@ -650,10 +650,10 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                     connectingDialog.setContent(getString(R.string.wifi_direct_connecting));
                     connectingDialog.setOnDismissListener(new OnDismissListener() {
                         @Override
-                        public void onDismiss(int data) {
-                            L.d("BaseActivity", "onDismiss() dismissType:" + data);
+                        public void onDismiss(int type) {
+                            L.d("BaseActivity", "onDismiss() dismissType:" + type);
                             // dismissed by the user: stop the pending Wi-Fi Direct connection
-                            if (data == 2) {
+                            if (type == BaseDialog.DISMISS_BY_CANCEL) {
                                 WifiDirectHandler.getInstance(getBaseContext()).removeAllDelayRunnable();
                                 WifiDirectHandler.getInstance(getBaseContext()).resetAutoConnectState();
                                 WifiDirectService.cancelConnect(getBaseContext(), null);
