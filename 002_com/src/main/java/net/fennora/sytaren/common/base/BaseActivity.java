@@ -126,10 +126,10 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                 int count = fragmentManager.getBackStackEntryCount();
                 // The current top fragment is captured before the transaction, so it can receive
                 // _onPause after the new fragment is committed.
-                Fragment pause = null;
+                Fragment previousTop = null;
                 if (count > 0) {
                     String entryName = fragmentManager.getBackStackEntryAt(count - 1).getName();
-                    pause = fragmentManager.findFragmentByTag(entryName);
+                    previousTop = fragmentManager.findFragmentByTag(entryName);
                 }
                 // A passed bundle is merged into any existing arguments, and keys present in both
                 // take the new value.
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                 // onSaveInstanceState. The commit is asynchronous, so the new fragment may not be
                 // attached yet when the previous one gets _onPause.
                 transaction.commitAllowingStateLoss();
-                if (pause instanceof BaseFragment) ((BaseFragment) pause)._onPause();
+                if (previousTop instanceof BaseFragment) ((BaseFragment) previousTop)._onPause();
             }
         } catch (Throwable t) {
             // Any failure while adding, including a null fragment, is swallowed and only logged.
