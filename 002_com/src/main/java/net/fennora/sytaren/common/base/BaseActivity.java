@@ -590,13 +590,13 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
      * An empty name returns false without querying. Any exception from the lookup, such as an
      * unknown package, also yields false.
      */
-    public static boolean checkPackage(Context paramContext, String paramString) {
-        if (TextUtils.isEmpty(paramString)) {
+    public static boolean checkPackage(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             return false;
         }
         boolean result;
         try {
-            paramContext.getPackageManager().getApplicationInfo(paramString, PackageManager.GET_META_DATA);
+            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             result = true;
         } catch (Exception e) {
             result = false;
