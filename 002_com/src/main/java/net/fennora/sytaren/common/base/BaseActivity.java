@@ -629,11 +629,11 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         }
     }
 
-    public void shortCutStartFragment(int i) {
+    public void shortCutStartFragment(int type) {
 
     }
 
-    public void shortCutStartSpecialFragment(int i) {
+    public void shortCutStartSpecialFragment(int page) {
 
     }
 
@@ -668,7 +668,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         });
     }
 
-    public void showDangerPermission(DangerousPermissionView dangerousPermissionView, int i) {
+    public void showDangerPermission(DangerousPermissionView dangerousPermissionView, int from) {
 
     }
 
