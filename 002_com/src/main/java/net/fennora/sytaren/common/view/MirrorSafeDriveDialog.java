@@ -249,8 +249,8 @@ public class MirrorSafeDriveDialog extends EcMirrorDialog implements SafeDriverD
     }
 
     @Override
-    public void onDismiss(int layerCount) {
-        super.onDismiss(layerCount);
+    public void onDismiss(int type) {
+        super.onDismiss(type);
         currentDialog = null;
         if (actionListener != null)
             actionListener.onDismiss(LayerManager.get().getLayerCount() == 0 && resetOnDismiss, true);
