@@ -197,9 +197,9 @@ public class VoiceBridge implements VoiceBridgeInterface {
     }
 
     @Override
-    public void tts(int dp, String text) {
+    public void tts(int type, String text) {
         if (this.mImpl != null) {
-            this.mImpl.tts(dp, text);
+            this.mImpl.tts(type, text);
         }
     }
 

@@ -203,8 +203,8 @@ public class VoiceBridgeImpl implements VoiceBridgeInterface {
     }
 
     @Override
-    public void tts(int dp, String text) {
-        VoiceController.getController().startPlay(context(), dp, text);
+    public void tts(int type, String text) {
+        VoiceController.getController().startPlay(context(), type, text);
     }
 
     @Override

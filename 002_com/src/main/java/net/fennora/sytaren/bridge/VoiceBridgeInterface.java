@@ -58,7 +58,7 @@ public interface VoiceBridgeInterface {
 
     void tts(int type, int resId);
 
-    void tts(int dp, String text);
+    void tts(int type, String text);
 
     void ttsDirection(String dir);
 
