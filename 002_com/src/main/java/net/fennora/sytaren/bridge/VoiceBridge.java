@@ -218,16 +218,16 @@ public class VoiceBridge implements VoiceBridgeInterface {
     }
 
     @Override
-    public void ttsDirection(int dp, boolean isTTS) {
+    public void ttsDirection(int resId, boolean isTTS) {
         if (this.mImpl != null) {
-            this.mImpl.ttsDirection(dp, isTTS);
+            this.mImpl.ttsDirection(resId, isTTS);
         }
     }
 
     @Override
-    public void ttsDirection(int dp) {
+    public void ttsDirection(int resId) {
         if (this.mImpl != null) {
-            this.mImpl.ttsDirection(dp);
+            this.mImpl.ttsDirection(resId);
         }
     }
 

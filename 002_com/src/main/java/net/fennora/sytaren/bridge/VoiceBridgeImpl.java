@@ -220,13 +220,13 @@ public class VoiceBridgeImpl implements VoiceBridgeInterface {
     }
 
     @Override
-    public void ttsDirection(int dp, boolean isTTS) {
-        ttsDirection(context().getString(dp), isTTS);
+    public void ttsDirection(int resId, boolean isTTS) {
+        ttsDirection(context().getString(resId), isTTS);
     }
 
     @Override
-    public void ttsDirection(int dp) {
-        ttsDirection(dp, true);
+    public void ttsDirection(int resId) {
+        ttsDirection(resId, true);
     }
 
     @Override

@@ -64,9 +64,9 @@ public interface VoiceBridgeInterface {
 
     void ttsDirection(String dir, boolean isTTS);
 
-    void ttsDirection(int dp, boolean isTTS);
+    void ttsDirection(int resId, boolean isTTS);
 
-    void ttsDirection(int dp);
+    void ttsDirection(int resId);
 
     boolean isCalling();
 
