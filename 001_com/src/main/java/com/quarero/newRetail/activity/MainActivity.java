@@ -1130,7 +1130,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate: "+getApplicationContext().getPackageName());
-        ((TimaApplication)TimaApplication.getInstance()).initSDK();
+        TimaApplication.getInstance().initSDK();
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
