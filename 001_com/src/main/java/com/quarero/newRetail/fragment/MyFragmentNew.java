@@ -933,7 +933,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     // TimaApplication rather than to this fragment's activity, and it is skipped
                     // when none is tracked. It cannot be cancelled by back or outside touch.
                     if (TimaApplication.getTopActivity() != null && TimaApplication.getTopActivity().get() != null) {
-                        Activity act = (Activity) TimaApplication.getTopActivity().get();
+                        Activity act = TimaApplication.getTopActivity().get();
                         final ProgressDialog dialog = new ProgressDialog(act, R.style.CenterDialog);
                         loginDialog = dialog;
                         dialog.setCancelable(false);
