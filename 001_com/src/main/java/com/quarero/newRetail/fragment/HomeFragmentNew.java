@@ -371,7 +371,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     public void onResume() {
         super.onResume();
         login = (boolean) SPUtil.getObject("APP_LOGIN", false);
-        mUid = (String) SPUtil.getString("APP_NO", "");
+        mUid = SPUtil.getString("APP_NO", "");
         final Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         mSensorManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         if (!TextUtils.isEmpty(mUid) || login) {
