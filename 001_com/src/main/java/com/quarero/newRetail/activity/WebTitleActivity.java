@@ -696,7 +696,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
     private void sendH5UserInfo() {
         Log.d("BaseActivity", "sendH5UserInfo: "+sendH5IsLogin);
         if (sendH5IsLogin) {
-            String appNo = (String) SPUtil.getString("APP_NO", "");
+            String appNo = SPUtil.getString("APP_NO", "");
             boolean login = (boolean) SPUtil.getObject("APP_LOGIN", false);
             if (!TextUtils.isEmpty(appNo) || !login) {
                 String user = Android2Js.getInstance().getUserInfo();
