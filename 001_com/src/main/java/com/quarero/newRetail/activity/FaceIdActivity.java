@@ -120,7 +120,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
         mediarecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         // 设置视频录制的分辨率。必须放在设置编码和格式的后面，否则报错
         mediarecorder.setVideoSize(640, 480);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mediarecorder.setOrientationHint(270);
         }
         // 设置视频预览
@@ -151,7 +151,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
         }
         if (camera == null) {
 
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);// 初始化前置摄像头
             }
 
