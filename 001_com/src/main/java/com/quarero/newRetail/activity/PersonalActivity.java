@@ -397,7 +397,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
     FileUtils.deleteDir(CacheUtils.getImageCompressCache());
     Intent intent = new Intent("com.android.camera.action.CROP");
     // Android 7.0及以上通过FileProvider传递Uri并授予读取权限
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       String authority = getApplicationInfo().packageName + ".fileprovider";
       // A file path from API 24 on must be passed as a content Uri from FileProvider, under the
