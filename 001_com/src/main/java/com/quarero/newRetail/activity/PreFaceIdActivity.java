@@ -28,7 +28,7 @@ public class PreFaceIdActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Below API level 9, only a toast is shown and no permission request is made.
-                if (Build.VERSION.SDK_INT >= 9){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
                     String[] permissions = {
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
