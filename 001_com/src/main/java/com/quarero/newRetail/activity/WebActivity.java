@@ -159,7 +159,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         this.mWebView = new WebView(this);
         this.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this.mGlobalLayoutListener);
         this.initView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(false);
         }
 
@@ -192,7 +192,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         settings.setSupportZoom(true);//支持缩放功能
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存策略
         settings.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 放在加载URL前
@@ -280,7 +280,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
             emitter.onNext(buffer);
         }).compose(TransformUtils.ioToMain())
                 .subscribe(joined -> {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mWebView.evaluateJavascript("javascript:" + methodName + "(" + joined.toString() + ")", value -> {
                         });
                     } else {
@@ -605,7 +605,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
     }
 
     private void checkRequestRole() {
-        if (getApplicationInfo().targetSdkVersion >= 31 && Build.VERSION.SDK_INT >= 31) {
+        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RoleManager roleManager = (RoleManager) getSystemService(Context.ROLE_SERVICE);
             Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING);
             startActivityForResult(intent, REQUEST_ROLE);
@@ -649,7 +649,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
 
 
     public void loadJavascript(final String js) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.loadUrl("javascript:" + js);
         } else {
             mWebView.evaluateJavascript("javascript:" + js, new ValueCallback<String>() {
@@ -911,7 +911,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     // 无法解析或打开时忽略
                 }
                 return true;
-            } else if (Build.VERSION.SDK_INT > 23 &&
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M &&
                     url.contains("platformapi") && url.contains("startapp")) {
                 try {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
