@@ -215,7 +215,7 @@ public class WebBrowserActivity extends BaseRxActivity implements MyWebChromeCli
 
     public void loadJavascript(final String js) {
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.loadUrl("javascript:" + js);
         } else {
             mWebView.evaluateJavascript("javascript:" + js, new ValueCallback<String>() {
