@@ -159,7 +159,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         websetting.setSupportZoom(true);
         websetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         websetting.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -952,7 +952,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             Timber.tag("Web onReceivedError()").w(view.getTitle() + " " + failingUrl);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return;
             }
             if (null == mWebView) {
