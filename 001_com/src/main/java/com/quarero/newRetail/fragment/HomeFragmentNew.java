@@ -1088,7 +1088,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                     startActivity(intent);
                 } catch (Exception e) {
                 }
-            } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi")
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi")
                     && url.contains("startapp")) {
                 try {
                     Intent intent = Intent.parseUri(url,
@@ -1282,10 +1282,10 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     public static void toSelfSetting(Context instance) {
         Intent localIntent = new Intent();
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", instance.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", instance.getPackageName());
