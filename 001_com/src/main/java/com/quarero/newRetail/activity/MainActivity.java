@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.hardware.usb.UsbManager;
@@ -952,7 +953,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                 //网络无连接
                 if (!NetworkUtils.isConnected(mContext)) {
                     if (isFirstLoadH5) {//首次打开，并且无网络，显示无网络界面
-                        emptyLayout.setErrorType(2);
+                        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         showBottomNavibar(true);
                         dismissProgressDialog();
                     } else {//非首次打开，若无网络，h5依然显示之前的界面
@@ -1457,10 +1458,10 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             homerfragmen.buttontab();
         }
 
-        if (requestCode == 12001) {
+        if (requestCode == REQUEST_ROLE) {
             checkRequestIgnoreBatteryOptimization();
-        } else if (requestCode == 10013) {
-            if (resultCode != -1) {
+        } else if (requestCode == REQUEST_ACT_IGNORE_BATTERY_OPTI) {
+            if (resultCode != RESULT_OK) {
                 Toast.makeText(this, R.string.refuse_battery_ignore_warn, Toast.LENGTH_SHORT).show();
             }
             //设置完忽略电量优化，进入sdk页面
@@ -2610,7 +2611,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
         wmParams = ((TimaApplication)getApplication()).getMywmParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE; //不能抢占聚焦点
         wmParams.gravity = Gravity.LEFT | Gravity.TOP; 
 
