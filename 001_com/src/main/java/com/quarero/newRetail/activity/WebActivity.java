@@ -184,7 +184,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
     private void initWebView() {
         this.mWebView.setBackgroundColor(0);
         this.mWebView.requestFocus();
-        this.mWebView.setOverScrollMode(2);
+        this.mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         WebSettings settings = this.mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
