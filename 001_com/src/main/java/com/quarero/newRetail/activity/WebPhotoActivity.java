@@ -255,7 +255,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setResult(-1);
+        setResult(RESULT_OK);
         mFlWeb.removeAllViews();
         mWebView.loadUrl(null);
         mWebView.destroy();
