@@ -1039,9 +1039,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         // The login button sits at offset 535 with a height of 45, so its bottom edge is at 580. A
         // top margin of 592 places this link 12 below it and above the privacy text at 635.
         mRlp.setMargins(0, dp2Pix(getActivity(), 592), 0, 0);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        mRlp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        mRlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
         TextView tv = new TextView(getActivity());
         tv.setText("其他方式登录/注册");
@@ -1119,8 +1118,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
 
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mRlp.setMargins(0, dp2Pix(getActivity(), 15), dp2Pix(getActivity(), 15), 0);
-        mRlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mRlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         TextView tv = new TextView(getActivity());
         tv.setText("其他方式登录/注册");
         tv.setTextColor(getActivity().getResources().getColor(R.color.white));
@@ -1180,10 +1179,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp.setMargins(0, dp2Pix(getActivity(), 50), 0, 0);
-        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        mLp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        mLp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         //布局左对齐
-        mLp.setLayoutDirection(0);
+        mLp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         linearLayout.setLayoutParams(mLp);
         //ImageView，对应布局中的ImageView部分
         ImageView maIv = new ImageView(getActivity());
@@ -1212,8 +1211,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp2.setMargins(0, dp2Pix(getActivity(), 10), dp2Pix(getActivity(), 10), 0);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         imageView.setLayoutParams(mLp2);
         imageView.setImageResource(R.drawable.jverification_demo_btn_close);
 
@@ -1262,9 +1261,9 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp.setMargins(dp2Pix(getActivity(), 20), dp2Pix(getActivity(), 15), 0, 0);
-        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         //布局左对齐
-        mLp.setLayoutDirection(0);
+        mLp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         linearLayout.setLayoutParams(mLp);
         //ImageView，对应布局中的ImageView部分
         ImageView maIv = new ImageView(getActivity());
@@ -1291,8 +1290,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp2.setMargins(0, dp2Pix(getActivity(), 10), dp2Pix(getActivity(), 10), 0);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         imageView.setLayoutParams(mLp2);
         imageView.setImageResource(R.drawable.jverification_demo_btn_close);
 
