@@ -1144,10 +1144,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     // 竖屏弹窗 配置
     private JVerifyUIConfig getDialogPortraitConfig() {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
-        // With winWidth 1080 px at density 3.0, gap is (int)(360 + 0.5) = 360 dp, so the portrait
+        // With winWidth 1080 px at density 3.0, width is (int)(360 + 0.5) = 360 dp, so the portrait
         // dialog is 300 dp wide and 300 dp high.
-        int gap = px2dip(getActivity(), winWidth);
-        builder.setDialogTheme(gap - 60, 300, 0, 0, false);
+        int width = px2dip(getActivity(), winWidth);
+        builder.setDialogTheme(width - 60, 300, 0, 0, false);
 
         builder.setLogoHidden(true);
         builder.setNumFieldOffsetY(104).setNumberColor(0xFF000000);
@@ -1224,10 +1224,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     // 弹窗 横屏配置
     private JVerifyUIConfig getDialogLandscapeConfig() {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
-        // Width and height swap roles compared with portrait. With gap 360 the landscape dialog is
+        // Width and height swap roles compared with portrait. With width 360 the landscape dialog is
         // 480 dp wide and 260 dp high, so it still fits the short side.
-        int gap = px2dip(getActivity(), winWidth);
-        builder.setDialogTheme(480, gap - 100, 0, 0, false);
+        int width = px2dip(getActivity(), winWidth);
+        builder.setDialogTheme(480, width - 100, 0, 0, false);
 
         builder.setLogoHidden(true);
         builder.setNumFieldOffsetY(104).setNumberColor(0xFF000000);
