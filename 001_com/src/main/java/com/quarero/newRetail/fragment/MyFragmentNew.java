@@ -1055,7 +1055,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
             public void onClicked(Context context, View view) {
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 // The extra "type" is set only when LoginActivity is opened from the auth page.
-                // The fallback starts at 831 and 857 do not set it.
+                // The fallback starts in loginAuth do not set it.
                 intent.putExtra("type", "type");
                 startActivity(intent);
 
