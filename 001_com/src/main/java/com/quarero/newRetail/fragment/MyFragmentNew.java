@@ -132,7 +132,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     private CircleImageView iv_head;
     private TextView tv_jife;
     private MineNumBean mmodel;
-    private InforMode rmoderl;
+    private InforMode infoModel;
     private RelativeLayout rl_ke;
     private RelativeLayout rl_yao, rl_servedealer, rl_dealer;
     private LinearLayout ll_1, ll_2, ll_3, ll_4, ll_integral;
@@ -302,17 +302,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
 
                 } else {
                     Intent mreIntent = new Intent(getActivity(), TaskCenterActivity.class);
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                mreIntent.putExtra("headurl", rmoderl.getData().getUserInfo().getHeadUrl());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                mreIntent.putExtra("headurl", infoModel.getData().getUserInfo().getHeadUrl());
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                mreIntent.putExtra("userName", rmoderl.getData().getUserInfo().getUserName());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                mreIntent.putExtra("userName", infoModel.getData().getUserInfo().getUserName());
                             }
                         }
                     }
@@ -326,17 +326,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     yijiandenglu();
                 } else {
                     Intent mreIntent = new Intent(getActivity(), TaskCenterActivity.class);
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                mreIntent.putExtra("headurl", rmoderl.getData().getUserInfo().getHeadUrl());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                mreIntent.putExtra("headurl", infoModel.getData().getUserInfo().getHeadUrl());
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                mreIntent.putExtra("userName", rmoderl.getData().getUserInfo().getUserName());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                mreIntent.putExtra("userName", infoModel.getData().getUserInfo().getUserName());
                             }
                         }
                     }
@@ -469,17 +469,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     Intent inintent1 = new Intent(getActivity(), WebActivity.class);
                     String photo = "";
                     String name = "";
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                photo = rmoderl.getData().getUserInfo().getHeadUrl();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                photo = infoModel.getData().getUserInfo().getHeadUrl();
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                name = rmoderl.getData().getUserInfo().getUserName();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                name = infoModel.getData().getUserInfo().getUserName();
                             }
                         }
                     }
@@ -506,17 +506,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     Intent inintent = new Intent(getActivity(), WebActivity.class);
                     String photo = "";
                     String name = "";
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                photo = rmoderl.getData().getUserInfo().getHeadUrl();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                photo = infoModel.getData().getUserInfo().getHeadUrl();
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                name = rmoderl.getData().getUserInfo().getUserName();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                name = infoModel.getData().getUserInfo().getUserName();
                             }
                         }
                     }
@@ -627,45 +627,45 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     break;
                 case 2://用户信息
                     hideLoading();
-                    if (rmoderl.getData().getUserInfo() == null) {
+                    if (infoModel.getData().getUserInfo() == null) {
                         break;
                     }
                     //用户名
-                    if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                        tv_name.setText(rmoderl.getData().getUserInfo().getUserName());
+                    if (infoModel.getData().getUserInfo().getUserName() != null) {
+                        tv_name.setText(infoModel.getData().getUserInfo().getUserName());
 
                     }
-                    if (rmoderl.getData().getLevelLabel() != null) {
-                        tv_level.setText(rmoderl.getData().getLevelLabel().getLevel_label());
+                    if (infoModel.getData().getLevelLabel() != null) {
+                        tv_level.setText(infoModel.getData().getLevelLabel().getLevel_label());
                     }
-                    if (rmoderl.getData().getUserInfo().getInvitationCode() != null) {
-                        tv_invitationcode.setText(rmoderl.getData().getUserInfo().getInvitationCode());
+                    if (infoModel.getData().getUserInfo().getInvitationCode() != null) {
+                        tv_invitationcode.setText(infoModel.getData().getUserInfo().getInvitationCode());
                     }
                     //勋章
-                    if (rmoderl.getData().getUserInfo().getMedalNo() != null) {
-                        if (rmoderl.getData().getUserInfo().getMedalNo().equals("PKLP")) {
+                    if (infoModel.getData().getUserInfo().getMedalNo() != null) {
+                        if (infoModel.getData().getUserInfo().getMedalNo().equals("PKLP")) {
                             iv_icon.setBackgroundResource(R.drawable.pklp_icon);
-                        } else if (rmoderl.getData().getUserInfo().getMedalNo().equals("WWSQ")) {
+                        } else if (infoModel.getData().getUserInfo().getMedalNo().equals("WWSQ")) {
                             iv_icon.setBackgroundResource(R.drawable.wwsq_icon);
                         }
                     }
 
                     // integral is cached so that a sign-in reward can be added to it and so that
                     // the points page receives the current value.
-                    integral = rmoderl.getData().getUserInfo().getIntegral();
-                    tv_jife.setText("积分：" + rmoderl.getData().getUserInfo().getIntegral());
+                    integral = infoModel.getData().getUserInfo().getIntegral();
+                    tv_jife.setText("积分：" + infoModel.getData().getUserInfo().getIntegral());
 
                     //头像
-                    if (rmoderl.getData().getUserInfo().getHeadUrl() != null && !rmoderl.getData().getUserInfo().getHeadUrl().equals("")) {
+                    if (infoModel.getData().getUserInfo().getHeadUrl() != null && !infoModel.getData().getUserInfo().getHeadUrl().equals("")) {
                         // Backslashes in the head URL are turned into forward slashes before Glide
                         // loads it. A failed load shows the default avatar.
-                        String heads = rmoderl.getData().getUserInfo().getHeadUrl().replace("\\", "/");
+                        String heads = infoModel.getData().getUserInfo().getHeadUrl().replace("\\", "/");
                         //加载图片
                         Glide.with(getActivity()).load(heads).error(R.drawable.touxiang_moren).into(iv_head);
                     }
                     // The name stored here is what the customer-service entry reads back under
                     // APP_USER_NAME.
-                    SPUtil.putString("APP_USER_NAME", rmoderl.getData().getUserInfo().getUserName());
+                    SPUtil.putString("APP_USER_NAME", infoModel.getData().getUserInfo().getUserName());
                     break;
                 case 3://数量默认值
                     tv_info_num.setText("--");
@@ -744,7 +744,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     @Override
     public void getinfo(InforMode model) {
         if (model.getData() != null) {
-            rmoderl = model;
+            infoModel = model;
             Message message = new Message();
             message.what = 2;
             handler.sendMessage(message);
