@@ -142,7 +142,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     /**
      * 0 means no relogin dialog is pending, 1 means one is showing.
      */
-    private int out = 0;
+    private int reloginDialogState = 0;
     private RelativeLayout iv_renwu, rl_car;
     private int integral = 0;
 
@@ -858,10 +858,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     @Override
     public void showToast403(String content) {
         dismissLoginDialog();
-        // out stays 1 while a relogin dialog is pending, so repeated 403 callbacks do not stack
-        // dialogs. It is cleared only in the positive-button callback.
-        if (content.equals("403") && out == 0) {
-            out = 1;
+        // reloginDialogState stays 1 while a relogin dialog is pending, so repeated 403
+        // callbacks do not stack dialogs. It is cleared only in the positive-button callback.
+        if (content.equals("403") && reloginDialogState == 0) {
+            reloginDialogState = 1;
             ReLoginDialog dialog = new ReLoginDialog(getActivity());
             dialog.show(new ClickCallback() {
                 @Override
@@ -870,7 +870,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     // register afterwards still receive LoginEvent(false).
                     EventBus.getDefault().postSticky(new LoginEvent(false));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
-                    out = 0;
+                    reloginDialogState = 0;
                 }
             });
         }
