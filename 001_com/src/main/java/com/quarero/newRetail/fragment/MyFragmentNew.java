@@ -1396,14 +1396,14 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         // written.
         if (model != null) {
             if (model.getData() != null && model.getData().size() != 0) {
-                boolean lable = true;
+                boolean noLabelSelected = true;
                 for (int i = 0; i < model.getData().size(); i++) {
                     if (model.getData().get(i).getIsSelected() == 1) {
-                        lable = false;
+                        noLabelSelected = false;
                         break;
                     }
                 }
-                if (lable) {
+                if (noLabelSelected) {
                     //尚未选择任何标签时，查询Mylabel存储
                     SharedPreferences preferences = getActivity().getSharedPreferences("Mylabel", Context.MODE_PRIVATE);
                     boolean init = preferences.getBoolean("init", true);
