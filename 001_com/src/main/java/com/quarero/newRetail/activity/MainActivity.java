@@ -974,7 +974,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5=false;
-                isDismissLoading();
+                dismissLoadingIfDone();
             }
 
             if (RegexUtil.isMallDismissLoading(url)) {
@@ -1034,7 +1034,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
             isFirstLoadH5=false;
 
-            isDismissLoading();
+            dismissLoadingIfDone();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -1879,7 +1879,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             }
     }
 
-    public void isDismissLoading() {
+    public void dismissLoadingIfDone() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (!isUserLoad && !isFirstLoadH5) {
             //获取用户接口返回，并且首次加载H5结束才调用dismiss
@@ -1998,7 +1998,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     public void onVehicleResult(int code, String info, boolean isShowToast) {
         if (isUserLoad) {
             isUserLoad = false;
-            isDismissLoading();
+            dismissLoadingIfDone();
         }
         showContent(code, info, isShowToast);
         sendH5UserInfo();
