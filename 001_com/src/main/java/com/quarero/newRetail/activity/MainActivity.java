@@ -738,9 +738,9 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     }
 
     @Override
-    public void showToast403(String test) {
+    public void showToast403(String content) {
         dismissProgressDialog();
-        if (test.equals("403")) {
+        if (content.equals("403")) {
             new ReLoginDialog(this).show(new ClickCallback() {
                 @Override
                 public void clickPositiveBtn() {
