@@ -1867,7 +1867,6 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
         Config.clear();
         isBlueAuthSuccess = false;
         loadJavascript("isLogin(null)");
-        String uid = SPUtil.getString("APP_NO", "");
 
     }
 
