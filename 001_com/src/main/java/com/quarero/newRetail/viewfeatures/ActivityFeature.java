@@ -9,5 +9,5 @@ public interface ActivityFeature extends BaseFeature {
     /**
      * Same name as CardRollFeature.getCardRoll, different parameter type, so they overload.
      */
-    void getCardRoll(ActivityModel act);
+    void getCardRoll(ActivityModel model);
 }
