@@ -6,5 +6,5 @@ public interface AllLaabelFeature extends BaseFeature {
     /**
      * Implementers must also provide both toast methods inherited from BaseFeature.
      */
-    void getLabelType(LabelType act);
+    void getLabelType(LabelType model);
 }
