@@ -10,32 +10,32 @@ import com.quarero.newRetail.model.RecommendModel;
 import com.quarero.newRetail.model.RecommendOneModel;
 
 public interface HomeFeature extends BaseFeature {
-    void banner(BannerModel act);
+    void banner(BannerModel model);
 
     /**
      * Takes the same BannerModel type as banner; only the method name separates them.
      */
-    void cartypeimage(BannerModel act);
+    void cartypeimage(BannerModel model);
 
     void getrecommend(RecommendModel recommendModel);
 
     /**
      * Receives a plain String, not a model object like the others.
      */
-    void gettel(String act);
+    void gettel(String tel);
 
-    void getInformationMode(InformationMode act);
+    void getInformationMode(InformationMode model);
 
     void getRecommendOneModel(RecommendOneModel recommendOneModel);
 
     /**
      * Same signature as MyFansFeature.getClickM, so one method satisfies both interfaces.
      */
-    void getClickM(ClickModel act);
+    void getClickM(ClickModel model);
 
-    void getLikeM(LikeModel act);
+    void getLikeM(LikeModel model);
 
-    void getRecommendItemModel(RecommendItemModel act);
+    void getRecommendItemModel(RecommendItemModel model);
 
-    void getMomentMode(MomentMode act);
+    void getMomentMode(MomentMode model);
 }
