@@ -15,8 +15,8 @@ public interface MyFansFeature extends BaseFeature {
 
     void getCollection(CollectionMode collectionMode);
 
-    void getClickM(ClickModel act);
+    void getClickM(ClickModel model);
 
-    void getReleaseMode(ReleaseMode act);
+    void getReleaseMode(ReleaseMode model);
 
 }
