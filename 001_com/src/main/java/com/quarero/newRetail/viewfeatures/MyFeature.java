@@ -11,9 +11,9 @@ public interface MyFeature extends BaseFeature {
 
     void getzong(ZongModel zongModel);
 
-    void getinfo(InforMode act);
+    void getinfo(InforMode model);
 
-    void getPartnerApply(InforMode  act);
+    void getPartnerApply(InforMode  model);
 
     void getpersonal(PersonalModel personal);
 
