@@ -6,5 +6,5 @@ public interface MyintegralFeature extends BaseFeature {
     /**
      * Single data method; both toast methods come from BaseFeature.
      */
-    void getintegrallist(IntegralMode act);
+    void getintegrallist(IntegralMode model);
 }
