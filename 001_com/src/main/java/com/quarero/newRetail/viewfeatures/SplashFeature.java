@@ -6,5 +6,5 @@ public interface SplashFeature extends BaseFeature {
     /**
      * Single data method; implementers also provide BaseFeature's two toast methods.
      */
-    void getSplashmodel(SplashModel act);
+    void getSplashmodel(SplashModel model);
 }
