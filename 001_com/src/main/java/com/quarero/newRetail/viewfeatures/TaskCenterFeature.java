@@ -4,7 +4,7 @@ import com.quarero.newRetail.model.RuleListForAppMode;
 import com.quarero.newRetail.model.TaskCenterMode;
 
 public interface TaskCenterFeature extends BaseFeature {
-    void gettask(TaskCenterMode act);
+    void gettask(TaskCenterMode model);
     /**
      * Unlike gettask, receives an extra int alongside the model.
      */
