@@ -705,9 +705,9 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     }
 
     @Override
-    public void gettel(String telss) {
-        if (telss != null && !telss.equals("")) {
-            tv_tel = telss;
+    public void gettel(String phone) {
+        if (phone != null && !phone.equals("")) {
+            tv_tel = phone;
         }
         Message message = new Message();
         message.what = 11;
