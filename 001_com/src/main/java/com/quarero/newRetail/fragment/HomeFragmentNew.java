@@ -138,7 +138,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     private RadioGroup rgNavi;
     private boolean isCarChoose = false;
     private ImageView iv_tel;
-    private String tv_tel = "";
+    private String salePhone = "";
     private AbsListView.OnScrollListener onScrollListener;
     private List<RecommendModel.DataBean> infoList = new ArrayList<>();
     private int pageNo = 1;
@@ -447,7 +447,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             startActivity(intent6);
         } else if (id == R.id.iv_tel) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {//判断是否具有权限
-                if (tv_tel.equals("")) {
+                if (salePhone.equals("")) {
                     if (getActivity().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         showNotMissDialogRed("权限申请", getActivity().getString(R.string.dingwei1), "去授权", new View.OnClickListener() {
                             @Override
@@ -457,8 +457,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         }, "暂不授权", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                tv_tel = "400 000 0000";
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                                salePhone = "400 000 0000";
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 homePresenter.getquerySalePhoneAddLog();
@@ -473,8 +473,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         }, "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                tv_tel = "400 000 0000";
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                                salePhone = "400 000 0000";
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 homePresenter.getquerySalePhoneAddLog();
@@ -482,8 +482,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         });
                     }
                 } else {
-                    tv_tel = "400 000 0000";
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                    salePhone = "400 000 0000";
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     homePresenter.getquerySalePhoneAddLog();
@@ -707,7 +707,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     @Override
     public void gettel(String phone) {
         if (phone != null && !phone.equals("")) {
-            tv_tel = phone;
+            salePhone = phone;
         }
         Message message = new Message();
         message.what = 11;
@@ -835,7 +835,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                     Toast.makeText(getActivity(), R.string.list_no, Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     homePresenter.getquerySalePhoneAddLog();
