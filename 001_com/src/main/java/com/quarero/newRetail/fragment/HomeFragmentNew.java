@@ -251,15 +251,15 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         return;
                     }
                 } else {
-                    String s = null;
+                    String appNo = null;
                     if (!SPUtil.getString("APP_NO", "").equals("")) {
-                        s = SPUtil.getString("APP_NO", "");
+                        appNo = SPUtil.getString("APP_NO", "");
                     }
                     intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/detailsCourse/detailsCourse?id=" + infoList.get(position).getId() + "&app=android");
                     if (infoList.get(position).getVideoUrl() != null && !infoList.get(position).getVideoUrl().equals("")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/videoDetails/videoDetails?manageId=" + infoList.get(position).getId() + "&fromHomePage=1");
                     } else {
-                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + infoList.get(position).getId() + "&articleId=" + s + "&type=" + infoList.get(position).getRecommendType() + "&app=android");
+                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + infoList.get(position).getId() + "&articleId=" + appNo + "&type=" + infoList.get(position).getRecommendType() + "&app=android");
                     }
                 }
                 startActivity(intent);
@@ -735,11 +735,11 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                                     }
                                     if (lmodel.getData().get(position - 1).getBannerType() == 1) {
                                         Intent intent = new Intent(getActivity(), WebActivity.class);
-                                        String s = null;
+                                        String appNo = null;
                                         if (!SPUtil.getString("APP_NO", "").equals("")) {
-                                            s = SPUtil.getString("APP_NO", "");
+                                            appNo = SPUtil.getString("APP_NO", "");
                                         }
-                                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + lmodel.getData().get(position - 1).getBannerUid() + "&articleId=" + s + "&type=1&app=android");
+                                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + lmodel.getData().get(position - 1).getBannerUid() + "&articleId=" + appNo + "&type=1&app=android");
                                         startActivity(intent);
                                     } else if (lmodel.getData().get(position - 1).getBannerType() == 2) {
                                         if (lmodel.getData().get(position - 1).getBannerUid().equals("999999")) {
