@@ -298,8 +298,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                             handleStop(scroller);
                         } else {
                             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scroller), 5);
-                            int scrollY = scroller.getScrollY();
-                            lastY = scrollY;
+                            lastY = scroller.getScrollY();
                         }
                     }
                 }
