@@ -855,8 +855,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         //总的宽度(像素)
         int totalwidth = (countindex) * (itemwidth);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(totalwidth, LinearLayout.LayoutParams.MATCH_PARENT);
-        int i1 = width / 104;
-        if (i1 > countindex) {
+        int fitCount = width / 104;
+        if (fitCount > countindex) {
             test_gridview.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         test_gridview.setLayoutParams(params); // 重点
