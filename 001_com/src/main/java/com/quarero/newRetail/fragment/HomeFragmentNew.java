@@ -843,11 +843,11 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         }
     };
 
-    public void gridview(final List<BannerModel.DataBean> slsit) {
+    public void gridview(final List<BannerModel.DataBean> bannerList) {
         int widthPixels = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         int width = new DensityUtil().px2dip(getContext(), widthPixels);
         //一共的
-        final int countindex = slsit.size();
+        final int countindex = bannerList.size();
         //item宽度(104图片+15间距)
         int itemwidth = new DensityUtil().dip2px(getContext(), 104) + new DensityUtil().dip2px(getContext(), 15);
         //item的image宽度
@@ -864,20 +864,20 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         test_gridview.setHorizontalSpacing(new DensityUtil().dip2px(getContext(), 15));    // 间距
         test_gridview.setStretchMode(GridView.NO_STRETCH);
         test_gridview.setNumColumns(countindex); // 重点
-        HistoryVideoAdapter adapter = new HistoryVideoAdapter(getActivity(), slsit);
+        HistoryVideoAdapter adapter = new HistoryVideoAdapter(getActivity(), bannerList);
         test_gridview.setAdapter(adapter);
         test_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (slsit.get(position).getBannerUid() != null && !slsit.get(position).getBannerUid().equals("")) {
+                if (bannerList.get(position).getBannerUid() != null && !bannerList.get(position).getBannerUid().equals("")) {
                     Intent intent = new Intent(getActivity(), WebActivity.class);
-                    if (slsit.get(position).getBannerUid().equals("999996")) {
+                    if (bannerList.get(position).getBannerUid().equals("999996")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/T6?app=android");
-                    } else if (slsit.get(position).getBannerUid().equals("999998")) {
+                    } else if (bannerList.get(position).getBannerUid().equals("999998")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/T8?app=android");
-                    } else if (slsit.get(position).getBannerUid().equals("9999986")) {
+                    } else if (bannerList.get(position).getBannerUid().equals("9999986")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/T8pro?app=android");
-                    } else if (slsit.get(position).getBannerUid().equals("9999988")) {
+                    } else if (bannerList.get(position).getBannerUid().equals("9999988")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/hantu?app=android");
                     }
                     startActivity(intent);
