@@ -1017,14 +1017,14 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     /**
      * WEB选择文件
      *
-     * @param REQ_FILE_PICKER
+     * @param requestCode
      */
-    private void selectImg(int REQ_FILE_PICKER) {
-        Log.d("selectImg", "" + REQ_FILE_PICKER + "看进入那个");
+    private void selectImg(int requestCode) {
+        Log.d("selectImg", "" + requestCode + "看进入那个");
         MultiImageSelector.create()
                 .showCamera(true) // 是否显示相机
                 .multi()// 多选
-                .start(this, REQ_FILE_PICKER);
+                .start(this, requestCode);
     }
 
     /**
