@@ -443,11 +443,11 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         }else if (requestCode==REQ_FILE_PICKER){
             Log.d("requestCode","3看进入那个");
             String path;
-            List<String> temListTem;
+            List<String> pathList;
             if (data != null) {  //判断是否选择了图片
-                temListTem = data.getStringArrayListExtra("select_result");
-                if (temListTem != null && temListTem.size() > 0) {
-                    path = temListTem.get(0);
+                pathList = data.getStringArrayListExtra("select_result");
+                if (pathList != null && pathList.size() > 0) {
+                    path = pathList.get(0);
                 } else {
                     path = "";
                 }
