@@ -1167,22 +1167,22 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         });
         builder.setNegativeButton("拍照", (dialog, which) -> {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            StringBuilder builder1 = new StringBuilder();
-            builder1.append(UUID.randomUUID()).append("_upload.png");
-            cameraType(intent, builder1);
+            StringBuilder fileName = new StringBuilder();
+            fileName.append(UUID.randomUUID()).append("_upload.png");
+            cameraType(intent, fileName);
         });
         builder.setPositiveButton("录像", (dialog, which) -> {
             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            StringBuilder builder1 = new StringBuilder();
+            StringBuilder fileName = new StringBuilder();
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-            builder1.append(UUID.randomUUID()).append("_video.mp4");
-            cameraType(intent, builder1);
+            fileName.append(UUID.randomUUID()).append("_video.mp4");
+            cameraType(intent, fileName);
         });
         builder.create().show();
     }
 
-    private void cameraType(Intent intent, StringBuilder builder1) {
-        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), builder1.toString());
+    private void cameraType(Intent intent, StringBuilder fileName) {
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             if (!file.getParentFile().exists())
