@@ -1400,14 +1400,14 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         public void onGlobalLayout() {
             Rect localRect = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-            int bottom = localRect.height();
+            int visibleHeight = localRect.height();
 
             // 软键盘弹出状态
             if (mWindowHeight == 0) {
-                mWindowHeight = bottom;
+                mWindowHeight = visibleHeight;
             } else {
-                if (mWindowHeight != bottom) {
-                    softKeyboardHeight = mWindowHeight - bottom;
+                if (mWindowHeight != visibleHeight) {
+                    softKeyboardHeight = mWindowHeight - visibleHeight;
                     SPUtil.putString("APP_Height",""+softKeyboardHeight);
                     System.out.println("SoftKeyboard height = " + softKeyboardHeight);
                     Log.v("devgaodu", "高度="+softKeyboardHeight);
