@@ -316,12 +316,12 @@ public class MyCollectionActivity extends BaseRxActivity implements View.OnClick
                 // count is adjusted locally, for example 5 becomes 6 or 4.
                 if (!model.getData().isStatus()) {//点赞
                     infoList.get(mPosttion).setLikeStatus("true");
-                    int as = infoList.get(mPosttion).getLikeNum();
-                    infoList.get(mPosttion).setLikeNum(as + 1);
+                    int likeNum = infoList.get(mPosttion).getLikeNum();
+                    infoList.get(mPosttion).setLikeNum(likeNum + 1);
                 } else {                          //取消点赞
                     infoList.get(mPosttion).setLikeStatus("false");
-                    int as = infoList.get(mPosttion).getLikeNum();
-                    infoList.get(mPosttion).setLikeNum(as - 1);
+                    int likeNum = infoList.get(mPosttion).getLikeNum();
+                    infoList.get(mPosttion).setLikeNum(likeNum - 1);
                 }
                 Message msg = new Message();
                 msg.what = 2;
