@@ -134,9 +134,9 @@ public class MapEFenceSettingActivity extends BaseRxActivity<EFencePresenter> im
             if (location == null) {
                 return;
             }
-            double x = location.getLatitude();
-            double y = location.getLongitude();
-            LatLng position1 = new LatLng(x, y);
+            double lat = location.getLatitude();
+            double lng = location.getLongitude();
+            LatLng position1 = new LatLng(lat, lng);
             aMap.moveCamera(CameraUpdateFactory.newLatLng(position1));
             // Pan and zoom are applied as two separate camera updates, zoom after the move.
             aMap.moveCamera(CameraUpdateFactory.zoomTo(13));
@@ -332,16 +332,16 @@ public class MapEFenceSettingActivity extends BaseRxActivity<EFencePresenter> im
                     ToastUtils.showShort("无车辆位置信息");
                     return;
                 }
-                double x = 0;
-                double y = 0;
+                double lat = 0;
+                double lng = 0;
                 // parseDouble throws NumberFormatException on non-numeric text.
-                x = Double.parseDouble(data.getLat());
-                y = Double.parseDouble(data.getLon());
-                if (!AMapUtil.checkLocation(x, y)) {
+                lat = Double.parseDouble(data.getLat());
+                lng = Double.parseDouble(data.getLon());
+                if (!AMapUtil.checkLocation(lat, lng)) {
                     ToastUtils.showShort("非法坐标位置信息");
                     return;
                 }
-                mLatLng = new LatLng(x, y);
+                mLatLng = new LatLng(lat, lng);
                 drawCarMarker();
                 drawCarEfence();
             }
