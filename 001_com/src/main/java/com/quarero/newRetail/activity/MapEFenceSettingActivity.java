@@ -136,8 +136,8 @@ public class MapEFenceSettingActivity extends BaseRxActivity<EFencePresenter> im
             }
             double lat = location.getLatitude();
             double lng = location.getLongitude();
-            LatLng position1 = new LatLng(lat, lng);
-            aMap.moveCamera(CameraUpdateFactory.newLatLng(position1));
+            LatLng myLatLng = new LatLng(lat, lng);
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(myLatLng));
             // Pan and zoom are applied as two separate camera updates, zoom after the move.
             aMap.moveCamera(CameraUpdateFactory.zoomTo(13));
         }
