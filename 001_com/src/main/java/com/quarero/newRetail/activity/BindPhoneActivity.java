@@ -169,14 +169,14 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showRegRepeat(final String msg, final int s) {
+    public void showRegRepeat(final String msg, final int type) {
         showToast(msg);
         ThreadUtil.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                // A non-zero s means sending failed, so the button is unlocked right away; zero
+                // A non-zero type means sending failed, so the button is unlocked right away; zero
                 // starts the 60 s countdown.
-                if (s != 0) {
+                if (type != 0) {
                     tv_identify.setSelected(false);
                     tv_identify.setText("获取验证码");
                     if (mTimer != null) {
