@@ -783,11 +783,11 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
    * 启动相机拍照
    *
    * @param camera 拍照Intent
-   * @param IMAGE_FILE_NAME 照片文件名
+   * @param fileName 照片文件名
    */
-  private void cameraType(Intent camera, StringBuilder IMAGE_FILE_NAME) {
+  private void cameraType(Intent camera, StringBuilder fileName) {
     Intent intent = camera;
-    File tempFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), IMAGE_FILE_NAME.toString());
+    File tempFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       //如果在Android7.0以上,使用FileProvider获取Uri
       if (!tempFile.getParentFile().exists()) {
