@@ -115,7 +115,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
   private ReLoginDialog dialog;
   private String clipImageName;
   private String urlImage;
-  private Uri clipImageNameNew;
+  private Uri clipImageUri;
   @BindView(R.id.iv_head)
   CircleImageView iv_head;
   @BindView(R.id.tv_birthday)
@@ -299,7 +299,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
           // re-encoded as JPEG at urlImage, and that path is what gets uploaded. If the entry
           // cannot be opened, the exception is only logged, and nothing is queued or passed to
           // showThumb.
-          source = getContentResolver().openInputStream(clipImageNameNew);
+          source = getContentResolver().openInputStream(clipImageUri);
           Bitmap bitmap = BitmapFactory.decodeStream(source);
           inptstream = ImageUtils.bitmap2InputStream(bitmap, Bitmap.CompressFormat.JPEG);
           FileUtils.writeFileFromIS(ImageFilePath, inptstream, false);
@@ -421,8 +421,8 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
     ContentValues newValues = new ContentValues();
     newValues.put(MediaStore.Images.Media.DISPLAY_NAME, clipImageName);
     newValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-    clipImageNameNew = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
-    intent.putExtra(MediaStore.EXTRA_OUTPUT, clipImageNameNew);
+    clipImageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, clipImageUri);
     intent.putExtra("circleCrop", true);
     intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
     startActivityForResult(intent, REQ_CLIP_IMAGE);
