@@ -114,7 +114,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
   private PersonalModel pmodel;
   private ReLoginDialog dialog;
   private String clipImageName;
-  private String urlImage;
+  private String clipImagePath;
   private Uri clipImageUri;
   @BindView(R.id.iv_head)
   CircleImageView iv_head;
@@ -294,9 +294,9 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
         InputStream inptstream = null;
         try {
           //获得裁剪后的图片
-          ImageFilePath = urlImage;
+          ImageFilePath = clipImagePath;
           // The cropper wrote into the MediaStore entry created in clipImage. It is decoded and
-          // re-encoded as JPEG at urlImage, and that path is what gets uploaded. If the entry
+          // re-encoded as JPEG at clipImagePath, and that path is what gets uploaded. If the entry
           // cannot be opened, the exception is only logged, and nothing is queued or passed to
           // showThumb.
           source = getContentResolver().openInputStream(clipImageUri);
@@ -417,7 +417,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
     ContentResolver resolver = getContentResolver();
     Uri url = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     String[] CAMERA_IAMGE_BUCKET_NAME = new String[]{MediaStore.Images.Media.DATA};
-    urlImage = getPicturesDirectoryPath() + "/" + clipImageName;
+    clipImagePath = getPicturesDirectoryPath() + "/" + clipImageName;
     ContentValues newValues = new ContentValues();
     newValues.put(MediaStore.Images.Media.DISPLAY_NAME, clipImageName);
     newValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -623,7 +623,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
             }
             // The local crop copy is removed only when parsing reaches this point. Early returns
             // keep it.
-            deleteImage(urlImage);
+            deleteImage(clipImagePath);
           }
         });
   }
