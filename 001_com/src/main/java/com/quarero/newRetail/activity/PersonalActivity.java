@@ -386,10 +386,10 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
   }
 
   // 裁剪图片方法实现
-  private void clipImage(String urll, Uri photoUri) {
+  private void clipImage(String path, Uri photoUri) {
     Uri uri;
     if (photoUri == null) {
-      uri = Uri.fromFile(new File(urll));
+      uri = Uri.fromFile(new File(path));
     } else {
       uri = photoUri;
     }
@@ -403,7 +403,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
       // A file path from API 24 on must be passed as a content Uri from FileProvider, under the
       // authority "<packageName>.fileprovider". A Uri returned by the gallery is already shareable
       // and is passed unchanged.
-      intent.setDataAndType(photoUri == null ? FileProvider.getUriForFile(this, authority, new File(urll)) : uri, "image/*");
+      intent.setDataAndType(photoUri == null ? FileProvider.getUriForFile(this, authority, new File(path)) : uri, "image/*");
     } else {
       intent.setDataAndType(uri, "image/*");
     }
