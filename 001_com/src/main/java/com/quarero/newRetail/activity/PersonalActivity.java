@@ -415,8 +415,6 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
     intent.putExtra("outputY", 320);// 输出图片的高度
     clipImageName = String.format(Locale.getDefault(), "avatar_%d.jpg", TimeUtils.getNowTimeMills());
     ContentResolver resolver = getContentResolver();
-    Uri url = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-    String[] CAMERA_IAMGE_BUCKET_NAME = new String[]{MediaStore.Images.Media.DATA};
     clipImagePath = getPicturesDirectoryPath() + "/" + clipImageName;
     ContentValues newValues = new ContentValues();
     newValues.put(MediaStore.Images.Media.DISPLAY_NAME, clipImageName);
