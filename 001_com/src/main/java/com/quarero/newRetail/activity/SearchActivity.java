@@ -643,21 +643,21 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
     }
 
     @Override
-    public void getRecommendItemModel(RecommendItemModel rmodel2) {
+    public void getRecommendItemModel(RecommendItemModel itemModel) {
         if (getIntent().getStringExtra("state").equals("2")){
             // Answers the onResume request, so typelist must still point at the row that was
             // opened.
-            twoList.get(typelist).setFocusFlag2(rmodel2.getData().getFocusFlag2());
+            twoList.get(typelist).setFocusFlag2(itemModel.getData().getFocusFlag2());
             // The integer like status 1 maps to the string "true" that the adapters compare
             // against.
-            if (rmodel2.getData().getLikeStatus() == 1) {
+            if (itemModel.getData().getLikeStatus() == 1) {
                 twoList.get(typelist).setLikeStatus("true");
             } else {
                 twoList.get(typelist).setLikeStatus("false");
             }
-            twoList.get(typelist).setCommentNum(rmodel2.getData().getCommentNum());
-            twoList.get(typelist).setReadNum(rmodel2.getData().getReadNum());
-            twoList.get(typelist).setLikeNum(rmodel2.getData().getLikeNum());
+            twoList.get(typelist).setCommentNum(itemModel.getData().getCommentNum());
+            twoList.get(typelist).setReadNum(itemModel.getData().getReadNum());
+            twoList.get(typelist).setLikeNum(itemModel.getData().getLikeNum());
             // The refreshed follow flag is copied to every row by the same author.
             for (int i =0;i<twoList.size();i++){
                 if (twoList.get(i).getUser()!=null&&twoList.get(typelist).getUser()!=null&&twoList.get(i).getUser().getUser_id().equals(twoList.get(typelist).getUser().getUser_id())){
@@ -668,15 +668,15 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
             msg.what = 4;
             handler.sendMessage(msg);
         }else{
-            infoList.get(typelist).setFocusFlag2(rmodel2.getData().getFocusFlag2());
-            if (rmodel2.getData().getLikeStatus() == 1) {
+            infoList.get(typelist).setFocusFlag2(itemModel.getData().getFocusFlag2());
+            if (itemModel.getData().getLikeStatus() == 1) {
                 infoList.get(typelist).setLikeStatus("true");
             } else {
                 infoList.get(typelist).setLikeStatus("false");
             }
-            infoList.get(typelist).setCommentNum(rmodel2.getData().getCommentNum());
-            infoList.get(typelist).setReadNum(rmodel2.getData().getReadNum());
-            infoList.get(typelist).setLikeNum(rmodel2.getData().getLikeNum());
+            infoList.get(typelist).setCommentNum(itemModel.getData().getCommentNum());
+            infoList.get(typelist).setReadNum(itemModel.getData().getReadNum());
+            infoList.get(typelist).setLikeNum(itemModel.getData().getLikeNum());
             for (int i =0;i<infoList.size();i++){
                 if (infoList.get(i).getUser()!=null&&infoList.get(typelist).getUser()!=null&&infoList.get(i).getUser().getUser_id().equals(infoList.get(typelist).getUser().getUser_id())){
                     infoList.get(i).setFocusFlag2(infoList.get(typelist).getFocusFlag2());
