@@ -984,7 +984,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             //判断是否为车型选择页面
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
@@ -1028,7 +1028,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -1043,7 +1043,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
 
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
     }
 
