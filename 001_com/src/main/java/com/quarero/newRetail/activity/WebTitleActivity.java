@@ -774,7 +774,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         });
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (!isUserLoad && !isFirstLoadH5) {
         }
@@ -905,7 +905,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
                 loadJavascript("showHeader(false)");
@@ -954,7 +954,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
             LogUtils.e("当前页面返回码:" + statusCode + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (isLoadError) {
                 return;
             } else {
