@@ -939,7 +939,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
                 loadJavascript("showHeader(false)");
@@ -990,7 +990,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             LogUtils.e("当前页面返回码:" + statusCode + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (isLoadError == false) {
                 isLoadError = true;
             }
@@ -1004,7 +1004,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         }
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (isUserLoad) {
 
