@@ -781,7 +781,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
             }
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
 
 
@@ -828,7 +828,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
             if (isFirstLoadH5) {
                 isFirstLoadH5 = false;
             }
-            isDismissLoading();
+            logLoadingState();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -872,7 +872,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
     }
 
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (isUserLoad) {
         }
