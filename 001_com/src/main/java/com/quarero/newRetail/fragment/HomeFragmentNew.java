@@ -1152,7 +1152,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             final boolean isHomeDismissLoading = RegexUtil.isHomeDismissLoading(url);
             if (isHomeDismissLoading) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             final boolean isCarChooes = RegexUtil.isWitCarChoose(url);
             if (isCarChooes && isCarChoose) {
@@ -1192,7 +1192,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             LogUtils.e("当前页面返回码:" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? errorResponse.getStatusCode() : 0) + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -1261,7 +1261,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         }
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (isUserLoad) {
             return;
