@@ -364,7 +364,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
                 loadJavascript("showHeader(false)");
@@ -409,7 +409,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
             LogUtils.e("当前页面返回码:" + statusCode + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             //标记加载出错
             if (!isLoadError) {
                 isLoadError = true;
@@ -507,7 +507,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
         }
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
     }
 
