@@ -9,24 +9,24 @@ import com.quarero.newRetail.model.VersionInfoResponse;
  * Extends BaseView, not BaseFeature, so no showToast methods are inherited.
  */
 public interface MainView extends BaseView {
-    void onUpgradeVersion(VersionInfoResponse.DataBean dataBean, boolean isForce);
+    void onUpgradeVersion(VersionInfoResponse.DataBean response, boolean isHand);
 
     void onLiveActivity(LiveActivityResponse.DataBean dataBean);
 
-    void showContent(int type, String items, boolean ischang);
+    void showContent(int status, String info, boolean isShowToast);
 
     /**
      * Same parameter list as showContent; only the method name separates the two.
      */
-    void onVehicleResult(int type, String items, boolean ischang);
+    void onVehicleResult(int code, String info, boolean isShowToast);
 
     void onTboxSuccess();
 
-    void onTboxFailure(int code, String data);
+    void onTboxFailure(int status, String info);
 
     void on2DDP(int code, String message);
 
-    void getquick(QuickEntrancePageMode items);
+    void getquick(QuickEntrancePageMode result);
 
-    void getCarListData(String itemsBeans);
+    void getCarListData(String result);
 }
