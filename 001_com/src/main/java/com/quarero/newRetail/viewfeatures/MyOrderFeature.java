@@ -6,22 +6,22 @@ import com.quarero.newRetail.model.OrderItemMode;
 import com.quarero.newRetail.model.OrderServiceMode;
 
 public interface MyOrderFeature extends BaseFeature {
-    void getOrderItemMode(OrderItemMode messageMode);
+    void getOrderItemMode(OrderItemMode model);
 
-    void getOrderServiceMode(OrderServiceMode messageMode);
+    void getOrderServiceMode(OrderServiceMode model);
 
-    void getoderlist(CarOrederMode messageMode);
+    void getoderlist(CarOrederMode model);
 
-    void getFlowMode(FlowMode messageMode);
+    void getFlowMode(FlowMode model);
 
     /**
      * Takes a bare int rather than a model object.
      */
-    void getOrder(int messageMode);
+    void getOrder(int position);
 
     /**
      * Same parameter type as getOrderItemMode; only the name tells them apart.
      */
-    void getOrderMode(OrderItemMode messageMode);
+    void getOrderMode(OrderItemMode model);
 
 }
