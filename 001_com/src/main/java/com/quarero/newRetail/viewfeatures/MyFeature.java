@@ -22,7 +22,7 @@ public interface MyFeature extends BaseFeature {
     /**
      * Takes ZongMode from blue.bean, a different type from getzong's ZongModel.
      */
-    void getSign(ZongMode zongModel);
+    void getSign(ZongMode model);
 
-    void getqiandao(QianDaoMode zongModel);
+    void getqiandao(QianDaoMode model);
 }
