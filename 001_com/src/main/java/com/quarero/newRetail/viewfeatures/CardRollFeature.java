@@ -6,5 +6,5 @@ public interface CardRollFeature extends BaseFeature {
     /**
      * Overloads ActivityFeature.getCardRoll when one class implements both interfaces.
      */
-    void getCardRoll(CardRoll person);
+    void getCardRoll(CardRoll model);
 }
