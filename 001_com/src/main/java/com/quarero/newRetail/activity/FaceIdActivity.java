@@ -267,7 +267,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
                 mediarecorder = null;
 
                 // The whole clip is read into memory as one base64 string.
-                String s = FileUtil.file2Base64(sdCardDir + "/12.mp4");
+                String videoBase64 = FileUtil.file2Base64(sdCardDir + "/12.mp4");
 
                 try {
                     HashMap<String, String> headers = new HashMap<String, String>();
@@ -282,7 +282,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
                     map.put("userId", Config.getUid3A());
                     map.put("videoType", "1"); // 1:base64
                     map.put("videoUrl", "");
-                    map.put("videoBase64", s);
+                    map.put("videoBase64", videoBase64);
 
 
                     new JSONObject(map);
