@@ -199,15 +199,15 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
 
         // Fallback picks the smallest |1 - width/height|, e.g. 640x480 gives 0.333 and 352x288
         // gives 0.222. Returns null for an empty list.
-        float xs = Float.MAX_VALUE;
+        float minDiff = Float.MAX_VALUE;
         Camera.Size cloSize = null;
         for (Camera.Size s : sizes) {
             result += "width:" + s.width;
             result += "height" + s.height;
-            if (Math.abs(1f - (float) s.width / s.height) < xs) {
+            if (Math.abs(1f - (float) s.width / s.height) < minDiff) {
                 cloSize = s;
 
-                xs = Math.abs(1f - (float) s.width / s.height);
+                minDiff = Math.abs(1f - (float) s.width / s.height);
             }
         }
 
