@@ -96,41 +96,41 @@ public class PersonalInformationlViewActivity extends BaseRxActivity implements 
             }
             // Line order is avatar, nickname, bio, phone, birthday, sex. Missing values print
             // "--", except phone, whose line is left out entirely.
-            String a = "";
+            String profileText = "";
             if (pmodel.getData().get(0).getHeadUrl() != null && !pmodel.getData().get(0).getHeadUrl().equals("")) {
                 // Backslashes become forward slashes, so "a\b.jpg" copies as "a/b.jpg", the same
                 // URL the avatar loads.
-                a = "头像：" + pmodel.getData().get(0).getHeadUrl().replace("\\", "/");
+                profileText = "头像：" + pmodel.getData().get(0).getHeadUrl().replace("\\", "/");
             } else {
-                a = "头像：--";
+                profileText = "头像：--";
             }
             if (pmodel.getData().get(0).getUserName() != null) {
-                a = a + "\n" + "昵称：" + pmodel.getData().get(0).getUserName();
+                profileText = profileText + "\n" + "昵称：" + pmodel.getData().get(0).getUserName();
             } else {
-                a = a + "\n" + "昵称：--";
+                profileText = profileText + "\n" + "昵称：--";
             }
             if (pmodel.getData().get(0).getPersonalSignature() != null) {
-                a = a + "\n" + "个人简介：" + pmodel.getData().get(0).getPersonalSignature();
+                profileText = profileText + "\n" + "个人简介：" + pmodel.getData().get(0).getPersonalSignature();
             } else {
-                a = a + "\n" + "个人简介：--";
+                profileText = profileText + "\n" + "个人简介：--";
             }
             if (pmodel.getData().get(0).getPhone() != null) {
-                a = a + "\n" + "手机号：" + pmodel.getData().get(0).getPhone();
+                profileText = profileText + "\n" + "手机号：" + pmodel.getData().get(0).getPhone();
             }
             if (pmodel.getData().get(0).getUserBirthday() != null) {
-                a = a + "\n" + "生日：" + pmodel.getData().get(0).getUserBirthday();
+                profileText = profileText + "\n" + "生日：" + pmodel.getData().get(0).getUserBirthday();
             } else {
-                a = a + "\n" + "生日：--";
+                profileText = profileText + "\n" + "生日：--";
             }
             // Sex code 1 is male and 2 is female. Any other value prints "--".
             if (pmodel.getData().get(0).getSex() == 1) {
-                a = a + "\n" + "性别：男";
+                profileText = profileText + "\n" + "性别：男";
             } else if (pmodel.getData().get(0).getSex() == 2) {
-                a = a + "\n" + "性别：女";
+                profileText = profileText + "\n" + "性别：女";
             } else {
-                a = a + "\n" + "性别：--";
+                profileText = profileText + "\n" + "性别：--";
             }
-            copyTextToClipboard(this, a);
+            copyTextToClipboard(this, profileText);
         }
     }
 
