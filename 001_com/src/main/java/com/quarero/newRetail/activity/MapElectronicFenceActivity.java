@@ -103,12 +103,12 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
             if (NEW_TYPE.equals(tvEFenceNew.getText().toString())) {
                 MapEFenceSettingActivity.actionStart(this, customerType, vin);
             } else {
-                meyDeleteEFence();
+                confirmDeleteEFence();
             }
         } else if (id == R.id.rl_back) {
             finish();
         } else if (id == R.id.btn_delete) {
-            meyDeleteEFence();
+            confirmDeleteEFence();
         } else if (id == R.id.map_location_car) {
             moveCameraToCarLocation();
         } else if (id == R.id.map_location_me) {
@@ -150,7 +150,7 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
     /**
      * 删除电子围栏
      **/
-    private void meyDeleteEFence() {
+    private void confirmDeleteEFence() {
         new TipDialog.Builder(this).setMessage("是否要删除电子围栏？")
                 .setMultiple(false)
                 .setType(TipType.TIP_TYPE6)
