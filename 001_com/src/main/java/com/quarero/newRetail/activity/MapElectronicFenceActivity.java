@@ -301,7 +301,7 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
                 .strokeWidth(2));
     }
 
-    private void dissCarEfence() {
+    private void removeCarEfence() {
         if (mCircleCar != null) mCircleCar.remove();
     }
 
@@ -412,7 +412,7 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
                 // and mRadius.
                 mControlType = type;
                 if (type == 0) {//关闭
-                    dissCarEfence();
+                    removeCarEfence();
                     tvControl.setText(CONTROL_TYPE_ON);
                 } else {//开启
                     tvControl.setText(CONTROL_TYPE_OFF);
@@ -432,7 +432,7 @@ public class MapElectronicFenceActivity extends BaseRxActivity<EFencePresenter> 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dissCarEfence();
+                removeCarEfence();
                 rllNoData.setVisibility(View.VISIBLE);
                 tvEFenceNew.setText(NEW_TYPE);
                 tvEFenceNew.setVisibility(View.VISIBLE);
