@@ -308,7 +308,7 @@ public class MapCarLocationActivity extends BaseRxActivity<MapLocationPresenter>
         hideSoftInput();
         initSearchView();
         //初始化位置服务
-        Request();
+        requestLocationPermissions();
     }
 
     @Override
@@ -901,7 +901,7 @@ public class MapCarLocationActivity extends BaseRxActivity<MapLocationPresenter>
         }
     }
 
-    private void Request() {
+    private void requestLocationPermissions() {
         String[] strings = {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
