@@ -135,12 +135,12 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
         // Extra "1" opens the following list (type 0) and any other value opens the fans list
         // (type 1). The extra must be present, since equals is called on it.
         if (getIntent().getStringExtra("type").equals("1")){
-            type(true);
+            highlightTab(true);
             type   = 0;
             tv_title.setText("我的关注");
             presenter.getfocuson(pageNo);
         }else{
-            type(false);
+            highlightTab(false);
             type   = 1;
             tv_title.setText("我的粉丝");
             presenter.getfanslist(pageNo);
@@ -195,7 +195,7 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
         if (v.getId() == R.id.rl_break) {
             finish();
         } else if (v.getId() == R.id.ll_1) {
-            type(true);
+            highlightTab(true);
             type = 0;
             // A tab switch resets paging and the shared list before loading page 1 of the new tab.
             pageNo = 1;
@@ -212,7 +212,7 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
             if (faadapter != null) faadapter.notifyDataSetChanged();
             showProgressDialog();
             presenter.getfanslist(pageNo);
-            type(false);
+            highlightTab(false);
         }
     }
 
@@ -220,8 +220,8 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
      * Highlights one tab. With true, tv_1s is shown and tv_1 is white at 17dip while tv_2 drops to
      * 15dip. With false, the second tab is marked the same way.
      */
-    public void type(boolean istype) {
-        if (istype) {
+    public void highlightTab(boolean isFollowTab) {
+        if (isFollowTab) {
             tv_1s.setVisibility(View.VISIBLE);
             tv_2s.setVisibility(View.GONE);
 
