@@ -83,7 +83,7 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
      * adds one.
      */
     private int pageNo = 1;
-    private List<ReleaseMode.DataBean> listString = new ArrayList<>();
+    private List<ReleaseMode.DataBean> releaseList = new ArrayList<>();
     private MyReleaseItemAdapter adapter;
     @BindView(R.id.iv_sos)
     ImageView iv_sos;
@@ -121,9 +121,9 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
         mSensorManager.registerListener(mSensorEventListener, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
         // After coming back from the detail page, fetch that post again (type 2) so its like,
         // comment and read counts match. getRecommendItemModel receives the result.
-        if (listString.size()!=0){
+        if (releaseList.size()!=0){
             if (typelist!=-1){
-                homePresenter.getPageInfoForPhone(listString.get(typelist).getId(),2);
+                homePresenter.getPageInfoForPhone(releaseList.get(typelist).getId(),2);
             }
         }
     }
@@ -144,7 +144,7 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                 if (!SPUtil.getString("APP_NO", "").equals("")) {
                     str = SPUtil.getString("APP_NO", "");
                 }
-                intent.putExtra("url","https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId="+listString.get(position).getId()+"&articleId="+str+"&type=2&app=android");
+                intent.putExtra("url","https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId="+releaseList.get(position).getId()+"&articleId="+str+"&type=2&app=android");
                 startActivity(intent);
             }
         });
@@ -184,7 +184,7 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                 // A refresh drops all loaded rows and starts again from page 1. The adapter holds
                 // this same list, so clearing it empties the view on the next notify.
                 pageNo = 1;
-                listString.clear();
+                releaseList.clear();
                 typelist = -1;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -218,12 +218,12 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
         // A non-empty page is appended (1). An empty page with rows already shown means no more
         // data (3). An empty result with no rows shows the empty view (4).
         if (model!=null&&model.getData()!=null&&model.getData().size()!=0){
-            listString.addAll(model.getData());
+            releaseList.addAll(model.getData());
             Message message = new Message();
             message.what = 1;
             handler.sendMessage(message);
         }else {
-            if (listString!=null&&listString.size()!=0){
+            if (releaseList!=null&&releaseList.size()!=0){
                 Message message = new Message();
                 message.what = 3;
                 handler.sendMessage(message);
@@ -243,10 +243,10 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    // The adapter is created once over listString. Later pages only notify,
+                    // The adapter is created once over releaseList. Later pages only notify,
                     // because the adapter shares the same list.
                     if (adapter == null) {
-                        adapter = new MyReleaseItemAdapter(MyReleaseActivity.this, listString);
+                        adapter = new MyReleaseItemAdapter(MyReleaseActivity.this, releaseList);
                         adapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                             @Override
                             public void onRecyclerItemClick(View viewItem, final int Position) {
@@ -262,7 +262,7 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     deletePosition = Position;
-                                                    presenter.deletemoment(listString.get(Position).getId()+"");
+                                                    presenter.deletemoment(releaseList.get(Position).getId()+"");
                                                     dialog.dismiss();
                                                 }
                                             })
@@ -277,10 +277,10 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                                     // likeStatus is kept as the text "true" or "false". A post
                                     // that is not liked gets getGMlike, and a liked one gets
                                     // getRMlike.
-                                    if (listString.get(mPosttion).getLikeStatus().equals("false")){
-                                        homePresenter.getGMlike(listString.get(mPosttion).getId());
+                                    if (releaseList.get(mPosttion).getLikeStatus().equals("false")){
+                                        homePresenter.getGMlike(releaseList.get(mPosttion).getId());
                                     }else {
-                                        homePresenter.getRMlike(listString.get(mPosttion).getId());
+                                        homePresenter.getRMlike(releaseList.get(mPosttion).getId());
                                     }
                                 }
                             }
@@ -307,10 +307,10 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                         if (cmodel.getStatus()==1){
                             // Only a status of 1 removes the row at deletePosition. If that empties
                             // the list, the empty view is shown.
-                            listString.remove(deletePosition);
+                            releaseList.remove(deletePosition);
                             typelist = -1;
                             adapter.notifyDataSetChanged();
-                            if (listString.size()==0){
+                            if (releaseList.size()==0){
                                 ll_shuju.setVisibility(View.VISIBLE);
                                 listview.setVisibility(View.GONE);
                             }
@@ -371,13 +371,13 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
         }
         // A server likeStatus of 1 maps to "true", and any other value maps to "false".
         if (model.getData().getLikeStatus()==1){
-            listString.get(typelist).setLikeStatus("true");
+            releaseList.get(typelist).setLikeStatus("true");
         }else {
-            listString.get(typelist).setLikeStatus("false");
+            releaseList.get(typelist).setLikeStatus("false");
         }
-        listString.get(typelist).setCommentNum(model.getData().getCommentNum());
-        listString.get(typelist).setReadNum(model.getData().getReadNum());
-        listString.get(typelist).setLikeNum(model.getData().getLikeNum());
+        releaseList.get(typelist).setCommentNum(model.getData().getCommentNum());
+        releaseList.get(typelist).setReadNum(model.getData().getReadNum());
+        releaseList.get(typelist).setLikeNum(model.getData().getLikeNum());
         Message message = new Message();
         message.what = 2;
         handler.sendMessage(message);
@@ -426,13 +426,13 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
                 // data.isStatus() false means the post is now liked. For example, likeNum 5
                 // becomes 6 with status "true", and an unlike turns 6 back into 5.
                 if (!model.getData().isStatus()){
-                    listString.get(mPosttion).setLikeStatus("true");
-                    int lNum=listString.get(mPosttion).getLikeNum();
-                    listString.get(mPosttion).setLikeNum(lNum+1);
+                    releaseList.get(mPosttion).setLikeStatus("true");
+                    int lNum=releaseList.get(mPosttion).getLikeNum();
+                    releaseList.get(mPosttion).setLikeNum(lNum+1);
                 }else {
-                    listString.get(mPosttion).setLikeStatus("false");
-                    int lNum=listString.get(mPosttion).getLikeNum();
-                    listString.get(mPosttion).setLikeNum(lNum-1);
+                    releaseList.get(mPosttion).setLikeStatus("false");
+                    int lNum=releaseList.get(mPosttion).getLikeNum();
+                    releaseList.get(mPosttion).setLikeNum(lNum-1);
                 }
                 Message message = new Message();
                 message.what = 2;
