@@ -138,13 +138,13 @@ public class MyReleaseActivity extends BaseRxActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 typelist=position;
                 Intent intent = new Intent(MyReleaseActivity.this, WebActivity.class);
-                String str=null;
+                String appNo=null;
                 // articleId comes from APP_NO only when that preference is non-empty. Otherwise
-                // str stays null and string concatenation writes "null" into the URL.
+                // appNo stays null and string concatenation writes "null" into the URL.
                 if (!SPUtil.getString("APP_NO", "").equals("")) {
-                    str = SPUtil.getString("APP_NO", "");
+                    appNo = SPUtil.getString("APP_NO", "");
                 }
-                intent.putExtra("url","https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId="+releaseList.get(position).getId()+"&articleId="+str+"&type=2&app=android");
+                intent.putExtra("url","https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId="+releaseList.get(position).getId()+"&articleId="+appNo+"&type=2&app=android");
                 startActivity(intent);
             }
         });
