@@ -2678,13 +2678,13 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                         intent.putExtra("url", "https://h5.example/H5-PK/#/pages/activity/activityDetail/activityDetail?activityId=" + en.getJumpUid() + "&app=android");
                     }
                 }else{
-                    String items = "";
+                    String appNo = "";
                     if(!SPUtil.getString("APP_NO", "").equals("")){
-                        items = SPUtil.getString("APP_NO", "");
+                        appNo = SPUtil.getString("APP_NO", "");
                     }else{
-                        items = null;
+                        appNo = null;
                     }
-                    intent.putExtra("url", "https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + en.getJumpUid() + "&articleId=" + items +"&type=" +en.getJumpType()+"&app=android");
+                    intent.putExtra("url", "https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + en.getJumpUid() + "&articleId=" + appNo +"&type=" +en.getJumpType()+"&app=android");
                 }
                 startActivity(intent);
                 dialog.dismiss();
