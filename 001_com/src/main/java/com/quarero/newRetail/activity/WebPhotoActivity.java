@@ -241,12 +241,12 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             }
             emitter.onNext(buffer);
         }).compose(TransformUtils.ioToMain())
-                .subscribe(placeholders -> {
+                .subscribe(joined -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        mWebView.evaluateJavascript("javascript:" + methodName + "(" + placeholders.toString() + ")", value -> {
+                        mWebView.evaluateJavascript("javascript:" + methodName + "(" + joined.toString() + ")", value -> {
                         });
                     } else {
-                        mWebView.loadUrl("javascript:" + methodName + "(" + placeholders.toString() + ")");
+                        mWebView.loadUrl("javascript:" + methodName + "(" + joined.toString() + ")");
                     }
                 });
     }
