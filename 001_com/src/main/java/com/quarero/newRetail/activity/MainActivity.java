@@ -2440,8 +2440,8 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     }
 
 
-    public void ivfavorite_car(boolean isbool){
-        if(isbool) {
+    public void ivfavorite_car(boolean selected){
+        if(selected) {
             ivFavoriteCar.setBackgroundResource(com.quarero.newRetail.R.mipmap.tab_plus_sel);
         }else{
             ivFavoriteCar.setBackgroundResource(com.quarero.newRetail.R.mipmap.tab_plus);
