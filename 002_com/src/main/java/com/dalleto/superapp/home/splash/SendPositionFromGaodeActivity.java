@@ -95,8 +95,8 @@ public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySend
 
             // 经纬度不是浮点型
             try {
-                float l = Float.parseFloat(longitude);
-                float l1 = Float.parseFloat(latitude);
+                Float.parseFloat(longitude);
+                Float.parseFloat(latitude);
             } catch (NumberFormatException e) {
                 LogUtil.e(TAG, "高德分享：经纬度非浮点型，经度：" + gaodePullData.getLongLatList().get(0) + "，纬度：" + gaodePullData.getLongLatList().get(1));
                 ToastUtil.showLong("经纬度为非数据格式，请稍后重试！");
@@ -295,8 +295,7 @@ public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySend
                 // path2 是地址分享
                 else if (obj.toString().contains(" https:")) {
                     LogUtil.i(TAG, "高德分享：分享地址");
-                    String toAddressIndex = obj.toString().split(" ")[0];
-                    fromGaodeAddress = toAddressIndex;
+                    fromGaodeAddress = obj.toString().split(" ")[0];
 
                     int indexHttp = obj.toString().indexOf("https:");
                     String gaodeUrlS = obj.toString();
