@@ -269,11 +269,11 @@ public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySend
             Bundle bundle = intent.getExtras();
             Iterator<String> iterator = bundle.keySet().iterator();
             while (iterator.hasNext()) {
-                Object obj = bundle.get(iterator.next());
-                if (obj == null) {
+                Object extraValue = bundle.get(iterator.next());
+                if (extraValue == null) {
                     continue;
                 }
-                LogUtil.i(TAG, "高德分享：获取字符串 " + obj);
+                LogUtil.i(TAG, "高德分享：获取字符串 " + extraValue);
 
                 /*
                  * 路线分享：文本中含 "从 起点 到 终点 https:..."
@@ -281,25 +281,25 @@ public class SendPositionFromGaodeActivity extends BaseActivity<HomeActivitySend
                  */
 
                 // path1：是线路分享
-                if (obj.toString().contains(" 到 ") && obj.toString().contains(" https:")) {
+                if (extraValue.toString().contains(" 到 ") && extraValue.toString().contains(" https:")) {
                     LogUtil.i(TAG, "高德分享：分享路线");
-                    int toAddressIndex = obj.toString().indexOf("到 ") + 2;
-                    int gaodeUrlIndex = obj.toString().indexOf(" https");
-                    String gaodeUrlS = obj.toString();
-                    fromGaodeAddress = gaodeUrlS.substring(toAddressIndex, gaodeUrlIndex);
+                    int toAddressIndex = extraValue.toString().indexOf("到 ") + 2;
+                    int gaodeUrlIndex = extraValue.toString().indexOf(" https");
+                    String sharedText = extraValue.toString();
+                    fromGaodeAddress = sharedText.substring(toAddressIndex, gaodeUrlIndex);
 
-                    int indexHttp = obj.toString().indexOf("https:");
-                    gaodeUrl = gaodeUrlS.substring(indexHttp);
+                    int indexHttp = extraValue.toString().indexOf("https:");
+                    gaodeUrl = sharedText.substring(indexHttp);
                     break;
                 }
                 // path2 是地址分享
-                else if (obj.toString().contains(" https:")) {
+                else if (extraValue.toString().contains(" https:")) {
                     LogUtil.i(TAG, "高德分享：分享地址");
-                    fromGaodeAddress = obj.toString().split(" ")[0];
+                    fromGaodeAddress = extraValue.toString().split(" ")[0];
 
-                    int indexHttp = obj.toString().indexOf("https:");
-                    String gaodeUrlS = obj.toString();
-                    gaodeUrl = gaodeUrlS.substring(indexHttp);
+                    int indexHttp = extraValue.toString().indexOf("https:");
+                    String sharedText = extraValue.toString();
+                    gaodeUrl = sharedText.substring(indexHttp);
                     break;
                 }
             }
