@@ -107,7 +107,6 @@ import com.dalleto.superapp.commom.network.model.newly.vehicle_control.SimCertif
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetObjectResponse;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetPlanListResponse;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetVehicleModelResponse;
-import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.SeriesModel;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.SeriesModelResponse;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.VehiclePhotosResponse;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.request.RemoteAcEngineRequest;
@@ -237,7 +236,7 @@ public class ApiRepository extends BaseRepository {
                     if (!TextUtils.isEmpty(Config.getMobile())) {
                         map.put("account", PhoneNumberEncryptor.encrypt(Config.getMobile()));
                     }
-                    map.put("seriesCode",((SeriesModel) seriesModelResponse.getData().get(0)).getSeriesCode());
+                    map.put("seriesCode",seriesModelResponse.getData().get(0).getSeriesCode());
                     return api.getVehicleModel(RetrofitHelper.createRequestBody(map));
                 }
 
