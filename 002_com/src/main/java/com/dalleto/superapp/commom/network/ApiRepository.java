@@ -169,37 +169,37 @@ public class ApiRepository extends BaseRepository {
     }
 
     //短信验证码登录
-    public static Disposable smsCodeLogin(String code1, String code2, HttpCallBack<NewLoginResponse> httpCallBack) {
+    public static Disposable smsCodeLogin(String phone, String code, HttpCallBack<NewLoginResponse> httpCallBack) {
         map.clear();
         map.put("phone", "");
-        map.put("encryptedPhone", PhoneNumberEncryptor.encrypt(code1));
+        map.put("encryptedPhone", PhoneNumberEncryptor.encrypt(phone));
         map.put("userType", "01");
-        map.put("code", PhoneNumberEncryptor.encrypt(code2));
+        map.put("code", PhoneNumberEncryptor.encrypt(code));
         return HttpManager.apiCall(api.smsCodeLogin(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
     //微信登录后绑定账号
-    public static Disposable weChatBind(String code1, String code2, String openId, HttpCallBack<NewLoginResponse> httpCallBack) {
+    public static Disposable weChatBind(String phone, String code, String openId, HttpCallBack<NewLoginResponse> httpCallBack) {
         map.clear();
-        map.put("phone", code1);
-        map.put("code", code2);
+        map.put("phone", phone);
+        map.put("code", code);
         map.put("openId", openId);
         return HttpManager.apiCall(api.weChatBind(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
     //获取短信验证码
-    public static Disposable getSmsCode(String token, HttpCallBack<UserBaseResponse> httpCallBack) {
+    public static Disposable getSmsCode(String phone, HttpCallBack<UserBaseResponse> httpCallBack) {
         map.clear();
         map.put("phone", "");
-        map.put("encryptedPhone", PhoneNumberEncryptor.encrypt(token));
+        map.put("encryptedPhone", PhoneNumberEncryptor.encrypt(phone));
         map.put("sendSmsType", "1");
         return HttpManager.apiCall(api.getSmsCode(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
     //获取试驾中短信验证码
-    public static Disposable getTestDriveSmsCode(String token, HttpCallBack<VehicleBaseResponse> httpCallBack) {
+    public static Disposable getTestDriveSmsCode(String phone, HttpCallBack<VehicleBaseResponse> httpCallBack) {
         Map<String, Object> map = new HashMap<>(1);
-        map.put("phone", PhoneNumberEncryptor.encrypt(token));
+        map.put("phone", PhoneNumberEncryptor.encrypt(phone));
         return HttpManager.apiCall(api.getTestDriveSmsCode(map), httpCallBack);
     }
 
@@ -288,10 +288,10 @@ public class ApiRepository extends BaseRepository {
         return HttpManager.apiCall(api.getPlanList(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
-    public static Disposable getPlanList(String moduleCode, int mPlatform, HttpCallBack<GetPlanListResponse> httpCallBack) {
+    public static Disposable getPlanList(String moduleCode, int platform, HttpCallBack<GetPlanListResponse> httpCallBack) {
         map.clear();
         map.put("elementFlag", moduleCode);
-        map.put("platform", mPlatform);
+        map.put("platform", platform);
         return HttpManager.apiCall(api.getPlanList(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
@@ -311,25 +311,25 @@ public class ApiRepository extends BaseRepository {
     }
 
     //注册
-    public static Disposable register(String code1, String pwd, String code2, HttpCallBack<UserBaseResponse> httpCallBack) {
+    public static Disposable register(String phone, String pwd, String code, HttpCallBack<UserBaseResponse> httpCallBack) {
         map.clear();
-        map.put("phone", code1);
+        map.put("phone", phone);
         map.put("password", EncryptUtils.encryptMD5ToString(pwd).toLowerCase());
-        map.put("code", code2);
+        map.put("code", code);
         return HttpManager.apiCall(api.register(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
     //登出
-    public static Disposable logout(String id, HttpCallBack<UserBaseResponse> httpCallBack) {
+    public static Disposable logout(String userNo, HttpCallBack<UserBaseResponse> httpCallBack) {
         map.clear();
-        map.put("no", id);
+        map.put("no", userNo);
         return HttpManager.apiCall(api.logout(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
     //3A用户信息
-    public static Disposable get3AUserInfo(String userID, HttpCallBack<UserInfo3AResponse> httpCallBack) {
+    public static Disposable get3AUserInfo(String userNo, HttpCallBack<UserInfo3AResponse> httpCallBack) {
         map.clear();
-        map.put("userNo", userID);
+        map.put("userNo", userNo);
         return HttpManager.apiCall(api.get3AUserInfo(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
@@ -372,12 +372,12 @@ public class ApiRepository extends BaseRepository {
     }
 
     //车辆系列型号查询
-    public static Disposable getVehicleSeriesType(String brand, int isElectricity, String lmsCode, String lmsName, HttpCallBack<VehicleSeriesResponse> httpCallBack) {
+    public static Disposable getVehicleSeriesType(String seriesName, int tspFlag, String lmsCode, String levelCode, HttpCallBack<VehicleSeriesResponse> httpCallBack) {
         map.clear();
-        map.put("seriesName", brand);
-        map.put("tspFlag", isElectricity + "");
+        map.put("seriesName", seriesName);
+        map.put("tspFlag", tspFlag + "");
         map.put("lmscode", lmsCode);
-        map.put("levelCode", lmsName);
+        map.put("levelCode", levelCode);
         return HttpManager.apiCall(api.getVehicleSeriesType(RetrofitHelper.createRequestBody(map)), httpCallBack);
     }
 
@@ -766,13 +766,13 @@ public class ApiRepository extends BaseRepository {
     public static Disposable seeMoreVehiclePhotos(String modelCode, HttpCallBack<VehiclePhotosResponse> callBack) {
         map.clear();
         map.put("tenantId", "1932702612636762113");
-        List<String> list = new ArrayList<>();
-        list.add(modelCode);
-        map.put("codes", list);
+        List<String> codes = new ArrayList<>();
+        codes.add(modelCode);
+        map.put("codes", codes);
         map.put("dataType", 2);
-        List<String> list1 = new ArrayList<>();
-        list1.add("美图#1");
-        map.put("dirs", list1);
+        List<String> dirs = new ArrayList<>();
+        dirs.add("美图#1");
+        map.put("dirs", dirs);
         if (!TextUtils.isEmpty(Config.getMobile())) {
             map.put("account", PhoneNumberEncryptor.encrypt(Config.getMobile()));
         }
@@ -827,9 +827,9 @@ public class ApiRepository extends BaseRepository {
     }
 
     //更新设备SN码
-    public static Disposable reportDeviceSn(String no, String sn, HttpCallBack<UserNewBaseResponse> callBack) {
+    public static Disposable reportDeviceSn(String userId, String sn, HttpCallBack<UserNewBaseResponse> callBack) {
         map.clear();
-        map.put("userId", no);
+        map.put("userId", userId);
         map.put("deviceSn", sn);
         map.put("phone", PhoneNumberEncryptor.encrypt(Config.getMobile()));
         map.put("channelId", "7");
@@ -1248,9 +1248,9 @@ public class ApiRepository extends BaseRepository {
         return HttpManager.apiCall(api.addDynamic(RetrofitHelper.createRequestBody(map)), callBack);
     }
     //登录信息
-    public static Disposable  getLoginLog(String phone, HttpCallBack<UserBaseResponse> callBack){
+    public static Disposable  getLoginLog(String loginSequence, HttpCallBack<UserBaseResponse> callBack){
         Map<String, Object> map = new HashMap<>(1);
-        map.put("loginSequence", PhoneNumberEncryptor.encrypt(phone));
+        map.put("loginSequence", PhoneNumberEncryptor.encrypt(loginSequence));
 
         return HttpManager.apiCall(api.getLoginLog(map), callBack);
     }
