@@ -42,6 +42,6 @@ public final class ViewDividerHorizontalLineBinding implements ViewBinding {
 
   @NonNull
   public static ViewDividerHorizontalLineBinding bind(@NonNull View rootView) {
-    return new ViewDividerHorizontalLineBinding((View) rootView);
+    return new ViewDividerHorizontalLineBinding(rootView);
   }
 }
