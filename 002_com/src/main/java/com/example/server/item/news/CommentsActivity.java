@@ -75,7 +75,7 @@ public class CommentsActivity extends BaseActivity<ServerActivityCommentsBinding
                         LoginUtil.jLoginEv(this);
                         return;
                     }
-                    NewsRedDotMessageItem newsRedDotMessageItem = (NewsRedDotMessageItem) adapter.getItem(
+                    NewsRedDotMessageItem newsRedDotMessageItem = adapter.getItem(
                             position
                     );
                     if (newsRedDotMessageItem == null
