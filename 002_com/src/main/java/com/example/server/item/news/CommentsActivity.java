@@ -104,13 +104,13 @@ public class CommentsActivity extends BaseActivity<ServerActivityCommentsBinding
                     }
                     if (!TextUtils.isEmpty(url)) {
                         RouteUtil.navigateWeb(url);
-                        // Only unread items send a cancel request. Type 4 is the same type the
-                        // list request uses.
+                        // Only unread items send a cancel request. The comment type is the same type
+                        // the list request uses.
                         if (!newsRedDotMessageItem.getIsRead()) {
                             // The position is stored before the request so that the cancel
                             // observer can mark this item read.
                             clickItemPosition = position;
-                            mModel.cancelRedDot(4, newsRedDotMessageItem.getId());
+                            mModel.cancelRedDot(NewsActivity.TYPE_COMMENT, newsRedDotMessageItem.getId());
                         }
                     }
                 }

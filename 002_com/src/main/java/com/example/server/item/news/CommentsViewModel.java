@@ -37,7 +37,7 @@ public class CommentsViewModel extends BaseViewModel {
 
     public void getNewsRedDotsMessage() {
         mDisposables.add(
-                ApiRepository.getNewsRedDotsMessage(1, Config.getMobile(), 4, pageNo, 10, new HttpCallBack<NewsRedDotsMessageResponse>() {
+                ApiRepository.getNewsRedDotsMessage(1, Config.getMobile(), NewsActivity.TYPE_COMMENT, pageNo, 10, new HttpCallBack<NewsRedDotsMessageResponse>() {
                     @Override
                     public void onSuccess(NewsRedDotsMessageResponse newsRedDotsMessageResponse) {
                         // Only code 0 counts as success. Any other code reports failure without
