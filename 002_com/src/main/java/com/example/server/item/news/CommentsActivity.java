@@ -119,10 +119,10 @@ public class CommentsActivity extends BaseActivity<ServerActivityCommentsBinding
 
     @Override
     protected void observeLiveData() {
-        mModel.messageLiveData.observe(this, dates -> {
+        mModel.messageLiveData.observe(this, messages -> {
             // A null or empty list shows the blank page. An empty load-more page is never posted,
             // so it does not reach this branch.
-            if (dates == null || dates.size() == 0) {
+            if (messages == null || messages.size() == 0) {
                 mBinding.blankPageLayout.setVisibility(View.VISIBLE);
                 mBinding.rvComments.setVisibility(View.GONE);
                 return;
@@ -131,7 +131,7 @@ public class CommentsActivity extends BaseActivity<ServerActivityCommentsBinding
             mBinding.rvComments.setVisibility(View.VISIBLE);
             // After a load-more, the view model reposts the same list object with items appended
             // in place, so a full notify is forced as well.
-            commentsAdapter.submitList(dates);
+            commentsAdapter.submitList(messages);
             commentsAdapter.notifyDataSetChanged();
         });
         mModel.refreshResultLiveData.observe(this, success -> {
