@@ -17,8 +17,7 @@ public class DrawableUtil {
      */
     public static  Drawable getDrawableCompat(Context context,int id){
         // No theme is passed, so theme attributes inside the drawable are not resolved.
-        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), id, null);
-        return drawable;
+        return ResourcesCompat.getDrawable(context.getResources(), id, null);
     }
 
     /**
