@@ -22,20 +22,20 @@ public class DrawableUtil {
 
     /**
      * 更改图片资源时候要是图片仍然选中则需要设置activated属性为true,未选中则为false
-     * @param ImageView 目标ImageView
+     * @param imageView 目标ImageView
      * @param selectedDrawableId 选中是图片
      * @param originDrawableId 正常图片
      */
-    public static void setDrawableListForStateActivated(ImageView ImageView, int selectedDrawableId, int originDrawableId){
+    public static void setDrawableListForStateActivated(ImageView imageView, int selectedDrawableId, int originDrawableId){
         StateListDrawable stateListDrawable = new StateListDrawable();
-        Drawable selectedDrawable = getDrawableCompat(ImageView.getContext(),selectedDrawableId);
-        Drawable preDrawable = getDrawableCompat(ImageView.getContext(),originDrawableId);
+        Drawable selectedDrawable = getDrawableCompat(imageView.getContext(),selectedDrawableId);
+        Drawable preDrawable = getDrawableCompat(imageView.getContext(),originDrawableId);
 
         // Order matters: StateListDrawable uses the first matching state, and the empty set
         // matches every state. It must stay last, or the selected image never shows.
         stateListDrawable.addState(new int[]{android.R.attr.state_activated},selectedDrawable);
         stateListDrawable.addState(new int[]{},preDrawable);
-        ImageView.setImageDrawable(stateListDrawable);
+        imageView.setImageDrawable(stateListDrawable);
     }
 
 }
