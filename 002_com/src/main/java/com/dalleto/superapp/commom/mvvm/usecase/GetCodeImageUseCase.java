@@ -21,7 +21,7 @@ public class GetCodeImageUseCase {
      */
     private final BaseViewModel mViewModel;
     private HttpCallBack<GetImgCodeResponse> getImgCodeHttpCallBack;
-    private String firstImgCodeId;
+    private String lastImgCodeId;
 
     public GetCodeImageUseCase(BaseViewModel viewModel) {
         this.mViewModel = viewModel;
@@ -47,7 +47,7 @@ public class GetCodeImageUseCase {
                                 // step, so it always matches the posted image.
                                 mViewModel.runOnUiThread(() -> {
                                     imgCode.setValue(bean);
-                                    firstImgCodeId = bean.getCodeImgId();
+                                    lastImgCodeId = bean.getCodeImgId();
                                 });
                             } else {
                                 LogUtil.e(mViewModel.TAG, "图形验证码#bitmap is null");
@@ -72,11 +72,11 @@ public class GetCodeImageUseCase {
 
     public void refreshImageCode() {
         // A successful getImageCode must come first; until then this only logs and returns.
-        if (TextUtils.isEmpty(firstImgCodeId)) {
+        if (TextUtils.isEmpty(lastImgCodeId)) {
             LogUtil.e(mViewModel.TAG, "refreshImageCode#codeImgId is empty");
             return;
         }
-        mViewModel.getDisposables().add(ApiRepository.refreshImageCode(firstImgCodeId, getImgCodeHttpCallBack));
+        mViewModel.getDisposables().add(ApiRepository.refreshImageCode(lastImgCodeId, getImgCodeHttpCallBack));
     }
 
 }
