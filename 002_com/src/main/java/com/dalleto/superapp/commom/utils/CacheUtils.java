@@ -41,9 +41,9 @@ public class CacheUtils {
     }
 
     public static File getPicturesCache() {
-        File cameraCache = new File(getAppCache(),"picture");
-        FileUtils.createOrExistsDir(cameraCache);
-        return cameraCache;
+        File picturesCache = new File(getAppCache(),"picture");
+        FileUtils.createOrExistsDir(picturesCache);
+        return picturesCache;
     }
 
     public static File getImageCompressCache() {
@@ -70,9 +70,9 @@ public class CacheUtils {
      * 获取电子文件临时存放目录
      */
     public static File getElectricFileCache() {
-        File elecFleCache = new File(BaseApp.getAppContext().getExternalCacheDir(),"pdf_file");
-        FileUtils.createOrExistsDir(elecFleCache);
-        return elecFleCache;
+        File electricFileCache = new File(BaseApp.getAppContext().getExternalCacheDir(),"pdf_file");
+        FileUtils.createOrExistsDir(electricFileCache);
+        return electricFileCache;
     }
 
     /**
