@@ -29,8 +29,8 @@ public class BitmapUtil {
         // Expects "prefix,payload" form. Only the text between the first and second comma is
         // decoded; null is returned when there is no comma.
         if (!TextUtils.isEmpty(base64String) && base64String.contains(",")) {
-            String[] tempArray = base64String.split(",");
-            if (tempArray.length >= 2) {
+            String[] parts = base64String.split(",");
+            if (parts.length >= 2) {
                 String pureBase64Encoded = base64String.split(",")[1];// 截取真实byte数据部分
                 byte[] decodedString = Base64.decode(pureBase64Encoded, Base64.DEFAULT);
                 return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
