@@ -28,17 +28,17 @@ import java.util.Map;
 
 /**
  * Pages banner items endlessly by reporting a huge item count and mapping each adapter position
- * back onto urlList with a modulo. The list is the caller's instance, held by reference.
+ * back onto bannerItems with a modulo. The list is the caller's instance, held by reference.
  */
 class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
-    private final List<BannerM116Item> urlList;
+    private final List<BannerM116Item> bannerItems;
 
     private final Map<String, Object> map = new HashMap<>();
 
     private Context context;
 
-    public ImageAdapter(List<BannerM116Item> urlList) {
-        this.urlList = urlList;
+    public ImageAdapter(List<BannerM116Item> bannerItems) {
+        this.bannerItems = bannerItems;
     }
 
     @Override
@@ -52,12 +52,12 @@ class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        if (urlList != null && !urlList.isEmpty()) {
+        if (bannerItems != null && !bannerItems.isEmpty()) {
             // 处理position取模逻辑
-            int realPosition = position % urlList.size();
+            int realPosition = position % bannerItems.size();
             // With 3 items, position 7 maps to item 7 % 3 = 1.
-            String url = urlList.get(realPosition).getImgUrl();
-            String title = urlList.get(realPosition).getTitle();
+            String url = bannerItems.get(realPosition).getImgUrl();
+            String title = bannerItems.get(realPosition).getTitle();
             ImageView imageView = holder.imageView;
             // One map is shared by every bind and is cleared first so only this item's title goes
             // into the report.
@@ -77,7 +77,7 @@ class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
     public int getItemCount() {
         // Integer.MAX_VALUE gives a practically endless pager. A null or empty list yields no
         // pages, so the modulo never divides by zero.
-        return (urlList != null && !urlList.isEmpty()) ? Integer.MAX_VALUE : 0;
+        return (bannerItems != null && !bannerItems.isEmpty()) ? Integer.MAX_VALUE : 0;
     }
 
 
@@ -104,13 +104,13 @@ class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
                 // A nonzero id opens the H5 page by id with type 0. Otherwise, redirect type 2
                 // takes the variant that also passes the title, and any other type passes its
                 // target as is.
-                if (urlList.get(getLayoutPosition() % urlList.size()).getId() != 0) {
-                    Util.goH5Path(0, urlList.get(getLayoutPosition() % urlList.size()).getId() + "", (Activity) context);
+                if (bannerItems.get(getLayoutPosition() % bannerItems.size()).getId() != 0) {
+                    Util.goH5Path(0, bannerItems.get(getLayoutPosition() % bannerItems.size()).getId() + "", (Activity) context);
                 } else {
-                    if (urlList.get(getLayoutPosition() % urlList.size()).getRedirectType() == 2) {
-                        Util.goH5PathWithOut(urlList.get(getLayoutPosition() % urlList.size()).getRedirectType(), urlList.get(getLayoutPosition() % urlList.size()).getRedirectTarget(), (Activity) context, urlList.get(getLayoutPosition() % urlList.size()).getTitle());
+                    if (bannerItems.get(getLayoutPosition() % bannerItems.size()).getRedirectType() == 2) {
+                        Util.goH5PathWithOut(bannerItems.get(getLayoutPosition() % bannerItems.size()).getRedirectType(), bannerItems.get(getLayoutPosition() % bannerItems.size()).getRedirectTarget(), (Activity) context, bannerItems.get(getLayoutPosition() % bannerItems.size()).getTitle());
                     } else {
-                        Util.goH5Path(urlList.get(getLayoutPosition() % urlList.size()).getRedirectType(), urlList.get(getLayoutPosition() % urlList.size()).getRedirectTarget(), (Activity) context);
+                        Util.goH5Path(bannerItems.get(getLayoutPosition() % bannerItems.size()).getRedirectType(), bannerItems.get(getLayoutPosition() % bannerItems.size()).getRedirectTarget(), (Activity) context);
                     }
                 }
                 CdpAutoTrackHelper.trackViewOnClick(v);
