@@ -47,8 +47,8 @@ public class Carousel {
         dotLinearLayout.removeAllViews();
         // Each item is added before its dot is built, so getImageView sees size 1 only for the
         // first item and marks that dot selected.
-        for (BannerM116Item localMedia : list) {
-            originalImages.add(localMedia);
+        for (BannerM116Item item : list) {
+            originalImages.add(item);
 
             ImageView imageView = getImageView();
             mDotViewList.add(imageView);
