@@ -44,8 +44,8 @@ public class Carousel2 {
         originalImages.clear();
         mDotViewList.clear();
         dotLinearLayout.removeAllViews();
-        for (BannerM116Item localMedia : list) {
-            originalImages.add(localMedia);
+        for (BannerM116Item item : list) {
+            originalImages.add(item);
 
             ImageView imageView = new ImageView(mContext);
 
@@ -99,11 +99,11 @@ public class Carousel2 {
                 // A drag cancels any pending advance. Idle reschedules only while auto scroll is
                 // on, removing first so only one advance is pending.
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                    autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+                    autoScrollHandler.removeCallbacks(autoScrollRunnable);
                 } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     if (AUTO_SCROLL) {
-                        autoScrollHandler.removeCallbacks(autoScrollRunnable2);
-                        autoScrollHandler.postDelayed(autoScrollRunnable2, AUTO_SCROLL_INTERVAL);
+                        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+                        autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_INTERVAL);
                     }
                 }
 
@@ -115,7 +115,7 @@ public class Carousel2 {
     /**
      * Moves one page forward without reposting; the idle callback schedules the next advance.
      */
-    private final Runnable autoScrollRunnable2 = new Runnable() {
+    private final Runnable autoScrollRunnable = new Runnable() {
         @Override
         public void run() {
             int currentItem = viewPager2.getCurrentItem();
@@ -125,15 +125,15 @@ public class Carousel2 {
 
     public void startAutoScroll() {
         // 确保在启动之前先移除之前的回调
-        autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
         // The flag lets later idle states keep the cycle going.
-        autoScrollHandler.postDelayed(autoScrollRunnable2, AUTO_SCROLL_INTERVAL);
+        autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_INTERVAL);
         AUTO_SCROLL = true;
     }
 
     public void stopAutoScroll() {
         // 移除回调以停止自动滚动
-        autoScrollHandler.removeCallbacks(autoScrollRunnable2);
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
         // With the flag cleared, idle states no longer reschedule.
         AUTO_SCROLL = false;
     }
