@@ -121,17 +121,17 @@ public class RecommendCarousel {
     }
 
     private ImageView getImageView() {
-        ImageView temImageView = new ImageView(mContext);
+        ImageView dotView = new ImageView(mContext);
         if (originalImages.size() == 1) {
-            temImageView.setImageResource(R.drawable.common_banner_indirect_selected);
+            dotView.setImageResource(R.drawable.common_banner_indirect_selected);
         } else {
-            temImageView.setImageResource(R.drawable.common_banner_indirect_unselected);
+            dotView.setImageResource(R.drawable.common_banner_indirect_unselected);
         }
         // Sizes here are raw pixels, not dp: each dot is 57 by 6 px with 10 px on each side.
         LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(57, 6);
         imageLayoutParams.setMargins(10, 0, 10, 0);
-        temImageView.setLayoutParams(imageLayoutParams);
-        return temImageView;
+        dotView.setLayoutParams(imageLayoutParams);
+        return dotView;
     }
     
     /**
