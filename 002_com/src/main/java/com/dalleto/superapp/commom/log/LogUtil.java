@@ -65,13 +65,13 @@ public final class LogUtil {
     public static void shareUtilLogFile(Activity activity) {
         // The authority must match a FileProvider declared as "<package>.fileprovider" whose paths
         // cover the log directory; otherwise getUriForFile throws IllegalArgumentException.
-        Uri uri1 = FileProvider.getUriForFile(activity, activity.getApplicationInfo().packageName + ".fileprovider", new File(LogUtils.getCurrentLogFilePath()));
-        LogUtil.d("LogUtil", "UtilLog's uri1=" + uri1.toString());
+        Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationInfo().packageName + ".fileprovider", new File(LogUtils.getCurrentLogFilePath()));
+        LogUtil.d("LogUtil", "UtilLog's uri1=" + uri.toString());
         Intent shareIntent = new Intent(Intent.ACTION_SEND);    // 创建Intent及启动包含该Intent的AppChoose界面
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);    // 必须加這行才能从非 Activity 的类中启动 Activity
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  // 临时授予接收方应用程序 uri 的读访问权限，直到接收方被毁灭
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, uri1);        // 添加要分享的内容
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);        // 添加要分享的内容
         activity.startActivity(shareIntent);
     }
 
@@ -84,13 +84,13 @@ public final class LogUtil {
     public static void shareDKSDKLogFile(Activity activity) {
         // The same provider rule applies here, and the provider paths must also cover the cache
         // directory chosen by getDKSDKLogFilePath.
-        Uri uri1 = FileProvider.getUriForFile(activity, activity.getApplicationInfo().packageName + ".fileprovider", new File(LogUtil.getDKSDKLogFilePath()));
-        LogUtil.d("LogUtil", "UtilLog's uri1=" + uri1.toString());
+        Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationInfo().packageName + ".fileprovider", new File(LogUtil.getDKSDKLogFilePath()));
+        LogUtil.d("LogUtil", "UtilLog's uri1=" + uri.toString());
         Intent shareIntent = new Intent(Intent.ACTION_SEND);    // 创建Intent及启动包含该Intent的AppChoose界面
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);    // 必须加這行才能从非 Activity 的类中启动 Activity
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  // 临时授予接收方应用程序 uri 的读访问权限，直到接收方被毁灭
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, uri1);        // 添加要分享的内容
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);        // 添加要分享的内容
         activity.startActivity(shareIntent);
     }
 
