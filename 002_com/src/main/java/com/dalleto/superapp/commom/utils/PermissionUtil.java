@@ -80,7 +80,7 @@ public class PermissionUtil {
 
         // The three Bluetooth runtime permissions were added in API 31, so on older versions the
         // check passes without asking.
-        if (Build.VERSION.SDK_INT < 31) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true;
 
         // All three must be granted; BLUETOOTH and BLUETOOTH_ADMIN, which the request method also
         // asks for, are not checked here.
@@ -99,7 +99,7 @@ public class PermissionUtil {
     public static void requestBluetoothPermission(AppCompatActivity activity, GrantCallback callback) {
         // Below API 31 this returns without calling either callback method, so callers waiting on
         // the callback hear nothing; checkBluetoothPermission returns true there.
-        if (Build.VERSION.SDK_INT < 31) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return;
         List<String> permission = new ArrayList<>();
         permission.add(Manifest.permission.BLUETOOTH_SCAN);
         permission.add(Manifest.permission.BLUETOOTH_ADVERTISE);
