@@ -42,16 +42,12 @@ public class PermissionUtil {
     }
 
     public static boolean checkCallPhone(AppCompatActivity activity) {
-        boolean ret = PermissionX.isGranted(activity, Manifest.permission.CALL_PHONE);
-
-        return ret;
+        return PermissionX.isGranted(activity, Manifest.permission.CALL_PHONE);
     }
 
     public static boolean checkManageExternalStorage(AppCompatActivity activity) {
 
-        boolean ret = PermissionX.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-
-        return ret;
+        return PermissionX.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     public static void requestExternalStorage(AppCompatActivity activity, GrantCallback callback) {
@@ -84,11 +80,9 @@ public class PermissionUtil {
 
         // All three must be granted; BLUETOOTH and BLUETOOTH_ADMIN, which the request method also
         // asks for, are not checked here.
-        boolean ret =   PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_SCAN) &&
+        return PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_SCAN) &&
                 PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_ADVERTISE) &&
                     PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_CONNECT);
-
-        return ret;
     }
 
     /**
@@ -114,10 +108,8 @@ public class PermissionUtil {
 
     public static boolean checkLocationPermission(AppCompatActivity activity) {
         // Both must be granted; coarse location alone returns false.
-        boolean ret = PermissionX.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+        return PermissionX.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION) &&
                 PermissionX.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION);
-
-        return ret;
     }
 
     public static void requestLocationPermission(AppCompatActivity activity, Fragment fragment, GrantCallback callback) {
