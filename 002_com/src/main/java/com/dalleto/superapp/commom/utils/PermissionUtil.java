@@ -2,9 +2,10 @@
  * Wraps PermissionX to check and request runtime permission groups for an AppCompatActivity,
  * reporting the outcome through GrantCallback. Check methods only read the current grant state;
  * request methods build a permission list and hand it to one of two private request routines.
- * doRequest reports onAllowed only when every permission is granted, while doRequest2 reports
- * onAllowed when at least one is. Results arrive asynchronously after the system dialog closes, so
- * callers continue their flow inside the callback rather than after the request call returns.
+ * doRequest reports onAllowed only when every permission is granted, while doRequestAnyGranted
+ * reports onAllowed when at least one is. Results arrive asynchronously after the system dialog
+ * closes, so callers continue their flow inside the callback rather than after the request call
+ * returns.
  */
 package com.dalleto.superapp.commom.utils;
 
@@ -101,8 +102,8 @@ public class PermissionUtil {
         permission.add(Manifest.permission.BLUETOOTH);
         permission.add(Manifest.permission.BLUETOOTH_ADMIN);
 
-        // Uses doRequest2, so granting any one of these five counts as allowed.
-        doRequest2(activity, null, permission, "数字钥匙需要蓝牙权限才能正常使用", callback);
+        // Uses doRequestAnyGranted, so granting any one of these five counts as allowed.
+        doRequestAnyGranted(activity, null, permission, "数字钥匙需要蓝牙权限才能正常使用", callback);
     }
 
 
@@ -149,7 +150,7 @@ public class PermissionUtil {
      * @param tip
      * @param callback
      */
-    private static void doRequest2(AppCompatActivity activity, Fragment fragment, List<String> permissions, String tip, GrantCallback callback){
+    private static void doRequestAnyGranted(AppCompatActivity activity, Fragment fragment, List<String> permissions, String tip, GrantCallback callback){
         PermissionBuilder builder = (null != fragment ? PermissionX.init(fragment) : PermissionX.init(activity))
                 .permissions(permissions);
         builder.explainReasonBeforeRequest().request((allGranted, grantedList, deniedList) -> {
