@@ -52,14 +52,14 @@ public class SDCardUtils {
             cmd = Runtime.getRuntime().exec("cat /proc/mounts");
             bufferedReader =
                     new BufferedReader(new InputStreamReader(new BufferedInputStream(cmd.getInputStream())));
-            String s;
-            while ((s = bufferedReader.readLine()) != null) {
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
                 // Takes a mount line naming both sdcard and .android_secure. Field 1 is the mount
                 // point, e.g. "/mnt/sdcard/.android_secure" becomes "/mnt/sdcard/".
-                if (s.contains("sdcard") && s.contains(".android_secure")) {
-                    String[] strArray = s.split(" ");
-                    if (5 <= strArray.length) {
-                        return strArray[1].replace("/.android_secure", "") + File.separator;
+                if (line.contains("sdcard") && line.contains(".android_secure")) {
+                    String[] fields = line.split(" ");
+                    if (5 <= fields.length) {
+                        return fields[1].replace("/.android_secure", "") + File.separator;
                     }
                 }
             }
