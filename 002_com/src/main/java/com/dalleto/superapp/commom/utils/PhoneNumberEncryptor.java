@@ -67,14 +67,14 @@ public class PhoneNumberEncryptor {
             // ciphertext, a 16-byte input gives 32.
             byte[] encrypted = cipher.doFinal(phoneNumber.getBytes(StandardCharsets.UTF_8));
 
-            String ivStrig;
+            String ivString;
             String encryptedString;
 
                 // Base64编码（需要Android API 26及以上）
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ivStrig = Base64.getEncoder().encodeToString(iv);
+                    ivString = Base64.getEncoder().encodeToString(iv);
                 } else {
-                    ivStrig = android.util.Base64.encodeToString(iv, android.util.Base64.NO_WRAP);
+                    ivString = android.util.Base64.encodeToString(iv, android.util.Base64.NO_WRAP);
                 }
 
                 // Base64编码（需要Android API 26及以上）
@@ -86,7 +86,7 @@ public class PhoneNumberEncryptor {
 
                 // 替换URL安全字符（可选）
 
-                ivStrig = ivStrig.replace("+", "-")
+                ivString = ivString.replace("+", "-")
                         .replace("/", "_")
                 // 移除填充符（可选）
                         .replace("=", "");
@@ -99,7 +99,7 @@ public class PhoneNumberEncryptor {
 
             // The 16-byte IV encodes to 24 Base64 characters, 22 once the two '=' are dropped; an
             // 11-byte input's ciphertext also gives 22, so the result is 45 characters.
-            result =  ivStrig + ":" + encryptedString;
+            result =  ivString + ":" + encryptedString;
 
         } catch (Exception e) {
             e.printStackTrace();
