@@ -3,6 +3,7 @@ package com.dalleto.superapp.commom.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -162,7 +163,7 @@ public class DialogUtil {
      * @param cancelListener
      */
     public static void showInput(Context context, String content, String hint, String inputText, DialogInterface.OnClickListener confirmListener, DialogInterface.OnClickListener cancelListener) {
-        DialogLoader.getInstance().showInputDialog(context, -1, content, hint, new InputInfo(1, inputText), null, "确定", (dialog, which) -> {
+        DialogLoader.getInstance().showInputDialog(context, -1, content, hint, new InputInfo(InputType.TYPE_CLASS_TEXT, inputText), null, "确定", (dialog, which) -> {
             KeyboardUtils.hideSoftInput(dialog);
             dialog.dismiss();
             confirmListener.onClick(dialog, which);
