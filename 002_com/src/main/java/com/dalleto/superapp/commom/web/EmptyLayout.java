@@ -132,12 +132,12 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
      * keeps the previous icon and text but still disables clicks. An unknown value is stored and
      * only shows the layout.
      */
-    public void setErrorType(int i) {
+    public void setErrorType(int type) {
         setVisibility(View.VISIBLE);
         tvHint.setVisibility(View.VISIBLE);
         llContent.setBackground(null);
-        mErrorState = i;
-        switch (i) {
+        mErrorState = type;
+        switch (type) {
             case NETWORK_ERROR:
                 // Text and icon depend on connectivity at the moment the state is set.
                 if (Util.isNetworkConnected()) {
