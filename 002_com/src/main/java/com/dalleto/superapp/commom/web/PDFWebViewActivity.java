@@ -80,7 +80,7 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
         }
 
         if (pdfFile.exists() && pdfFile.length() > 0) {
-            loadPDfFromFile();
+            loadPdfFromFile();
             hasPdfFile = true;
         }
 
@@ -168,7 +168,7 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
                 // equals it. Otherwise the partial file is deleted so it isn't reused as a cache.
                 if (contentLength < 0 || downLen == contentLength) {
                     LogUtil.i(TAG, " pdf文件：下载结束");
-                    loadPDfFromFile();
+                    loadPdfFromFile();
                 } else {
                     LogUtil.i(TAG, " pdf文件：下载失败");
                     pdfFile.delete();
@@ -208,7 +208,7 @@ public class PDFWebViewActivity extends BaseActivity<CommonPdfviewBinding, BaseV
 
     }
 
-    private void loadPDfFromFile() {
+    private void loadPdfFromFile() {
         // Called from the download thread, so view work is posted to the UI thread.
         ThreadUtils.runOnUiThread(() -> {
             mBinding.pdfview.fromFile(pdfFile)
