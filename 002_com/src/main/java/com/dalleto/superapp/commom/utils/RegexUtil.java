@@ -48,8 +48,7 @@ public class RegexUtil {
      */
     public static boolean isChinaPhoneLegal(String userInput) {
 
-        boolean checkFlag = Pattern.matches(USER_PHONE, userInput);
-        return checkFlag;
+        return Pattern.matches(USER_PHONE, userInput);
     }
 
 
@@ -237,16 +236,14 @@ public class RegexUtil {
     public static boolean isPassword(String password) {
         // Allows 6 to 20 characters. The three negative lookaheads together require at least one
         // letter, one digit and one listed symbol.
-        boolean checkFlag = Pattern.matches(PWD_REGEX, password);
-        return checkFlag;
+        return Pattern.matches(PWD_REGEX, password);
     }
 
 
     public static boolean isPassword2(String password) {
         // Letters and digits only, 6 to 20 long, with both kinds present: "abc123" passes and
         // "abcdef" fails.
-        boolean checkFlag = Pattern.matches(PWD_REGEX2, password);
-        return checkFlag;
+        return Pattern.matches(PWD_REGEX2, password);
     }
 
     public static boolean isPassword3(String password) {
