@@ -72,13 +72,13 @@ public class RegexUtil {
     public static boolean isHttpUrl(String text) {
         // matches() needs the whole trimmed text to fit. Path segments may not contain commas,
         // semicolons or ideographs in U+4E00 to U+9FA5.
-        String str = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
+        String regex = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
                 + "\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4E00-\u9FA5]]+)+)?([.][a-z0-9]{0,}+|/?)";
         //匹配主域名
-        Pattern pattern = Pattern.compile(str);
+        Pattern pattern = Pattern.compile(regex);
         // Trimming keeps leading or trailing whitespace from failing the full match.
-        Matcher logUrl = pattern.matcher(text.trim());
-        return logUrl.matches();
+        Matcher matcher = pattern.matcher(text.trim());
+        return matcher.matches();
     }
 
 
@@ -94,8 +94,8 @@ public class RegexUtil {
         //匹配主域名
         Pattern pattern = Pattern.compile(wechatRegex);
         // Because of the trailing .*, any trimmed text that starts with the prefix matches.
-        Matcher logUrl = pattern.matcher(text.trim());
-        return logUrl.matches();
+        Matcher matcher = pattern.matcher(text.trim());
+        return matcher.matches();
     }
 
     /**
@@ -107,8 +107,8 @@ public class RegexUtil {
         boolean digit, letter, match;
         digit = password.matches(".*\\d+.*");
         letter = password.matches(".*[a-zA-Z]+.*");
-        int l = password.length();
-        match = l >= 8 ? true : false;
+        int length = password.length();
+        match = length >= 8 ? true : false;
         return digit && letter && match;
     }
 
