@@ -96,9 +96,9 @@ public class CDPDottingUtil {
      */
     public static String getDeviceId() {
         String deviceSn = SPUtil.loadString("RF_DEVICE_SN", "");
-        String s = EncryptUtils.encryptMD5ToString(deviceSn + Config.getUid3A());
-        LogUtil.d(TAG, "encryptMD5 deviceSnEncrypt is >> " + s);
-        return s.length() > 16 ? s.substring(0, 16) : s;
+        String deviceSnEncrypt = EncryptUtils.encryptMD5ToString(deviceSn + Config.getUid3A());
+        LogUtil.d(TAG, "encryptMD5 deviceSnEncrypt is >> " + deviceSnEncrypt);
+        return deviceSnEncrypt.length() > 16 ? deviceSnEncrypt.substring(0, 16) : deviceSnEncrypt;
     }
 
     public static void ignoreWebPageView() {
