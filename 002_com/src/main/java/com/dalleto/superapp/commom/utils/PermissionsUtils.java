@@ -221,9 +221,9 @@ public class PermissionsUtils {
             boolean isPermission = grantResults.length == 0;
             // An empty grantResults array means the request was cancelled, so it is treated as denied.
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED, and one denied entry marks the whole
-                // request denied; for example grantResults {0, -1} takes the denied branch.
-                if (grantResults[i] == -1) {
+                // One denied entry marks the whole request denied; for example grantResults
+                // {PERMISSION_GRANTED, PERMISSION_DENIED} takes the denied branch.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     isPermission = true;
                 }
             }
