@@ -218,16 +218,16 @@ public class PermissionsUtils {
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         // Results with any other request code are ignored.
         if (mRequestCode == requestCode) {
-            boolean isPermission = grantResults.length == 0;
+            boolean denied = grantResults.length == 0;
             // An empty grantResults array means the request was cancelled, so it is treated as denied.
             for (int i = 0; i < grantResults.length; i++) {
                 // One denied entry marks the whole request denied; for example grantResults
                 // {PERMISSION_GRANTED, PERMISSION_DENIED} takes the denied branch.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    isPermission = true;
+                    denied = true;
                 }
             }
-            if (isPermission) {
+            if (denied) {
                 // When the settings dialog is shown, forbitPermissons is not called, so the caller
                 // gets no callback for this result.
                 if (showSystemSetting) {
@@ -349,10 +349,10 @@ public class PermissionsUtils {
     }
 
     /**
-     * Same dialog as the launcher variant, but settings open through startActivity on activity2,
+     * Same dialog as the launcher variant, but settings open through startActivity on settingsStarter,
      * so no result comes back; the dialog itself is built on the first context.
      */
-    public void showSystemLocationOpenDialogByActivity(Context activity, String message, final Activity activity2) {
+    public void showSystemLocationOpenDialogByActivity(Context activity, String message, final Activity settingsStarter) {
         if (mPermissionDialog == null) {
             mPermissionDialog = new AlertDialog.Builder(activity)
                     .setMessage(message)
@@ -363,7 +363,7 @@ public class PermissionsUtils {
                             // 启动系统设置对话框
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            activity2.startActivity(intent);
+                            settingsStarter.startActivity(intent);
                         }
                     })
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
