@@ -75,9 +75,8 @@ public class LoginUtil {
         tvOtherLoginMode.setTextColor(Color.WHITE);
         tvOtherLoginMode.setPadding(0, SizeUtils.dp2px(60), 0, 0);
         RelativeLayout.LayoutParams tvOtherLoginModeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which turns the anchor rule on.
-        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
         tvOtherLoginModeParams.setMarginEnd(SizeUtils.dp2px(20));
         tvOtherLoginMode.setLayoutParams(tvOtherLoginModeParams);
 
@@ -85,8 +84,8 @@ public class LoginUtil {
         ImageView imgCancel = new ImageView(context);
         imgCancel.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_close_white, null));
         RelativeLayout.LayoutParams imgCancelParams = new RelativeLayout.LayoutParams(SizeUtils.dp2px(25), SizeUtils.dp2px(25));
-        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_START, -1);
+        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
         imgCancelParams.setMarginStart(SizeUtils.dp2px(20));
         imgCancelParams.topMargin=SizeUtils.dp2px(60);
         imgCancel.setLayoutParams(imgCancelParams);
