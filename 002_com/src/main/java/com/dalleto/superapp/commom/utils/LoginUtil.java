@@ -198,9 +198,8 @@ public class LoginUtil {
 
                         @Override
                         public void onFailure(Throwable throwable) {
-                            Throwable cause = throwable;
-                            ToastUtil.showShort("一键登录失败，原因："+ cause.getMessage());
-                            LogUtil.et(TAG," 极光登录：一键登录失败，错误原因 >> " +  cause.getMessage(), cause);
+                            ToastUtil.showShort("一键登录失败，原因："+ throwable.getMessage());
+                            LogUtil.et(TAG," 极光登录：一键登录失败，错误原因 >> " +  throwable.getMessage(), throwable);
                         }
                     });
                 } else if (code != 6002) {
@@ -230,9 +229,8 @@ public class LoginUtil {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Throwable cause = throwable;
-                LogUtil.et(TAG,"登录失败，错误原因 >> " +  cause.getMessage(), cause);
-                ToastUtil.showShort(cause.getMessage());
+                LogUtil.et(TAG,"登录失败，错误原因 >> " +  throwable.getMessage(), throwable);
+                ToastUtil.showShort(throwable.getMessage());
             }
         });
     }
@@ -340,8 +338,7 @@ public class LoginUtil {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Throwable cause = throwable;
-                LogUtil.et("get3AUserInfo#onFailure", cause.getMessage(), cause);
+                LogUtil.et("get3AUserInfo#onFailure", throwable.getMessage(), throwable);
             }
         });
     }
@@ -377,8 +374,7 @@ public class LoginUtil {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Throwable cause = throwable;
-                LogUtil.et("get3AUserInfo#onFailure", cause.getMessage(), cause);
+                LogUtil.et("get3AUserInfo#onFailure", throwable.getMessage(), throwable);
             }
         });
     }
