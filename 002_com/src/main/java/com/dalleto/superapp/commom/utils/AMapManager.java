@@ -121,7 +121,7 @@ public class AMapManager {
                 // at its interval until it is stopped.
                 if (aMapLocation != null) {
                     LogUtil.d(TAG, "onLocationChanged#success#aMapLocation=" + aMapLocation.toStr());
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         // LiveData.setValue must run on the main thread. The H5 callback and
                         // stopLocation also run there, after the value is published.
                         ThreadUtils.runOnUiThread(() -> {
