@@ -346,11 +346,11 @@ public class AMapManager {
                 // of result.get(i).
                 List<List<String>> cityList = new ArrayList<>();
                 for (ProvinceInfo provinceInfo : result) {
-                    List<String> cityListTemp = new ArrayList<>();
+                    List<String> cityNames = new ArrayList<>();
                     for (ProvinceInfo.City city : provinceInfo.getChildren()) {
-                        cityListTemp.add(city.getName());
+                        cityNames.add(city.getName());
                     }
-                    cityList.add(cityListTemp);
+                    cityList.add(cityNames);
                 }
                 // Until this assignment, getCityCode and getDefaultAddressOfPicker return their
                 // defaults.
@@ -401,10 +401,10 @@ public class AMapManager {
             for (int i = 0; i < provinceInfoList.size(); i++) {
                 ProvinceInfo item = provinceInfoList.get(i);
                 List<ProvinceInfo.City> cities = item.getChildren();
-                for (int i2 = 0; i2 < cities.size(); i2++) {
-                    if (TextUtils.equals(cities.get(i2).getName(), pickedCity)) {
+                for (int j = 0; j < cities.size(); j++) {
+                    if (TextUtils.equals(cities.get(j).getName(), pickedCity)) {
                         defaultItem.add(i);
-                        defaultItem.add(i2);
+                        defaultItem.add(j);
                         break loop;
                     }
                 }
