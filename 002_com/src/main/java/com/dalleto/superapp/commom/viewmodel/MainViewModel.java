@@ -49,11 +49,11 @@ public class MainViewModel extends BaseViewModel {
     // 车辆model LiveData
     public MutableLiveData<List<GetVehicleModelInfo>> vehicleModelLiveData = new MutableLiveData<>();
     // 预约试驾后的反馈
-    public MutableLiveData<Boolean> testDriveBookLivaData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> testDriveBookLiveData = new MutableLiveData<>();
     // 网络请求完成的标识
     public MutableLiveData<Boolean> refreshNetWorkFinish = new MutableLiveData<>();
     // 用户注销状态结果
-    public MutableLiveData<UserLogoutItem> userLogoutItemLivaData = new MutableLiveData<>();
+    public MutableLiveData<UserLogoutItem> userLogoutItemLiveData = new MutableLiveData<>();
 
     public MutableLiveData<BannerM116Item> operationPicture = new MutableLiveData<>();
 
@@ -266,7 +266,7 @@ public class MainViewModel extends BaseViewModel {
             public void onSuccess(VehicleBaseResponse response) {
                 if (response.isReturnSuccess()) {
                     //预约试驾接口调用成功
-                    testDriveBookLivaData.postValue(true);
+                    testDriveBookLiveData.postValue(true);
                     ToastUtil.showShort("您的预约试驾已成功！");
                 } else {
                     LogUtil.e(TAG, "预约试驾失败，错误原因 >> " + response.getReturnErrMsg());
@@ -394,7 +394,7 @@ public class MainViewModel extends BaseViewModel {
                     List<UserLogoutItem> logoutItemList = response.getDataList();
                     if (logoutItemList != null && !logoutItemList.isEmpty()) {
                         // 拿最新的一条申请记录
-                        userLogoutItemLivaData.postValue(logoutItemList.get(logoutItemList.size() - 1));
+                        userLogoutItemLiveData.postValue(logoutItemList.get(logoutItemList.size() - 1));
                     }
                 } else {
                     LogUtil.e(TAG, " 查询用户注销申请失败：原因 " + response.getMsg());

@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             getUpdateDialog(versionInfoItem).show();
         });
 
-        mModel.userLogoutItemLivaData.observe(this, userLogoutItem -> {
+        mModel.userLogoutItemLiveData.observe(this, userLogoutItem -> {
             if (userLogoutItem == null) {
                 return;
             }

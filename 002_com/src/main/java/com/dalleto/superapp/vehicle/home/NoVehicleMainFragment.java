@@ -719,7 +719,7 @@ public class NoVehicleMainFragment extends BaseFragment<VehicleFragmentNoVehicle
                 mainViewModel.refreshNetWorkFinish.setValue(false);
             });
         // 预约试驾之后，输入框会被清空
-        mainViewModel.testDriveBookLivaData.observe(this, isTestDrive -> {
+        mainViewModel.testDriveBookLiveData.observe(this, isTestDrive -> {
             // After a booking, both fields are cleared. The code field stays disabled until the
             // next SMS request enables it.
             if(isTestDrive){
