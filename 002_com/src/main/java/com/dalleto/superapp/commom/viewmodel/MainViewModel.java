@@ -260,8 +260,8 @@ public class MainViewModel extends BaseViewModel {
     /**
      * 预约试驾
      */
-    public void createTestDriverOrder(String ouId, String VIN, String phoneNumber, String verityCode) {
-        mDisposables.add(ApiRepository.createTestDriverOrder(ouId, VIN, phoneNumber, verityCode, new HttpCallBack<VehicleBaseResponse>() {
+    public void createTestDriverOrder(String ouId, String VIN, String phoneNumber, String verifyCode) {
+        mDisposables.add(ApiRepository.createTestDriverOrder(ouId, VIN, phoneNumber, verifyCode, new HttpCallBack<VehicleBaseResponse>() {
             @Override
             public void onSuccess(VehicleBaseResponse response) {
                 if (response.isReturnSuccess()) {
@@ -307,8 +307,8 @@ public class MainViewModel extends BaseViewModel {
     /**
      * 统计日活用户
      */
-    public void getLoginLog(String loginLogJob) {
-        mDisposables.add(ApiRepository.getLoginLog(loginLogJob, new HttpCallBack<UserBaseResponse>() {
+    public void getLoginLog(String loginSequence) {
+        mDisposables.add(ApiRepository.getLoginLog(loginSequence, new HttpCallBack<UserBaseResponse>() {
             @Override
             public void onSuccess(UserBaseResponse response) {
             }
