@@ -1,6 +1,7 @@
 package com.dalleto.superapp.commom.web.frag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -229,19 +230,19 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.d(TAG, "onActivityResult#requestCode=" + requestCode + ", resultCode=" + resultCode);
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
-            case 516:
-            case 517:
+            case FragAndroid2Js.JS_FILE_PICKER:
+            case FragAndroid2Js.JS_FILE_PICKER_BACK:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && !selectList.isEmpty()) {
                     String localMedia = PictureSelectorUtil.extractPath(selectList.get(0));
                     if (!TextUtils.isEmpty(localMedia)) {
                         LogUtil.d(TAG, "获取图片成功,准备提交H5==》" + localMedia);
                         JsonObject jsonObject = new JsonObject();
-                        jsonObject.addProperty("type", requestCode == 516 ? "0" : "1");
+                        jsonObject.addProperty("type", requestCode == FragAndroid2Js.JS_FILE_PICKER ? "0" : "1");
                         jsonObject.addProperty("img", ImageUtil.imageToBase64(localMedia));
                         loadJavascript("UploadNegative(" + jsonObject + ")");
                     }
