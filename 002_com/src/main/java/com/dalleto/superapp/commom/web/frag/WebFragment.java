@@ -238,12 +238,12 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
             case FragAndroid2Js.JS_FILE_PICKER_BACK:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && !selectList.isEmpty()) {
-                    String localMedia = PictureSelectorUtil.extractPath(selectList.get(0));
-                    if (!TextUtils.isEmpty(localMedia)) {
-                        LogUtil.d(TAG, "获取图片成功,准备提交H5==》" + localMedia);
+                    String imagePath = PictureSelectorUtil.extractPath(selectList.get(0));
+                    if (!TextUtils.isEmpty(imagePath)) {
+                        LogUtil.d(TAG, "获取图片成功,准备提交H5==》" + imagePath);
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("type", requestCode == FragAndroid2Js.JS_FILE_PICKER ? "0" : "1");
-                        jsonObject.addProperty("img", ImageUtil.imageToBase64(localMedia));
+                        jsonObject.addProperty("img", ImageUtil.imageToBase64(imagePath));
                         loadJavascript("UploadNegative(" + jsonObject + ")");
                     }
                 }
