@@ -104,9 +104,9 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
     public FragAndroid2Js() {
     }
 
-    public void init(WebFragment hostActivity, WebView webView) {
+    public void init(WebFragment host, WebView webView) {
         this.instance.mWebView = webView;
-        this.instance.mHost = hostActivity;
+        this.instance.mHost = host;
         this.initDialog();
         mTimeStamp = SPUtil.getLong("weizhiTimeStamp", 0);
     }
@@ -200,11 +200,11 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
         i.putExtra("type", type);
         i.putExtra("uuid", uuid);
         i.putExtra("lid", lid);
-        int c = JS2NOW;
+        int requestCode = JS2NOW;
         if ("晒图".equals(type)) {
-            c = JS2SHOW;
+            requestCode = JS2SHOW;
         }
-        mHost.startActivityForResult(i, c);
+        mHost.startActivityForResult(i, requestCode);
     }
 
     @JavascriptInterface
@@ -374,8 +374,8 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
 
     @JavascriptInterface
     public void isLogin() {
-        String s = getUserInfo();
-        ThreadUtils.runOnUiThread(() -> loadJavascript("isLogin(" + s + ")"));
+        String userInfo = getUserInfo();
+        ThreadUtils.runOnUiThread(() -> loadJavascript("isLogin(" + userInfo + ")"));
     }
 
     @JavascriptInterface
@@ -502,13 +502,13 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
     public String getVersionInfo() {
         String version = "vnull";
         boolean flag = SPVersion.getHasUpgradle();
-        String s = "0";
+        String flagValue = "0";
         if (flag) {
-            s = "1";
+            flagValue = "1";
         }
         Map<String, String> map = new HashMap<>(2);
         map.put("versionName", version);
-        map.put("flag", s);
+        map.put("flag", flagValue);
         Gson gson = new Gson();
         String mapJson = gson.toJson(map);
         Log.d("版本", mapJson);
@@ -684,11 +684,11 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
         if (TextUtils.isEmpty(jsonParam)) {
             return "";
         }
-        String carLocation2 = TampCacheUtils.getCarLocation(jsonParam);
-        if (TextUtils.isEmpty(carLocation2)) {
+        String carLocation = TampCacheUtils.getCarLocation(jsonParam);
+        if (TextUtils.isEmpty(carLocation)) {
             WeakReference<Activity> finalActivityWR = new WeakReference<>(mHost.requireActivity());
         }
-        return carLocation2;
+        return carLocation;
     }
 
     @JavascriptInterface
