@@ -792,8 +792,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
     @JavascriptInterface
     public String secret(String time) {
         String sign = time + "YOUR_SIGN_SALT";
-        String token = EncryptUtils.encryptMD5ToString(sign);
-        return token;
+        return EncryptUtils.encryptMD5ToString(sign);
     }
 
     @JavascriptInterface
