@@ -146,8 +146,8 @@ public final class SdkInitializer {
                         // 4000 ms timeout. Its result is only logged.
                         JVerificationInterface.preLogin(context, 4000, new PreLoginListener() {
                             @Override
-                            public void onResult(int i, String s, JSONObject jsonObject) {
-                                LogUtil.i(TAG, " 极光登录：预取号：（i=7000为成功）i=[" + i + "], s=" + s + ", jsonObject=" + jsonObject);
+                            public void onResult(int preLoginCode, String preLoginMessage, JSONObject jsonObject) {
+                                LogUtil.i(TAG, " 极光登录：预取号：（i=7000为成功）i=[" + preLoginCode + "], s=" + preLoginMessage + ", jsonObject=" + jsonObject);
                             }
                         });
                     }
