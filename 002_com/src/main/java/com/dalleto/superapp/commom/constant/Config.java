@@ -89,8 +89,8 @@ public class Config {
     public static int initJVFailureCode;
     public static String initJVFailureReason;
 
-    //保存设备sn码，非加密
-    public static String deviceSn = "";
+    //保存设备sn码的加密值
+    public static String deviceSnEncrypt = "";
 
     public static ValueCallback<Uri[]> uriValueCallback;
 
@@ -491,13 +491,13 @@ public class Config {
 
     /**
      * 获取设备sn
-     * 非加密
+     * 加密值
      * @return 设备sn
      */
     public static String getDeviceSnEncrypt() {
         // Memory only: this is empty after each process start until cacheDeviceSnEncrypt runs, and
         // nothing is persisted.
-        String sn = deviceSn;
+        String sn = deviceSnEncrypt;
         LogUtil.d(TAG, "getDeviceSnEncrypt#sn=" + sn);
         return sn;
     }
@@ -507,7 +507,7 @@ public class Config {
      * @param sn 设备sn
      */
     public static void cacheDeviceSnEncrypt(String sn) {
-        deviceSn = sn;
+        deviceSnEncrypt = sn;
         LogUtil.d(TAG, "cacheDeviceSnEncrypt#sn=" + sn);
     }
 
