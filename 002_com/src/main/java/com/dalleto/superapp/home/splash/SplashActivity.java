@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
             if (time == 0) {
                 // Clears any other queued tick so navigation is not triggered a second time.
                 handler.removeMessages(0);
-                nevagiteMain();
+                navigateToMain();
             } else {
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
             public void run() {
                 // No ad available means going straight to the main page with no countdown.
                 if (mModel.advertisingItem.getValue() == null) {
-                    nevagiteMain();
+                    navigateToMain();
                 } else {
                     BannerItem item = mModel.advertisingItem.getValue();
                     mBinding.adFrame.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
                     handler.sendEmptyMessageDelayed(0, 1000);
                     mBinding.adCountDown.setOnClickListener((v) -> {
                         handler.removeMessages(0);
-                        nevagiteMain();
+                        navigateToMain();
                         CdpAutoTrackHelper.trackViewOnClick(v);
                     });
                     mBinding.ivAdvertise.setOnClickListener((v) -> {
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
     /**
      * Finishes only after the route arrives, so a failed route leaves the splash showing.
      */
-    private void nevagiteMain() {
+    private void navigateToMain() {
         LogUtil.d(TAG, "easytestlog | nevagiteMain");
         RouteUtil.navigateWithContext("/home/MainActivity", this, new NavCallback() {
             @Override
