@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
      * Set when an ad click opens a link and stops the countdown, so onResume can restart the ticks
      * when the user returns.
      */
-    private boolean isAdverseInterrupt = false;
+    private boolean isAdInterrupted = false;
 
     // Counts down the advertising seconds, then opens the main page
     private Handler handler = new Handler() {
@@ -142,8 +142,8 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
     protected void onResume() {
         super.onResume();
         // Only resumes a countdown that an ad click interrupted before it reached 0.
-        if (0 != time && isAdverseInterrupt) {
-            isAdverseInterrupt = false;
+        if (0 != time && isAdInterrupted) {
+            isAdInterrupted = false;
             handler.sendEmptyMessageDelayed(0, 1000);
         }
     }
@@ -183,17 +183,17 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
                     });
                     mBinding.ivAdvertise.setOnClickListener((v) -> {
                         if (null != mModel.advertisingItem.getValue()) {
-                            BannerM116Item item1 = mModel.advertisingItem.getValue();
+                            BannerM116Item adItem = mModel.advertisingItem.getValue();
                             // Only targets containing "http" stop the countdown and open. Other
                             // targets only record the click.
-                            if (item1.getRedirectTarget().contains("http")) {
+                            if (adItem.getRedirectTarget().contains("http")) {
                                 handler.removeMessages(0);
-                                isAdverseInterrupt = true;
+                                isAdInterrupted = true;
                                 // Redirect type 2 also passes the title.
-                                if (item1.getRedirectType() == 2) {
-                                    Util.goH5PathWithOut(item1.getRedirectType(), item1.getRedirectTarget(), SplashActivity.this, item1.getTitle());
+                                if (adItem.getRedirectType() == 2) {
+                                    Util.goH5PathWithOut(adItem.getRedirectType(), adItem.getRedirectTarget(), SplashActivity.this, adItem.getTitle());
                                 } else {
-                                    Util.goH5Path(item1.getRedirectType(), item1.getRedirectTarget(), SplashActivity.this);
+                                    Util.goH5Path(adItem.getRedirectType(), adItem.getRedirectTarget(), SplashActivity.this);
                                 }
                             }
                         }
