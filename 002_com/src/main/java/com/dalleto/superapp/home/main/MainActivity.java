@@ -40,6 +40,7 @@ import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.usecase.CommonUseCase;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.network.model.VersionInfoResponse;
+import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.commom.toast.ToastUtil;
@@ -53,12 +54,14 @@ import com.dalleto.superapp.commom.utils.SystemSettingUtil;
 import com.dalleto.superapp.commom.utils.Util;
 import com.dalleto.superapp.commom.view.TabLayoutMediators;
 import com.dalleto.superapp.commom.viewmodel.MainViewModel;
+import com.dalleto.superapp.commom.web.frag.FragAndroid2Js;
 import com.dalleto.superapp.common.R;
 import com.dalleto.superapp.common.databinding.CommonDialogVersionUpdateBinding;
 import com.dalleto.superapp.ec.AlraRenChecker;
 import com.dalleto.superapp.ec.AlraRenManager;
 import com.dalleto.superapp.home.databinding.HomeActivityMainBinding;
 import com.dalleto.superapp.mall.MallFragment;
+import com.luck.picture.lib.config.PictureConfig;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.text.SimpleDateFormat;
@@ -570,9 +573,9 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             mEcChecker.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
-        // Request code 1281 is handled as a location permission result. Granting it turns on
-        // location for H5 and starts a location request.
-        if (requestCode == 1281) {
+        // The location permission result turns on location for H5 and starts a location request
+        // when granted.
+        if (requestCode == FragAndroid2Js.LOCATION_PERMISSION_CODE) {
             if (PermissionsUtils.getInstance().chekPermissions2(this, permissions)) {
                 AMapManager.getInstance().setH5GetLocation(true);
                 AMapManager.getInstance().needLocation(this);
@@ -590,10 +593,10 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             mEcChecker.onActivityResult(requestCode, resultCode, data);
         }
 
-        // For code 188, a cancelled or failed pick still answers the pending callback with null,
-        // then clears it.
+        // For the picture pick, a cancelled or failed pick still answers the pending callback with
+        // null, then clears it.
         if (resultCode != RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (Config.uriValueCallback != null) {
                     Config.uriValueCallback.onReceiveValue(null);
                 }
@@ -602,12 +605,12 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             return;
         }
 
-        // Request code 1 continues the USB AlraRen flow, but only after RESULT_OK.
-        if (requestCode == 1) {
+        // The return from login continues the USB AlraRen flow, but only after RESULT_OK.
+        if (requestCode == RoutePath.REQUEST_CODE.GO_EC_AFTER_LOGIN) {
             processAlraRenByUsbAction();
         }
 
-        if (requestCode == 188 && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             Uri[] results = new Uri[1];
             results[0] = PictureSelectorUtil.getSinglePhotoMedia(data);
             // The callback is invoked only with a non-null Uri, but it is cleared either way.
