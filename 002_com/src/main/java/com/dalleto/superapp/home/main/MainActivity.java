@@ -206,14 +206,14 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
         if (Util.isFirstLaunchToday()) {
             // The login log id is the device SN, with "&" and the user code appended when one
             // exists. For example, "SN1" and "U9" give "SN1&U9". With no SN, nothing is sent.
-            String curSI = SPUtil.loadString("RF_DEVICE_SN", "");
-            if (!TextUtils.isEmpty(curSI)) {
-                String siWithUserCode = curSI;
+            String deviceSn = SPUtil.loadString("RF_DEVICE_SN", "");
+            if (!TextUtils.isEmpty(deviceSn)) {
+                String loginSequence = deviceSn;
                 if (!TextUtils.isEmpty(Config.getUserCode())) {
-                    siWithUserCode = curSI + "&" + Config.getUserCode();
+                    loginSequence = deviceSn + "&" + Config.getUserCode();
                 }
 
-                mModel.getLoginLog(siWithUserCode);
+                mModel.getLoginLog(loginSequence);
             }
         }
 
