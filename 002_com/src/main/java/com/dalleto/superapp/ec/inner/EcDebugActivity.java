@@ -116,26 +116,26 @@ public class EcDebugActivity extends AppCompatActivity {
         });
 
         EcManager.getManager().setEcStatusCallback(status -> {
-            // Status 1 means connecting. Status 2 means disconnected: back to driving mode, with
-            // the buttons hidden. Status 3 means virtual screen projection is up, with the buttons
-            // shown. Status 4 (mirror projection) is only logged, and other values are ignored.
+            // A connected link shows its state text. A disconnected one goes back to driving mode,
+            // with the buttons hidden. Virtual screen projection up shows the buttons. Mirror
+            // projection is only logged, and other values are ignored.
             switch (status) {
-                case 1:
+                case EcManager.STATUS_EC_CONNECTED:
                     mConnectState.setText("互联中");
                     break;
-                case 2:
+                case EcManager.STATUS_EC_DISCONNECTED:
                     Log.d(TAG, "互联断开");
                     mConnectState.setText("驾驶模式");
                     vMirrorProjection.setVisibility(View.GONE);
                     vEcDisconnect.setVisibility(View.GONE);
                     break;
-                case 3:
+                case EcManager.STATUS_VIRTUAL_PROJECTION_SUCCESS:
                     Log.d(TAG, "虚拟屏投屏成功");
                     mConnectState.setText("已互联");
                     vMirrorProjection.setVisibility(View.VISIBLE);
                     vEcDisconnect.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case EcManager.STATUS_MIRROR_PROJECTION_SUCCESS:
                     Log.d(TAG, "镜像投屏成功");
                     break;
                 default:
