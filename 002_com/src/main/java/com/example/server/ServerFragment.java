@@ -82,7 +82,7 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
     private DotView dotView;
 
     // 经销商code
-    private String jxsCode;
+    private String dealerCode;
 
     @Override
     public void onResume() {
@@ -241,9 +241,9 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
 
         // 绑定预约售后按钮
         mBinding.maintenance.setOnClickListener(view -> {
-            // dealerCode is appended only after the after-sales data has supplied jxsCode. Until
-            // then the bare page opens.
-            RouteUtil.navigateWeb(Config.getM116H5BaseUrl() + "/pages/service/serve/after/index" + (TextUtils.isEmpty(jxsCode) ? "" : "?dealerCode=" + jxsCode));
+            // The dealerCode parameter is appended only after the after-sales data has supplied the
+            // dealer code. Until then the bare page opens.
+            RouteUtil.navigateWeb(Config.getM116H5BaseUrl() + "/pages/service/serve/after/index" + (TextUtils.isEmpty(dealerCode) ? "" : "?dealerCode=" + dealerCode));
             CdpAutoTrackHelper.trackViewOnClick(view);
         });
 
@@ -475,7 +475,7 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
 
         // 底部售后的图片和文案
         mModel.userCarServerDataMutableLiveData.observe(this, userCarServerData -> {
-            // With an empty image URI the whole update is skipped. Store text and jxsCode then
+            // With an empty image URI the whole update is skipped. Store text and dealerCode then
             // keep their earlier values.
             if (TextUtils.isEmpty(userCarServerData.getUri())) return;
 
@@ -512,7 +512,7 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
             mBinding.serverStoreLocation.setText(String.format("%s | %s", userCarServerData.getStoreDistance(), userCarServerData.getStoreLocation()));
 
             // Stored for the dealerCode parameter of the maintenance and book-drive URLs.
-            jxsCode = userCarServerData.getMdmCode();
+            dealerCode = userCarServerData.getMdmCode();
 
             map.clear();
             map.put(CdpConstant.TAB_NAME, "预约维保");
@@ -658,7 +658,7 @@ public class ServerFragment extends BaseFragment<ServerFragmentBinding, ServerVi
                 + "longitude=" + longitude
                 + "&latitude=" + latitude
                 + "&cityCode=" + cityCode
-                + (TextUtils.isEmpty(jxsCode) ? "" : "&dealerCode=" + jxsCode);
+                + (TextUtils.isEmpty(dealerCode) ? "" : "&dealerCode=" + dealerCode);
 
         // The location observer calls this on every fix, so these flags decide whether a fix
         // navigates. Only the flag that is set causes navigation, and it is cleared first so one
