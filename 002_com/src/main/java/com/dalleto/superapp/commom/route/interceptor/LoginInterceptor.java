@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.usecase.CommonUseCase;
+import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.commom.utils.LoginUtil;
 
@@ -30,7 +31,7 @@ public class LoginInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         int extra = postcard.getExtra();
         // Bit 1 is checked before bit 8, so a route with both set takes the bit 1 path.
-        if ((extra & 1) != 0) {
+        if ((extra & RoutePath.Extra.NEED_LOGIN_FIRST_REDIRECT) != 0) {
             // 说明原页面需要登录
             if (CommonUseCase.isLogin()) {
                 // 如果已经登录，说明可以继续往后进行，放行流程
@@ -42,7 +43,7 @@ public class LoginInterceptor implements IInterceptor {
                 RouteUtil.navigate("/user/LoginActivity");
                 callback.onInterrupt(new RuntimeException("未登录"));
             }
-        } else if ((extra & 8) != 0) {
+        } else if ((extra & RoutePath.Extra.NEED_LOGIN_FIRST_HINT) != 0) {
             if (CommonUseCase.isLogin()) {
                 // 如果已经登录，说明可以继续往后进行，放行流程
                 callback.onContinue(postcard);
