@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
+import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.utils.PermissionUtil;
 
 /**
@@ -30,7 +31,7 @@ public class BluetoothInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Only bit 2 is tested, so it can sit alongside the login (1, 8) and location (4) bits on
         // the same route.
-        if ((postcard.getExtra() & 2) != 0) {
+        if ((postcard.getExtra() & RoutePath.Extra.NEED_PERMISSION_BLUETOOTH) != 0) {
             // 说明需要蓝牙权限
             if (PermissionUtil.checkBluetoothPermission((AppCompatActivity) ActivityUtils.getTopActivity())) {
                 // 有蓝牙权限，放行
