@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.dalleto.superapp.commom.log.LogUtil;
+import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.utils.PermissionUtil;
 
 /**
@@ -30,7 +31,7 @@ public class LocationInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Only bit 4 is tested, so location can be combined with the Bluetooth (2) and login (1,
         // 8) bits.
-        if ((postcard.getExtra() & 4) != 0) {
+        if ((postcard.getExtra() & RoutePath.Extra.NEED_PERMISSION_LOCATION) != 0) {
             // 说明需要定位权限
             if (PermissionUtil.checkLocationPermission((AppCompatActivity) ActivityUtils.getTopActivity())) {
                 // 有定位权限，放行
