@@ -34,6 +34,7 @@ import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.CdpConstant;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
+import com.dalleto.superapp.commom.constant.LogoutStatus;
 import com.dalleto.superapp.commom.dialog.DialogUtil;
 import com.dalleto.superapp.commom.dialog.PicDialogUtil;
 import com.dalleto.superapp.commom.log.LogUtil;
@@ -261,7 +262,7 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             if (userLogoutItem == null) {
                 return;
             }
-            if (userLogoutItem.getLogOutStatus() == 1) {
+            if (userLogoutItem.getLogOutStatus() == LogoutStatus.STATUS_APPLY) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Only the date part before the first space of createTime is used. Days left are 7
                 // minus days elapsed, never below 1. For example, 3 days elapsed gives 4, and 9
