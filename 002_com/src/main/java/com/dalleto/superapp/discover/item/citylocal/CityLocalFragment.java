@@ -1,7 +1,6 @@
 package com.dalleto.superapp.discover.item.citylocal;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,7 +125,7 @@ public class CityLocalFragment extends BaseFragment<DiscoverFragmentCitylocalBin
                 mBinding.noOwnerLayout.setVisibility(View.GONE);
                 mBinding.ownerLayout.setVisibility(View.GONE);
             }else {
-                Glide.with((Context) mContext).load(userCarServerData.getUri()).into(mBinding.noOwnerShopImage);
+                Glide.with(mContext).load(userCarServerData.getUri()).into(mBinding.noOwnerShopImage);
                 mBinding.noOwnerStoreName.setText(userCarServerData.getStoreName());
                 if (!TextUtils.isEmpty(userCarServerData.getStoreLocation())) {
                     // The distance is prefixed only when present. For example, "3km" gives "3km |
@@ -139,7 +138,7 @@ public class CityLocalFragment extends BaseFragment<DiscoverFragmentCitylocalBin
                 }
 
                 // The owner views are filled as well, so whichever layout is visible has data.
-                Glide.with((Context) mContext).load(userCarServerData.getUri()).into(mBinding.ownerShopImage);
+                Glide.with(mContext).load(userCarServerData.getUri()).into(mBinding.ownerShopImage);
                 mBinding.ownerStoreName.setText(userCarServerData.getStoreName());
                 mBinding.ownerStoreLocation.setText(userCarServerData.getStoreDistance() + " | " + userCarServerData.getStoreLocation());
             }
