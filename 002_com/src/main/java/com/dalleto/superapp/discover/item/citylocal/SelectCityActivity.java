@@ -104,7 +104,7 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
 
     @Override
     protected void observeLiveData() {
-        ((SelectCityModel) this.mModel).cityListData.observe(this, (cityList) -> {
+        this.mModel.cityListData.observe(this, (cityList) -> {
             this.adapter.setData(cityList);
         });
         // Each location fix replaces the label and stores the coordinates. The combined value is
@@ -121,7 +121,7 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
 
     @Override
     protected void requestInitialData() {
-        ((SelectCityModel) this.mModel).asyncLoadLocalProvinceData();
+        this.mModel.asyncLoadLocalProvinceData();
     }
 
 
@@ -153,7 +153,7 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
                 PermissionsUtils.getInstance().showSystemLocationOpenDialog(this, "需要您打开定位开关，获取当前所在城市信息。", this.locationServiceLauncher);
             } else {
                 ToastUtil.showShort("尊敬的用户，您已拒绝打开定位开关");
-                ((DiscoverActivitySelectCityBinding) this.mBinding).selectCityName.setText("点击重试");
+                this.mBinding.selectCityName.setText("点击重试");
             }
         } else {
             this.locationPermissionOperate(true);
@@ -186,12 +186,12 @@ public class SelectCityActivity extends BaseActivity<DiscoverActivitySelectCityB
                     PermissionsUtils.getInstance().setAlpha(this, (float) 0.3);
                 });
             } else {
-                ((DiscoverActivitySelectCityBinding) this.mBinding).selectCityName.setText("点击重试");
+                this.mBinding.selectCityName.setText("点击重试");
                 ToastUtil.showLong("尊敬的用户，您已拒绝授予定位权限。");
             }
         } else {
             //用户已授权定位操作
-            ((DiscoverActivitySelectCityBinding) this.mBinding).selectCityName.setText("定位中...");
+            this.mBinding.selectCityName.setText("定位中...");
             AMapManager.getInstance().needLocation(this);
         }
     }
