@@ -725,7 +725,7 @@ public class RecommendListAdapter
                     // Like index for this request. like() captures it, and each response
                     // restores it before the shared like callback reads it.
                     mPositionToResetLikeState = position - 1;
-                    like(!information.isLikeStatus(), information.getCategory(), (long) information.getId());
+                    like(!information.isLikeStatus(), information.getCategory(), information.getId());
                 }
                 CdpAutoTrackHelper.trackViewOnClick(v);
             });
