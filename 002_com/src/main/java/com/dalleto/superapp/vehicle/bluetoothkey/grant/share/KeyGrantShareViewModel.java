@@ -64,7 +64,7 @@ public class KeyGrantShareViewModel extends BaseViewModel {
                     try {
                         // A non-String payload throws here and is handled as a failure in the
                         // catch.
-                        String code = (String) result.getData();
+                        String code = result.getData();
                         if (!TextUtils.isEmpty(code)) {
                             LogUtil.d(TAG, "generateBtWechatCode onSuccess,code: " + code.substring(0, 20) + "...");
                             Bitmap bitmap = BitmapUtil.createBitmapFromBase64(code);
