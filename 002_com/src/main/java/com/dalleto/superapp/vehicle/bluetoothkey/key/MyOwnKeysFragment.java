@@ -77,7 +77,7 @@ public class MyOwnKeysFragment extends BaseFragment<VehicleFragmentMyOwnKeysBind
         // revoke is attempted.
         mAdapter.addOnItemChildClickListener(R.id.iv_delete_key, (adapter, view, position) -> VehicleDialogUtil.showConfirm(getContext(), "确定要取消该钥匙的授权吗？", () -> {
             LogUtil.d(TAG, "SharedKeys OnItemChildClick#revokeSharedKey >> keyId=" + Objects.requireNonNull(adapter.getItem(position)).getKeyID());
-            BluetoothKeyUseCase.getInstance().revokeSharedKey((DLICCEKey) adapter.getItem(position));
+            BluetoothKeyUseCase.getInstance().revokeSharedKey(adapter.getItem(position));
         }));
         mBinding.rvAll.setAdapter(mAdapter);
         mBinding.rvAll.setLayoutManager(new LinearLayoutManager(getContext()));
