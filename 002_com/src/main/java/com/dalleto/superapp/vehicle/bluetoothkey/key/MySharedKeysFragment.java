@@ -13,7 +13,6 @@ import com.dalleto.superapp.vehicle.bluetoothkey.BluetoothKeyManageViewModel;
 import com.dalleto.superapp.vehicle.bluetoothkey.BluetoothKeyUseCase;
 import com.dalleto.superapp.vehicle.databinding.VehicleFragmentMySharedKeysBinding;
 import com.dalleto.superapp.vehicle.util.VehicleDialogUtil;
-import com.seldetia.decorelink.sdk.bean.keys.DLICCEKey;
 
 import java.util.Objects;
 
@@ -38,7 +37,7 @@ public class MySharedKeysFragment extends BaseFragment<VehicleFragmentMySharedKe
         // revokeSharedKey runs.
         mAdapter.addOnItemChildClickListener(R.id.iv_delete_key, (adapter, view, position) -> VehicleDialogUtil.showConfirm(getContext(), "确定要取消该钥匙的授权吗？", () -> {
             LogUtil.d(TAG, "SharedKeys OnItemChildClick#revokeSharedKey >> keyId=" + Objects.requireNonNull(adapter.getItem(position)).getKeyID());
-            BluetoothKeyUseCase.getInstance().revokeSharedKey((DLICCEKey) adapter.getItem(position));
+            BluetoothKeyUseCase.getInstance().revokeSharedKey(adapter.getItem(position));
         }));
         mBinding.rvSharedKey.setAdapter(mAdapter);
         mBinding.rvSharedKey.setLayoutManager(new LinearLayoutManager(getContext()));
