@@ -161,7 +161,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
     @Override
     protected void applyViewBinding() {
         // Must run before onResume, so that mCaller already holds the route extra.
-        RouteUtil.inject((VehicleLocationActivity) this);
+        RouteUtil.inject(this);
 
         // Without the permission, the explanation popup is queued and the system dialog is
         // requested. Location then starts from onRequestPermissionsResult.
@@ -745,7 +745,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
-        Fragment f = (Fragment) RouteUtil.navigateFragment("/vehicle/SearchResultFragment");
+        Fragment f = RouteUtil.navigateFragment("/vehicle/SearchResultFragment");
         Bundle b = new Bundle();
         b.putString("keyWord", keyWord);
         f.setArguments(b);
@@ -815,7 +815,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         if (show != null && show.isAdded()) {
             ft.show(show);
         } else {
-            Fragment tFrag = (Fragment) RouteUtil.navigateFragment(path);
+            Fragment tFrag = RouteUtil.navigateFragment(path);
             ft.add(mBinding.fcvBottom.getId(), tFrag, frag.tag);
         }
 
@@ -1272,7 +1272,7 @@ public class VehicleLocationActivity extends BaseActivity<VehicleActivityVehicle
         if (show) {
             if (tf == null) { // 首次创建直接Replace即可
                 LogUtil.d(TAG, "showOrHideSearchHistoryPage#create1 now");
-                tf = (Fragment) RouteUtil.navigateFragment("/vehicle/SearchHistoryFragment");
+                tf = RouteUtil.navigateFragment("/vehicle/SearchHistoryFragment");
             }
             LogUtil.d(TAG, "showOrHideSearchHistoryPage#replace2 now");
             ft.replace(mBinding.fcvHistory.getId(), tf, FRAG_SEARCH_HISTORY);
