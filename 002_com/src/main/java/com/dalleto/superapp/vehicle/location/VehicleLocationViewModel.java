@@ -96,7 +96,7 @@ public class VehicleLocationViewModel extends BaseViewModel {
 
         // 根据用户的精确位置来计算
         LatLng user = new LatLng(userLocation.getValue().getLatitude(), userLocation.getValue().getLongitude());
-        float distance = (float) AMapUtils.calculateLineDistance(user, vehicleLatLng);
+        float distance = AMapUtils.calculateLineDistance(user, vehicleLatLng);
         // Rounding to one decimal and then taking intValue drops the fraction, e.g. 1234.56
         // becomes 1234.6 and then 1234. The stored float is always a whole number.
         distance = BigDecimal.valueOf(distance)
