@@ -61,7 +61,7 @@ public class PackageListFragment extends BaseFragment<VehicleFragmentListPackage
             mBinding.rvList.setAdapter(mFlowAdapter);
 
             mFlowAdapter.addOnItemChildClickListener(R.id.btn_buy_service, (adapter, view, position) -> {
-                QueryFlowPackageResponse.FlowPackage flowPackage = (QueryFlowPackageResponse.FlowPackage) adapter.getItem(position);
+                QueryFlowPackageResponse.FlowPackage flowPackage = adapter.getItem(position);
 
                 if (flowPackage == null) return;
 
@@ -86,7 +86,7 @@ public class PackageListFragment extends BaseFragment<VehicleFragmentListPackage
             mBinding.rvList.setAdapter(mSourceAdapter);
 
             mSourceAdapter.addOnItemChildClickListener(R.id.btn_buy_service, (adapter, view, position) -> {
-                QuerySourcePackageResponse.SourcePackage sourcePackage = (QuerySourcePackageResponse.SourcePackage) adapter.getItem(position);
+                QuerySourcePackageResponse.SourcePackage sourcePackage = adapter.getItem(position);
 
                 if (sourcePackage == null) return;
 
