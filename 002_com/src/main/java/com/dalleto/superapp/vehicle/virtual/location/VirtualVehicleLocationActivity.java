@@ -369,7 +369,7 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A new fragment instance is created on every call; replace drops the previous one under
         // the same tag.
-        Fragment fragment = (Fragment) RouteUtil.navigateFragment("/virtual/VirtualSearchResultFragment");
+        Fragment fragment = RouteUtil.navigateFragment("/virtual/VirtualSearchResultFragment");
         Bundle bundle = new Bundle();
         bundle.putString("keyWord", keyWord);
         fragment.setArguments(bundle);
@@ -424,7 +424,7 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
         if (fragment != null && fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            fragment = (Fragment) RouteUtil.navigateFragment("/virtual/VirtualUserPositionFragment");
+            fragment = RouteUtil.navigateFragment("/virtual/VirtualUserPositionFragment");
             transaction.add(mBinding.fcvBottom.getId(), fragment, bottomMode.tag);
         }
         transaction.commit();
@@ -783,7 +783,7 @@ public class VirtualVehicleLocationActivity extends BaseActivity<VehicleActivity
         if (showOrHide0) {
             if (fragment == null) {
                 LogUtil.d(TAG, "showOrHideSearchHistoryPage#create1 now");
-                fragment = (Fragment) RouteUtil.navigateFragment("/virtual/VirtualSearchHistoryFragment");
+                fragment = RouteUtil.navigateFragment("/virtual/VirtualSearchHistoryFragment");
             }
             LogUtil.d(TAG, "showOrHideSearchHistoryPage#replace2 now");
             transaction.replace(mBinding.fcvHistory.getId(), fragment, FRAG_SEARCH_HISTORY);
