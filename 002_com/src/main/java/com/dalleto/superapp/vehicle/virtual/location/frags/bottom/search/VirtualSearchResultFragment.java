@@ -105,7 +105,7 @@ public class VirtualSearchResultFragment extends BaseFragment<VehicleFragmentSea
         // unsupported hint instead of sending a destination.
         mPoiAdapter.setItemActionIconActivated(mModel.searchTarget == 2);
         mPoiAdapter.setOnItemClickListener((adapter, view, position) -> {
-            PoiItemV2 poiItem = (PoiItemV2) adapter.getItem(position);
+            PoiItemV2 poiItem = adapter.getItem(position);
             if (poiItem == null) {
                 return;
             }
@@ -116,7 +116,7 @@ public class VirtualSearchResultFragment extends BaseFragment<VehicleFragmentSea
         mPoiAdapter.addOnItemChildClickListener(R.id.iv_action, new BaseQuickAdapter.OnItemChildClickListener<PoiItemV2>() {
             @Override
             public void onItemClick(BaseQuickAdapter<PoiItemV2, ?> adapter, View view, int position) {
-                PoiItemV2 poiItem = (PoiItemV2) adapter.getItem(position);
+                PoiItemV2 poiItem = adapter.getItem(position);
                 if (poiItem == null) {
                     return;
                 }
