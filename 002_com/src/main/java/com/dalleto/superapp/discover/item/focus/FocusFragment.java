@@ -169,13 +169,13 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
             @Override
             public void onPositive(Information information, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(true, information.getCategory(), (long) information.getId(), "1");
+                mModel.like(true, information.getCategory(), information.getId(), "1");
             }
 
             @Override
             public void onNegative(Information information, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(false, information.getCategory(), (long) information.getId(), "1");
+                mModel.like(false, information.getCategory(), information.getId(), "1");
             }
         }));
 

@@ -1,7 +1,6 @@
 package com.dalleto.superapp.discover.item.information;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -194,13 +193,13 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
             @Override
             public void onPositive(Information data, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(true, data.getCategory(), (long) data.getId(), "1");
+                mModel.like(true, data.getCategory(), data.getId(), "1");
             }
 
             @Override
             public void onNegative(Information data, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(false, data.getCategory(), (long) data.getId(), "1");
+                mModel.like(false, data.getCategory(), data.getId(), "1");
             }
         }));
         BaseQuickAdapter.OnItemChildClickListener listener = (adapter, view, position) -> {
@@ -316,23 +315,23 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
             // the image load is skipped. The emitted value must not be null.
             mBinding.carQuickEntrance.setVisibility(View.VISIBLE);
             if (mContext == null) return;
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.carChannel1);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.carChannel1);
         });
         mModel.carChannelBanner_2.observe(this, v -> {
             mBinding.carQuickEntrance.setVisibility(View.VISIBLE);
             if (mContext == null) return;
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.carChannel2);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.carChannel2);
         });
         mModel.carChannelBanner_3.observe(this, v -> {
             mBinding.carQuickEntrance.setVisibility(View.VISIBLE);
             if (mContext == null) return;
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.carChannel3);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.carChannel3);
         });
         mModel.carServerDirectPicture.observe(this, v -> {
             if (mContext == null) return;
             // Unlike the car channels, this section is shown only after the context check passes.
             mBinding.server.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.serverDirect);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.serverDirect);
         });
         // Cached and first-page lists replace the adapter contents, while later pages are
         // appended.
