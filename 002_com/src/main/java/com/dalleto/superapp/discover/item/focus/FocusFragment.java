@@ -67,7 +67,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
      * User id of the author in the last follow request. The follow result uses it to update other
      * rows by the same author.
      */
-    private String mNoToResetFollowState;
+    private String mUserIdToResetFollowState;
 
     @Override
     protected void initViewModel() {
@@ -150,8 +150,8 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                     ToastUtils.showShort("该用户无法关注");
                     return;
                 }
-                mNoToResetFollowState = information.getUser().getUser_id();
-                mModel.focusUser(true, mNoToResetFollowState);
+                mUserIdToResetFollowState = information.getUser().getUser_id();
+                mModel.focusUser(true, mUserIdToResetFollowState);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                 if (information.getUser() == null) {
                     return;
                 }
-                mNoToResetFollowState = information.getUser().getUser_id();
-                mModel.focusUser(false, mNoToResetFollowState);
+                mUserIdToResetFollowState = information.getUser().getUser_id();
+                mModel.focusUser(false, mUserIdToResetFollowState);
             }
         }));
         mInformationListAdapter.addOnItemChildClickListener(R.id.ll_like, new M116LikeListener<>(requireActivity(), new OperationCallback<Information>() {
@@ -305,7 +305,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                         if (item == null) {
                             return;
                         }
-                        if (item.getUser() != null && mNoToResetFollowState != null && mNoToResetFollowState.equals(item.getUser().getUser_id())) {
+                        if (item.getUser() != null && mUserIdToResetFollowState != null && mUserIdToResetFollowState.equals(item.getUser().getUser_id())) {
                             if (i != mPositionToResetFollowState) {
                                 item.setUserFocusStatus(clickedView.isSelected() ? "2" : "1");
                             }

@@ -177,16 +177,16 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
                     ToastUtils.showShort("\u8be5\u7528\u6237\u65e0\u6cd5\u5173\u6ce8");
                     return;
                 }
-                mNoToResetFollowState = data.getUser().getUser_id();
-                mModel.focusUser(true, mNoToResetFollowState);
+                mUserIdToResetFollowState = data.getUser().getUser_id();
+                mModel.focusUser(true, mUserIdToResetFollowState);
             }
 
             @Override
             public void onNegative(Information data, int position) {
                 mPositionToResetFollowState = position;
                 if (data.getUser() == null) return;
-                mNoToResetFollowState = data.getUser().getUser_id();
-                mModel.focusUser(false, mNoToResetFollowState);
+                mUserIdToResetFollowState = data.getUser().getUser_id();
+                mModel.focusUser(false, mUserIdToResetFollowState);
             }
         }));
         mInformationListAdapter.addOnItemChildClickListener(R.id.ll_like, new M116LikeListener<>(requireActivity(), new OperationCallback<Information>() {
@@ -363,7 +363,7 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
                         }
 
                         isDifferentPositionWithSameUser = information1.getUser() != null &&
-                                mNoToResetFollowState != null && mNoToResetFollowState.equals(information1.getUser().getUser_id()) &&
+                                mUserIdToResetFollowState != null && mUserIdToResetFollowState.equals(information1.getUser().getUser_id()) &&
                                 i != mPositionToResetFollowState;
 
                         if (isDifferentPositionWithSameUser) {
@@ -432,6 +432,6 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
 
     // 记录关注和点赞位置状态
     private int mPositionToResetFollowState;
-    private String mNoToResetFollowState;
+    private String mUserIdToResetFollowState;
     private int mPositionToResetLikeState;
 }

@@ -169,8 +169,8 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
                     ToastUtils.showShort("该用户无法关注");
                     return;
                 }
-                mNoToResetFollowState = item.getUser().getUser_id();
-                mModel.focusUser(true, mNoToResetFollowState);
+                mUserIdToResetFollowState = item.getUser().getUser_id();
+                mModel.focusUser(true, mUserIdToResetFollowState);
             }
 
             @Override
@@ -181,8 +181,8 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
                 if (item.getUser() == null) {
                     return;
                 }
-                mNoToResetFollowState = item.getUser().getUser_id();
-                mModel.focusUser(false, mNoToResetFollowState);
+                mUserIdToResetFollowState = item.getUser().getUser_id();
+                mModel.focusUser(false, mUserIdToResetFollowState);
             }
         }));
 
@@ -300,7 +300,7 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
                         } else if (item1.getUser() == null) {
                             continue;
                         }
-                        if (mNoToResetFollowState != null && mNoToResetFollowState.equals(item1.getUser().getUser_id())) {
+                        if (mUserIdToResetFollowState != null && mUserIdToResetFollowState.equals(item1.getUser().getUser_id())) {
                             if (i != mPositionToResetFollowState) {
                                 //1未关注 2关注
                                 item1.setUserFocusStatus(view.isSelected() ? "2" : "1");
@@ -365,6 +365,6 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
 
 
     private int mPositionToResetLikeState, mPositionToResetFollowState;
-    private String mNoToResetFollowState;
+    private String mUserIdToResetFollowState;
     private InformationListAdapter mInformationListAdapter;
 }
