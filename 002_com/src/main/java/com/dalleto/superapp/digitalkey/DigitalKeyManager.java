@@ -1042,9 +1042,9 @@ public final class DigitalKeyManager {
      * 连接蓝牙设备
      *
      * @param scanDevice ScanDevice
-     * @param cb1        ResultCallback
+     * @param callback   ResultCallback
      */
-    public void connectBleDevice(String from, ScanDevice scanDevice, ResultCallback cb1) {
+    public void connectBleDevice(String from, ScanDevice scanDevice, ResultCallback callback) {
         if (scanDevice == null) {
             LogUtil.e(TAG, "connectBleDevice#ScanDevice is null!");
             return;
@@ -1067,12 +1067,12 @@ public final class DigitalKeyManager {
             @Override
             public void result(ScanDevice scanDevice)// 回调
             {
-                // The wrapper's result logs the device before the caller is notified. cb1 is told
-                // of success on every connect result, whatever its status.
+                // The wrapper's result logs the device before the caller is notified. The callback
+                // is told of success on every connect result, whatever its status.
                 super.result(scanDevice);
                 LogUtil.d(TAG, "connectBleDevice Method#result-callback ->scanDevice status=" + scanDevice.getStatusName());
-                if (cb1 != null) {
-                    cb1.onSuccess();
+                if (callback != null) {
+                    callback.onSuccess();
                 }
             }
         });
