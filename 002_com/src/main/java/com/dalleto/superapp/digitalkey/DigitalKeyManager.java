@@ -1390,15 +1390,15 @@ public final class DigitalKeyManager {
      */
     private static class BleCallBackWrapper implements BleCallBack {
 
-        private final String flag2;
+        private final String logTag;
 
-        BleCallBackWrapper(String flag2) {
-            this.flag2 = flag2;
+        BleCallBackWrapper(String logTag) {
+            this.logTag = logTag;
         }
 
         @Override
         public void result(ScanDevice scanDevice) {
-            LogUtil.d(TAG, flag2 + stringScanDevice(scanDevice));
+            LogUtil.d(TAG, logTag + stringScanDevice(scanDevice));
         }
     }
 
@@ -1408,15 +1408,15 @@ public final class DigitalKeyManager {
      */
     private static class Function1Wrapper implements Function1<DLResult, Unit> {
 
-        private final String flag1;
+        private final String logTag;
 
-        Function1Wrapper(String flag1) {
-            this.flag1 = flag1;
+        Function1Wrapper(String logTag) {
+            this.logTag = logTag;
         }
 
         @Override
         public Unit invoke(DLResult dlResult) {
-            LogUtil.d(TAG, flag1 + stringDLResult(dlResult));
+            LogUtil.d(TAG, logTag + stringDLResult(dlResult));
             return null;
         }
     }
