@@ -557,9 +557,9 @@ public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMain
             if (ft == null) {
                 ft = getChildFragmentManager().beginTransaction();
             }
-            Fragment f1 = getChildFragmentManager().findFragmentByTag("frag_vehicle_location");
-            if (f1 != null) {
-                ft.show(f1);
+            Fragment locationFragment = getChildFragmentManager().findFragmentByTag("frag_vehicle_location");
+            if (locationFragment != null) {
+                ft.show(locationFragment);
             } else {
                 ft.add(mBinding.fcvVehicleLocation.getId(),
                         RouteUtil.navigateFragment("/vehicle/VehicleLocationFragment"), "frag_vehicle_location");
@@ -1072,12 +1072,12 @@ public class VehicleMainFragment extends BaseFragment<VehicleFragmentVehicleMain
     // 分享日志入口
     private void setLogShare() {
         ArrayList<MessagePopItem> items = new ArrayList<>();
-        MessagePopItem i1 = new MessagePopItem();
-        i1.title = "app最新日志";
-        items.add(i1);
-        MessagePopItem i2 = new MessagePopItem();
-        i2.title = "sdk最新日志";
-        items.add(i2);
+        MessagePopItem appLogItem = new MessagePopItem();
+        appLogItem.title = "app最新日志";
+        items.add(appLogItem);
+        MessagePopItem sdkLogItem = new MessagePopItem();
+        sdkLogItem.title = "sdk最新日志";
+        items.add(sdkLogItem);
 
         final AUCardMenu popMenu = new AUCardMenu(requireContext());
         popMenu.setOnClickListener(new AUCardMenu.OnMessageItemClickListener() {
