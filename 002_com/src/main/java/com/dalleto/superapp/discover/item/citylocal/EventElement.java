@@ -37,16 +37,16 @@ public class EventElement {
         this.headImgUrl = headImgUrl;
     }
 
-    public String getStartTime(Boolean bl) {
-        return fortterTime(startTime,bl);
+    public String getStartTime(Boolean withClockTime) {
+        return formatTime(startTime,withClockTime);
     }
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
 
-    public String getEndTime(boolean bl) {
-        return fortterTime(endTime,bl);
+    public String getEndTime(boolean withClockTime) {
+        return formatTime(endTime,withClockTime);
     }
 
     public void setEndTime(String endTime) {
@@ -74,7 +74,7 @@ public class EventElement {
      * month 5, day 3 gives 5月3号. Calendar months count from 0, hence the +1. Text that does not
      * parse throws RuntimeException.
      */
-    private String fortterTime(String time, Boolean bl) {
+    private String formatTime(String time, Boolean withClockTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar calendar = null;
         try {
@@ -84,7 +84,7 @@ public class EventElement {
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
-        if (bl) {
+        if (withClockTime) {
             return ((calendar.get(Calendar.MONTH)+1)+"月"+calendar.get(Calendar.DAY_OF_MONTH))+"号 " + new SimpleDateFormat("HH:mm").format(calendar.getTime());
         } else {
             return (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "号";
