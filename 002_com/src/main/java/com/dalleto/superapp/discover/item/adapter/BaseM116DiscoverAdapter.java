@@ -159,9 +159,9 @@ public abstract class BaseM116DiscoverAdapter<T> extends BaseQuickAdapter<T, Bas
         // whole hours or minutes rounded down, e.g. 90 minutes is 5400000 / 3600000 = 1, giving
         // "1小时前".
         Date createTime;
-        long l = 86400000L; //24小时
-        long l1 = 3600000L; //1小时
-        long l2 = 60000L; //1分钟
+        long dayMillis = 86400000L; //24小时
+        long hourMillis = 3600000L; //1小时
+        long minuteMillis = 60000L; //1分钟
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             createTime = format.parse(time);
@@ -176,16 +176,16 @@ public abstract class BaseM116DiscoverAdapter<T> extends BaseQuickAdapter<T, Bas
         long diff = currentTimeMillis - timeMillis;
         // Comparisons are strict: exactly 24 hours gives "24小时前" and exactly 60 minutes gives
         // "60分钟前". A time in the future makes diff negative and gives "刚刚".
-        if (diff > l) {
+        if (diff > dayMillis) {
             // getMonth is zero-based, hence the +1 below.
             int month = createTime.getMonth();
             int day = createTime.getDate();
             return (month + 1) + "-" + day;
         } else {
-            if (diff > l1) {//小时
-                return diff / l1 + "小时前";
-            } else if (diff > l2) {
-                return diff / l2 + "分钟前";
+            if (diff > hourMillis) {//小时
+                return diff / hourMillis + "小时前";
+            } else if (diff > minuteMillis) {
+                return diff / minuteMillis + "分钟前";
             } else {
                 return "刚刚";
             }
