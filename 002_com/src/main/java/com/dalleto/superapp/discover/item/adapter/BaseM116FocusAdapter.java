@@ -37,9 +37,9 @@ public abstract class BaseM116FocusAdapter<T> extends BaseQuickAdapter<T, BaseVH
         // Over 24 hours gives month-day, otherwise hours, minutes or "刚刚"; a future time also
         // gives "刚刚". Text not in "yyyy-MM-dd HH:mm:ss" throws a RuntimeException.
         Date createTime;
-        long l = 86400000L; //24小时
-        long l1 = 3600000L; //1小时
-        long l2 = 60000L; //1分钟
+        long dayMillis = 86400000L; //24小时
+        long hourMillis = 3600000L; //1小时
+        long minuteMillis = 60000L; //1分钟
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             createTime = format.parse(time);
@@ -52,16 +52,16 @@ public abstract class BaseM116FocusAdapter<T> extends BaseQuickAdapter<T, BaseVH
         long timeMillis = createTime.getTime();
         long currentTimeMillis = new Date().getTime();
         long diff = currentTimeMillis - timeMillis;
-        if (diff > l) {
+        if (diff > dayMillis) {
             // getMonth is zero-based, hence the +1 below.
             int month = createTime.getMonth();
             int day = createTime.getDate();
             return (month + 1) + "-" + day;
         } else {
-            if (diff > l1) {//小时
-                return diff / l1 + "小时前";
-            } else if (diff > l2) {
-                return diff / l2 + "分钟前";
+            if (diff > hourMillis) {//小时
+                return diff / hourMillis + "小时前";
+            } else if (diff > minuteMillis) {
+                return diff / minuteMillis + "分钟前";
             } else {
                 return "刚刚";
             }
