@@ -22,10 +22,10 @@ public class ChangeCityAdapter extends RecyclerView.Adapter<ChangeCityAdapter.My
 
     private Context context;
     /**
-     * Starts empty so getItemCount works before setCiytList is called. Setting a null list would
+     * Starts empty so getItemCount works before setCityList is called. Setting a null list would
      * make getItemCount throw.
      */
-    private List<CityInfo> ciytList = new ArrayList<>();
+    private List<CityInfo> cityList = new ArrayList<>();
 
     public ChangeCityAdapter(Context context) {
         this.context = context;
@@ -41,13 +41,13 @@ public class ChangeCityAdapter extends RecyclerView.Adapter<ChangeCityAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        holder.name.setText(ciytList.get(position).getCityName());
+        holder.name.setText(cityList.get(position).getCityName());
         // Navigates to the main screen first, then saves the tapped city's name and code under the
         // keys CityLocalFragment defines. The click is tracked last.
         holder.name.setOnClickListener(v -> {
             RouteUtil.navigateFragment("/home/MainActivity");
-            SPUtil.putString(CityLocalFragment.SELECT_ACTIVITY_CITY, ciytList.get(position).getCityName());
-            SPUtil.putString(CityLocalFragment.SELECT_ACTIVITY_CODE, ciytList.get(position).getCityCode());
+            SPUtil.putString(CityLocalFragment.SELECT_ACTIVITY_CITY, cityList.get(position).getCityName());
+            SPUtil.putString(CityLocalFragment.SELECT_ACTIVITY_CODE, cityList.get(position).getCityCode());
             CdpAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -55,14 +55,14 @@ public class ChangeCityAdapter extends RecyclerView.Adapter<ChangeCityAdapter.My
     /**
      * The given list is kept by reference, not copied. notifyDataSetChanged rebinds every row.
      */
-    public void setCiytList(List<CityInfo> ciytList) {
-        this.ciytList = ciytList;
+    public void setCityList(List<CityInfo> cityList) {
+        this.cityList = cityList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return ciytList.size();
+        return cityList.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

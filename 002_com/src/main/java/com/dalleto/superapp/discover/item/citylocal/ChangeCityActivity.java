@@ -83,7 +83,7 @@ public class ChangeCityActivity extends BaseActivity<DiscoverActivityChangeCityB
                                 city.add(cityInfo);
                             }
                             // Cities keep the order they have in province.json.
-                            adapter.setCiytList(city);
+                            adapter.setCityList(city);
                             // Only the first province with a matching name is used.
                             break;
                         }
