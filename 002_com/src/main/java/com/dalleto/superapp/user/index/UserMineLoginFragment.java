@@ -206,7 +206,7 @@ public class UserMineLoginFragment extends BaseFragment<UserMineLoginFragmentBin
             if (parentFragment != null)
                 parentFragment.setOnlineLink(adviserLinkUrl);
         });
-        mModel.memberLeveLiveData.observe(this, (url) -> {
+        mModel.memberLevelLiveData.observe(this, (url) -> {
             if (TextUtils.isEmpty(url))
                 return;
             // The icon is read over the network, so it runs on a new thread. View changes are

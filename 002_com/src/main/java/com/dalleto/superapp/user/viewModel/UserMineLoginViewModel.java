@@ -29,7 +29,7 @@ public class UserMineLoginViewModel extends BaseViewModel {
 
     public MutableLiveData<CountInfo> mineCount = new MutableLiveData<>();
     public MutableLiveData<Boolean> signInStatus = new MutableLiveData<>();
-    public MutableLiveData<String> memberLeveLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> memberLevelLiveData = new MutableLiveData<>();
     public MutableLiveData<List<GetPlanListInfo>> planListInfoLiveData = new MutableLiveData<>();
 
     public UserMineLoginViewModel(Application application) {
@@ -104,7 +104,7 @@ public class UserMineLoginViewModel extends BaseViewModel {
                 if (result.isResultSuccess() && result.getData() != null) {
                     LogUtil.d(TAG," 获取会员等级：#onSuccess#isResultSuccess");
                     // Only the level image URL is published, not the rest of the level data.
-                    memberLeveLiveData.postValue(result.getData().getLevelImgUrl());
+                    memberLevelLiveData.postValue(result.getData().getLevelImgUrl());
                 } else {
                     LogUtil.e(TAG, " 获取会员等级：错误，原因：" + result.getErrorMsg());
                 }
