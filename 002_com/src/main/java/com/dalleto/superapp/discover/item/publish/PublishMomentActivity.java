@@ -927,7 +927,7 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
         File myCaptureFile = new File(path + message);
         BufferedOutputStream bos = null;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 bos = new BufferedOutputStream(Files.newOutputStream(myCaptureFile.toPath()));
             } else {
                 bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
