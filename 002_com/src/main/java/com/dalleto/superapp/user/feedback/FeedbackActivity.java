@@ -210,7 +210,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding, 
             List<LocalMedia> selectList = new ArrayList<>();
             // Above API 33 the media list comes straight from the result and is trimmed in
             // getPhotoMedias. Otherwise each URI is copied to a cache file on an io thread.
-            if (Build.VERSION.SDK_INT > 33 ) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 if (data != null) {
                     selectList = getPhotoMedias(data);
                 }
