@@ -27,6 +27,7 @@ import com.dalleto.superapp.commom.utils.PictureSelectorUtil;
 import com.dalleto.superapp.commom.view.SpacesItemDecoration;
 import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.databinding.UserActivityFeedbackBinding;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
@@ -178,7 +179,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding, 
 
     /**
      * The placeholder is removed before the picker opens. onActivityResult puts it back on every
-     * path, including cancel. Request code 188 must match the check there.
+     * path, including cancel. Request code CHOOSE_REQUEST must match the check there.
      */
     private void selectPhotos() {
         //删除占位图
@@ -188,7 +189,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding, 
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        startActivityForResult(intent, 188);
+        startActivityForResult(intent, PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -206,7 +207,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if(resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = new ArrayList<>();
             // Above API 33 the media list comes straight from the result and is trimmed in
             // getPhotoMedias. Otherwise each URI is copied to a cache file on an io thread.
