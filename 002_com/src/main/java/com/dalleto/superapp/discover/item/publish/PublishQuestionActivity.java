@@ -29,6 +29,7 @@ import com.dalleto.superapp.common.R;
 import com.dalleto.superapp.discover.databinding.DiscoverActivityPublishQuestionBinding;
 import com.dalleto.superapp.discover.item.adapter.QuestionSelectPhotosAdapter;
 import com.dalleto.superapp.discover.item.adapter.QuestionSelectVideoAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import com.xuexiang.xui.widget.dialog.bottomsheet.BottomSheet;
@@ -60,7 +61,7 @@ public class PublishQuestionActivity extends BaseActivity<DiscoverActivityPublis
     private QuestionSelectVideoAdapter selectVideoAdapter;
     private File videoFile;
     /**
-     * Photo picks use the literal request code 188, so this code must stay different from it.
+     * Photo picks use PictureConfig.CHOOSE_REQUEST (188), so this code must stay different from it.
      */
     private static final int SELECT_VIDEO_REQUEST_CODE = 1000;
 
@@ -178,8 +179,8 @@ public class PublishQuestionActivity extends BaseActivity<DiscoverActivityPublis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the request code used in selectPhotos.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST matches the request code used in selectPhotos.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> medias = new ArrayList<>();
             if (data != null) {
                 medias = getPhotoMedias(data);
@@ -269,7 +270,7 @@ public class PublishQuestionActivity extends BaseActivity<DiscoverActivityPublis
         // The system picker is given no maximum, so the count is enforced afterwards in
         // getPhotoMedias.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        startActivityForResult(intent, 188);
+        startActivityForResult(intent, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
