@@ -382,7 +382,7 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
                         // exception during the copy or the submit call is printed, closes the
                         // loading dialog and shows a failure toast.
                         tempFileUri = Uri.fromFile(createTempFileFromUri(data.getData()));
-                        mModel.submitFMPicture_2(tempFileUri.getPath());
+                        mModel.submitFMPictureByPath(tempFileUri.getPath());
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         cancelLoading();
@@ -468,7 +468,7 @@ public class PublishMomentActivity extends BaseActivity<DiscoverActivityPublishM
                     ArrayList<String> selectResults = checkContentPicRepeat(new ArrayList<>(data.getStringArrayListExtra("select_result")));
                     Objects.requireNonNull(selectResults).removeAll(selectImages);
                     if (!CollectionUtils.isEmpty(selectResults)){
-                        mModel.submitContentPicture_2(selectResults);
+                        mModel.submitContentPicturesByPath(selectResults);
                         // Kept until the content upload result arrives; the observer then appends
                         // it to selectImages.
                         selectImagesTemp = selectResults;

@@ -30,7 +30,7 @@ public class PublishMomentViewModel extends BaseViewModel {
 
     /**
      * Each flag reports one upload or submit: true only on server success, false on a non-success
-     * code, empty data or transport failure. submitFMPicture and submitFMPicture_2 both report
+     * code, empty data or transport failure. submitFMPicture and submitFMPictureByPath both report
      * here.
      */
     public MutableLiveData<Boolean> submitFMPicResult = new MutableLiveData<>();
@@ -40,7 +40,7 @@ public class PublishMomentViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> submitFMVidPicResult = new MutableLiveData<>();
 
     /**
-     * Holds the uploaded URLs joined by commas. submitFMPicture, submitFMPicture_2 and
+     * Holds the uploaded URLs joined by commas. submitFMPicture, submitFMPictureByPath and
      * submitFMVideoPic all write it, so the last to complete wins. It stays null until one of them
      * succeeds.
      */
@@ -102,7 +102,7 @@ public class PublishMomentViewModel extends BaseViewModel {
     /***
      * 按文件路径上传单张封面图片
      */
-    public void submitFMPicture_2(String path) {
+    public void submitFMPictureByPath(String path) {
 
         // The path is wrapped as given, with no existence or null check.
         SendPictureRequest sendPictureRequest = new SendPictureRequest();
@@ -251,7 +251,7 @@ public class PublishMomentViewModel extends BaseViewModel {
     /**
      * 按文件路径提交多张内容图片
      */
-    public void submitContentPicture_2(ArrayList<String> medias) {
+    public void submitContentPicturesByPath(ArrayList<String> medias) {
         // Each path string is used as given. The resulting URLs replace any earlier contentPicUrl.
         SendPictureRequest sendPictureRequest = new SendPictureRequest();
         sendPictureRequest.files = new ArrayList<>();
