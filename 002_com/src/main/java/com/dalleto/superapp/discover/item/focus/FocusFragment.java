@@ -241,14 +241,14 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
             @Override
             public void onLoad() {
                 LogUtil.d(TAG, "OnTrailingListener#onLoad");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             // 当加载List-item失败并点击重试的时候会自动执行该方法
             @Override
             public void onFailRetry() {
                 LogUtil.d(TAG, "OnTrailingListener#onFailRetry");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             //是否允许加载更多

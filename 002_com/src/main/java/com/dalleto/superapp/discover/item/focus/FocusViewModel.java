@@ -89,7 +89,7 @@ public class FocusViewModel extends BaseViewModel {
     /**
      * 上拉刷新
      */
-    public void continuePullIInformationList() {
+    public void continuePullInformationList() {
         pullInformationList(false);
     }
 

@@ -272,13 +272,13 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
             public void onLoad() {
                 LogUtil.d(TAG, "OnTrailingListener#onLoad");
                 // A failed page is retried with the same call as a normal next-page load.
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             @Override
             public void onFailRetry() {
                 LogUtil.d(TAG, "OnTrailingListener#onFailRetry");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             @Override

@@ -158,7 +158,7 @@ public class InformationViewModel extends BaseViewModel {
     /**
      * Continues from the page number left by the last non-empty successful page.
      */
-    public void continuePullIInformationList() {
+    public void continuePullInformationList() {
         pullInformationList(false);
     }
 

@@ -135,13 +135,13 @@ public class OldInformationFragment extends BaseFragment<DiscoverFragmentInforma
             @Override
             public void onLoad() {
                 LogUtil.d(TAG, "OnTrailingListener#onLoad");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             @Override
             public void onFailRetry() {
                 LogUtil.d(TAG, "OnTrailingListener#onFailRetry");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             @Override

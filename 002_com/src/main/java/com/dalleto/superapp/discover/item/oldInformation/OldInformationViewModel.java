@@ -171,7 +171,7 @@ public class OldInformationViewModel extends BaseViewModel {
     /**
      * 继续（非第一次）拉取推荐列表
      */
-    public void continuePullIInformationList() {
+    public void continuePullInformationList() {
         pullInformationList(false);
     }
 

@@ -65,7 +65,7 @@ public class RecommendFragment extends BaseFragment<DiscoverFragmentRecommendBin
                 ToastUtils.showShort("网络未连接，请检查网络");
             }
             // Load-more is still requested while offline; the toast only warns.
-            mModel.continuePullIInformationList();
+            mModel.continuePullInformationList();
         });
 
         recommendListAdapter = new RecommendListAdapter(requireActivity());

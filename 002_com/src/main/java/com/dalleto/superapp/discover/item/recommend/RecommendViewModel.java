@@ -198,7 +198,7 @@ public class RecommendViewModel extends BaseViewModel {
     /**
      * 继续获取推荐资讯列表（在initPullInformationList()之后执行此方法进行分页）
      */
-    public void continuePullIInformationList() {
+    public void continuePullInformationList() {
         pullInformationList(false);
     }
 
