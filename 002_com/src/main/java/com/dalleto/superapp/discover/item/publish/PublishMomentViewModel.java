@@ -251,12 +251,12 @@ public class PublishMomentViewModel extends BaseViewModel {
     /**
      * 按文件路径提交多张内容图片
      */
-    public void submitContentPicturesByPath(ArrayList<String> medias) {
+    public void submitContentPicturesByPath(ArrayList<String> paths) {
         // Each path string is used as given. The resulting URLs replace any earlier contentPicUrl.
         SendPictureRequest sendPictureRequest = new SendPictureRequest();
         sendPictureRequest.files = new ArrayList<>();
-        for (String selectImg : medias) {
-            sendPictureRequest.files.add(new File(selectImg));
+        for (String path : paths) {
+            sendPictureRequest.files.add(new File(path));
         }
 
         ApiRepository.sendPictures(sendPictureRequest, new HttpCallBack<SendPictureResponse>() {
