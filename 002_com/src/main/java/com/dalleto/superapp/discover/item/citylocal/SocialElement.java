@@ -33,7 +33,7 @@ public class SocialElement {
     }
 
     public String getStartTime(Boolean hasTime) {
-        return fortterTime(startTime, hasTime);
+        return formatTime(startTime, hasTime);
     }
 
     public void setStartTime(String startTime) {
@@ -41,7 +41,7 @@ public class SocialElement {
     }
 
     public String getEndTime(boolean hasTime){
-        return fortterTime(endTime, hasTime);
+        return formatTime(endTime, hasTime);
     }
 
     public void setEndTime(String endTime) {
@@ -77,12 +77,12 @@ public class SocialElement {
      * month index 2 and day 5 give "3月5号". Text that does not parse throws a RuntimeException out
      * of the getter.
      */
-    private String fortterTime(String startTime,Boolean hasTime){
+    private String formatTime(String time,Boolean hasTime){
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String formattedDate;
         Calendar calendar;
         try {
-            Date date=outputFormat.parse(startTime);
+            Date date=outputFormat.parse(time);
             calendar= Calendar.getInstance();
             calendar.setTime(date);
         } catch (ParseException e) {
