@@ -892,12 +892,12 @@ public final class DigitalKeyManager {
         // A cmd of 0 marks a flag with no mapping. Only FLAG_SCAN_TIMEOUT is mapped; anything else
         // is logged and not uploaded.
         int cmd = 0;
-        int ret = 0;
+        int reason = 0;
         switch (usageFlag) {
             case FLAG_SCAN_TIMEOUT:
                 // 扫描结果超时
                 cmd = 4352;
-                ret = 598;
+                reason = 598;
                 break;
         }
         if (cmd == 0) {
@@ -905,8 +905,8 @@ public final class DigitalKeyManager {
             return;
         }
 
-        LogUtil.d(SDK_CALL, "updateKeyLog start, cmd=" + cmd + ", reason=" + ret);
-        DLEngine.getInstance().updateKeyLog(cmd, ret, new Function1Wrapper("updateKeyLog") {
+        LogUtil.d(SDK_CALL, "updateKeyLog start, cmd=" + cmd + ", reason=" + reason);
+        DLEngine.getInstance().updateKeyLog(cmd, reason, new Function1Wrapper("updateKeyLog") {
             @Override
             public Unit invoke(DLResult dlResult) {
                 if (dlResult.getFlag() == 0) {
