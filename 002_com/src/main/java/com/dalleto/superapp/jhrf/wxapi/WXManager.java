@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.dalleto.superapp.commom.base.BaseApp;
 import com.dalleto.superapp.commom.toast.ToastUtil;
 import com.dalleto.superapp.commom.utils.BitmapUtil;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -238,7 +239,7 @@ public class WXManager {
         // Below this version nothing is sent and no message is shown.
         int wxSdkVersion = iwxapi.getWXAppSupportAPI();
         // 微信版本需支持打开企业微信客服
-        if (wxSdkVersion >= 671090490) {
+        if (wxSdkVersion >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             //企微Id,是自己企业在企微管理后台的企业id
             req.corpId = "YOUR_CORP_ID";
