@@ -199,7 +199,7 @@ public class WXManager {
         //初始化一个WXMiniProgramObject，填充appID相关内容
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = webUrl; // 兼容低版本的网页链接
-        miniProgramObject.miniprogramType = 0; // 正式版:0，测试版:1，体验版:2
+        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
         miniProgramObject.userName = userName;     // 小程序原始id
         miniProgramObject.path = path;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
         //用WXMiniProgramObject对象初始化一个WXMediaMessage对象
