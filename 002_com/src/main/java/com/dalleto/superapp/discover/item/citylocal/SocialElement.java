@@ -78,11 +78,11 @@ public class SocialElement {
      * of the getter.
      */
     private String formatTime(String time,Boolean hasTime){
-        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String formattedDate;
         Calendar calendar;
         try {
-            Date date=outputFormat.parse(time);
+            Date date=inputFormat.parse(time);
             calendar= Calendar.getInstance();
             calendar.setTime(date);
         } catch (ParseException e) {
