@@ -29,9 +29,9 @@ public class VirtualQuickFunctionViewModel extends BaseViewModel {
     }
 
     //根据虚拟车辆的功能列表生成快捷功能列表
-    public void adjustSupportFunctions(List<VehicleFunction> mFunctionList) {
+    public void adjustSupportFunctions(List<VehicleFunction> vehicleFunctions) {
         // Builds the tiles in a fixed order, and the order of the adds below is the order of the
-        // published list. mFunctionList and every code in it must be non-null, because the loop
+        // published list. vehicleFunctions and every code in it must be non-null, because the loop
         // calls size() and the switch runs on the code string. Call this on the main thread, since
         // the result is published with setValue.
         List<QuickFunctionBean> functionList = new ArrayList<>();
@@ -64,8 +64,8 @@ public class VirtualQuickFunctionViewModel extends BaseViewModel {
 
         // A repeated code only sets the same flag again, and a code missing from the switch is
         // ignored.
-        for (int i = 0; i < mFunctionList.size(); i++) {
-            VehicleFunction taskFunction = mFunctionList.get(i);
+        for (int i = 0; i < vehicleFunctions.size(); i++) {
+            VehicleFunction taskFunction = vehicleFunctions.get(i);
             String code = taskFunction.getCode();
             switch (code) {
                 case "UNLOCK_DRIVE"://蓝牙无钥匙开车（无感解锁）
