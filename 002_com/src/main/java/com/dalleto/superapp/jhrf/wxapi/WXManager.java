@@ -117,9 +117,9 @@ public class WXManager {
     /**
      * 微信登录
      *
-     * @param mActivity 上下文
+     * @param context 上下文
      */
-    public void wxLogin(Context mActivity) {
+    public void wxLogin(Context context) {
         if (!judgeWeiXinInstalled()) {//先检查是否有安装微信
             return;
         }
