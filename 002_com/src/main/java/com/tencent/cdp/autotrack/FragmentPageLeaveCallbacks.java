@@ -1,14 +1,20 @@
 package com.tencent.cdp.autotrack;
 
 import android.os.SystemClock;
+import android.text.TextUtils;
 
+import com.tencent.cdp.EventType;
 import com.tencent.cdp.LogUtil;
 import com.tencent.cdp.QDAnalyticsSDK;
 import com.tencent.cdp.TrackTaskManager;
 import com.tencent.cdp.autotrack.utils.AutoTrackUtils;
+import com.tencent.cdp.core.ContextManager;
 import com.tencent.cdp.core.CoreHelper;
+import com.tencent.cdp.core.bussiness.PageTools;
+import com.tencent.cdp.core.event.InputData;
 import com.tencent.cdp.util.Dispatcher;
 import com.tencent.cdp.util.FragmentUtils;
+import com.tencent.cdp.util.PageInfoUtils;
 import com.tencent.cdp.util.TimeUtils;
 
 import java.util.HashMap;
@@ -36,7 +42,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
     public final void onFragmentResumed(Object fragment) {
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
-            FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
+            PageStartRecordTask recordTask = new PageStartRecordTask(this, fragment);
             cancelRecordTask(fragment);
             // The start record is made 300 ms later on the dispatcher's handler, so start_time is
             // the run time, not the resume time.
@@ -49,7 +55,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
     public final void onFragmentHiddenChanged(Object fragment, boolean hidden) {
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
-            FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
+            PageStartRecordTask recordTask = new PageStartRecordTask(this, fragment);
             cancelRecordTask(fragment);
             dispatcher.handler.postDelayed(recordTask, 300L);
             pendingRecordTasks.put(fragment.hashCode(), recordTask);
@@ -95,7 +101,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
                         }
                     }
                 }
-                FragmentPageLeaveCallbacks$1 closeTask = new FragmentPageLeaveCallbacks$1(pageInfo);
+                PageCloseTask closeTask = new PageCloseTask(pageInfo);
                 // The event is sent from the task manager's task, not from this lifecycle
                 // callback.
                 TrackTaskManager.getInstance().enqueue(closeTask);
@@ -111,7 +117,7 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
     public final void onFragmentVisibleChanged(Object fragment, boolean isVisibleToUser) {
         if (isFragmentTrackable(fragment)) {
             Dispatcher dispatcher = Dispatcher.getInstance();
-            FragmentPageLeaveCallbacks$2 recordTask = new FragmentPageLeaveCallbacks$2(this, fragment);
+            PageStartRecordTask recordTask = new PageStartRecordTask(this, fragment);
             cancelRecordTask(fragment);
             dispatcher.handler.postDelayed(recordTask, 300L);
             pendingRecordTasks.put(fragment.hashCode(), recordTask);
@@ -165,5 +171,81 @@ public class FragmentPageLeaveCallbacks implements CdpFragmentLifecycleCallbacks
 
         LogUtil.i("Cdp.FragmentPageLeave", message);
         return false;
+    }
+
+    /**
+     * Queued by recordPageClose and sends one $AppPageClose event with the stored page info and its
+     * "dr" duration. Failures in the event processor are only logged.
+     */
+    private static class PageCloseTask implements Runnable {
+        public final JSONObject pageInfo;
+
+        @Override
+        public final void run() {
+            ContextManager contextManager = QDAnalyticsSDK.getInstance().contextManager;
+            InputData inputData = new InputData();
+            inputData.eventName = "$AppPageClose";
+            inputData.eventType = EventType.TRACK;
+            inputData.eventFlag = false;
+            inputData.properties = pageInfo;
+            try {
+                contextManager.eventProcessor.trackEvent(inputData);
+            } catch (Exception e) {
+                LogUtil.printStackTrace(e);
+            }
+        }
+
+        public PageCloseTask(JSONObject pageInfo) {
+            this.pageInfo = pageInfo;
+        }
+    }
+
+    /**
+     * Delayed task that records a fragment's page start in the owner's pending map.
+     */
+    private static class PageStartRecordTask implements Runnable {
+        public final FragmentPageLeaveCallbacks owner;
+        public final Object fragment;
+
+        @Override
+        public final void run() {
+            try {
+                JSONObject pageInfo = PageInfoUtils.getPageInfo(fragment);
+                // Uses elapsedRealtime, the same clock recordPageClose subtracts from.
+                pageInfo.put("start_time", SystemClock.elapsedRealtime());
+                // When AppPageView tracking is off, this task keeps the current and referrer URLs up
+                // to date itself.
+                if (!AutoTrackUtils.autoTrackEventTypeEnable(AutoTrackEventType.APP_PAGE_VIEW)) {
+                    if (pageInfo.has("url")) {
+                        String url = pageInfo.optString("url");
+                        // The referrer moves to the previous URL only if 400 ms have passed since its
+                        // last move. With switches at 1000 and 1200 ms, the second changes only
+                        // currentUrl.
+                        if (System.currentTimeMillis() - PageTools.referrerUpdateTime >= 400L) {
+                            PageTools.referrerUrl = PageTools.currentUrl;
+                            PageTools.referrerUpdateTime = System.currentTimeMillis();
+                        }
+
+                        PageTools.currentUrl = url;
+                    }
+                }
+
+                String referrer = PageTools.referrerUrl;
+                if (!TextUtils.isEmpty(referrer)) {
+                    pageInfo.put("referrer", referrer);
+                }
+
+                // Replaces any earlier record for the same hashCode, so a repeated run resets
+                // start_time.
+                owner.pendingPageInfos.put(fragment.hashCode(), pageInfo);
+            } catch (Exception e) {
+                LogUtil.printStackTrace(e);
+            }
+        }
+
+        public PageStartRecordTask(FragmentPageLeaveCallbacks owner, Object fragment) {
+            this.owner = owner;
+            this.fragment = fragment;
+        }
     }
 }
