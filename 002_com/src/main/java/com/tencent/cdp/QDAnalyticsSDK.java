@@ -657,7 +657,7 @@ import org.json.JSONObject;
             // The copy is merged into the stored properties later, on the task thread. A
             // getCommonProperties call made right after may not show it yet.
             JSONObject copy = JSONUtils.cloneJsonObject(properties);
-            taskManager.enqueue(new QDAnalyticsSDK$4(copy));
+            taskManager.enqueue(new RegisterCommonPropertiesTask(copy));
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
@@ -672,7 +672,7 @@ import org.json.JSONObject;
     public void unregisterCommonProperty(String key) {
         // The removal runs on the task thread, like register, and is not visible until that task
         // has run.
-        taskManager.enqueue(new QDAnalyticsSDK$5(key));
+        taskManager.enqueue(new UnregisterCommonPropertyTask(key));
     }
 
     /**
@@ -682,7 +682,7 @@ import org.json.JSONObject;
     public void clearCommonProperties() {
         // Clearing runs on the task thread, so properties registered before this call but still
         // queued are merged before the clear.
-        taskManager.enqueue(new QDAnalyticsSDK$6());
+        taskManager.enqueue(new ClearCommonPropertiesTask());
     }
 
     /**
@@ -719,7 +719,7 @@ import org.json.JSONObject;
         try {
             JSONObject copy = JSONUtils.cloneJsonObject(properties);
             // The copy is merged into this type's properties later, on the task thread.
-            taskManager.enqueue(new QDAnalyticsSDK$7(copy, type));
+            taskManager.enqueue(new RegisterAutoTrackEventPropertiesTask(copy, type));
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
@@ -733,7 +733,7 @@ import org.json.JSONObject;
      */
     @Override
     public void unregisterAutoTrackEventProperty(AutoTrackEventType type, String key) {
-        taskManager.enqueue(new QDAnalyticsSDK$8(type, key));
+        taskManager.enqueue(new UnregisterAutoTrackEventPropertyTask(type, key));
     }
 
     /**
@@ -743,7 +743,7 @@ import org.json.JSONObject;
      */
     @Override
     public void clearAutoTrackEventProperties(AutoTrackEventType type) {
-        taskManager.enqueue(new QDAnalyticsSDK$9(type));
+        taskManager.enqueue(new ClearAutoTrackEventPropertiesTask(type));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.tencent.cdp.util.JSONUtils;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$5 implements Runnable {
+class UnregisterCommonPropertyTask implements Runnable {
     public final String key;
 
     @Override
@@ -25,7 +25,7 @@ class QDAnalyticsSDK$5 implements Runnable {
         }
     }
 
-    public QDAnalyticsSDK$5(String key) {
+    public UnregisterCommonPropertyTask(String key) {
         this.key = key;
     }
 }

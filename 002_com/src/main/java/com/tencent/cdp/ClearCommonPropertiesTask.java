@@ -4,13 +4,13 @@ import com.tencent.cdp.data.persistent.PersistentLoader;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$6 implements Runnable {
+class ClearCommonPropertiesTask implements Runnable {
     @Override
     public final void run() {
         // Replaces every common property by committing an empty object.
         PersistentLoader.instance.superProperties.commit(new JSONObject());
     }
 
-    public QDAnalyticsSDK$6() {
+    public ClearCommonPropertiesTask() {
     }
 }

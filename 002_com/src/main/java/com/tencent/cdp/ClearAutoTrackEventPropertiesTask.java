@@ -5,11 +5,11 @@ import com.tencent.cdp.data.persistent.PersistentLoader;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$9 implements Runnable {
+class ClearAutoTrackEventPropertiesTask implements Runnable {
 
     public final AutoTrackEventType type;
 
-    public QDAnalyticsSDK$9(AutoTrackEventType type) {
+    public ClearAutoTrackEventPropertiesTask(AutoTrackEventType type) {
         this.type = type;
     }
     @Override

@@ -2,7 +2,6 @@ package com.tencent.cdp;
 
 import android.text.TextUtils;
 
-import com.tencent.cdp.autotrack.AutoTrackEventType;
 import com.tencent.cdp.data.persistent.PersistentIdentity;
 import com.tencent.cdp.data.persistent.PersistentLoader;
 import com.tencent.cdp.util.JSONUtils;
@@ -11,10 +10,8 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$7 implements Runnable {
+class RegisterCommonPropertiesTask implements Runnable {
     public final JSONObject payload;
-    public final AutoTrackEventType type;
-
 
     @Override
     public final void run() {
@@ -23,15 +20,13 @@ class QDAnalyticsSDK$7 implements Runnable {
                 return;
             }
 
-            // Each AutoTrackEventType has its own stored properties, and only this type's are read
-            // and changed.
-            PersistentIdentity persistentIdentity = PersistentLoader.instance.getAutoTrackEventProperties(type);
+            PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
             JSONObject object2 = (JSONObject)persistentIdentity.get();
             JSONObject object1 = this.payload;
 
             object1 = (object1 == null) ? new JSONObject() : object1;
             if (object2 == null) {
-                // With nothing stored for this type yet, the payload itself is committed.
+                // When nothing is stored yet, the payload itself is committed.
                 object2 = object1;
             }else {
                 try {
@@ -43,9 +38,10 @@ class QDAnalyticsSDK$7 implements Runnable {
                         while (keys.hasNext()) {
                             String key2 = keys.next();
 
-                            // Stored keys that match an incoming key ignoring case are removed
-                            // first. So stored {"Age":1} plus incoming {"age":2} keeps only the
-                            // incoming entry. An empty incoming key removes nothing.
+                            // For each incoming key, stored keys that match it ignoring case are
+                            // removed first. So stored {"Age":1} plus incoming {"age":2} ends with
+                            // one entry, not both spellings. An empty incoming key removes
+                            // nothing.
                             if (!TextUtils.isEmpty(next) && next.equalsIgnoreCase(key2)) {
                                 keys.remove();
                             }
@@ -58,16 +54,15 @@ class QDAnalyticsSDK$7 implements Runnable {
                 }
             }
 
-            // object2 is what gets committed, so the merge must leave its result in it. A failure
-            // in the removal or the merge is logged and the commit still runs.
+            // object2 is what gets committed, so the merge must leave its result there. If the
+            // removal or the merge fails, the failure is logged and the commit still runs.
             persistentIdentity.commit(object2);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
     }
 
-    public QDAnalyticsSDK$7(JSONObject payload, AutoTrackEventType type) {
+    public RegisterCommonPropertiesTask(JSONObject payload) {
         this.payload = payload;
-        this.type = type;
     }
 }

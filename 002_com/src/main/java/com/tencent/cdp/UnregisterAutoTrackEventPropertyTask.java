@@ -7,11 +7,11 @@ import com.tencent.cdp.util.JSONUtils;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$8 implements Runnable {
+class UnregisterAutoTrackEventPropertyTask implements Runnable {
     public final AutoTrackEventType type;
     public final String key;
 
-    public QDAnalyticsSDK$8(AutoTrackEventType autoTrackEventType, String str) {
+    public UnregisterAutoTrackEventPropertyTask(AutoTrackEventType autoTrackEventType, String str) {
         this.type = autoTrackEventType;
         this.key = str;
     }

@@ -2,6 +2,7 @@ package com.tencent.cdp;
 
 import android.text.TextUtils;
 
+import com.tencent.cdp.autotrack.AutoTrackEventType;
 import com.tencent.cdp.data.persistent.PersistentIdentity;
 import com.tencent.cdp.data.persistent.PersistentLoader;
 import com.tencent.cdp.util.JSONUtils;
@@ -10,8 +11,10 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$4 implements Runnable {
+class RegisterAutoTrackEventPropertiesTask implements Runnable {
     public final JSONObject payload;
+    public final AutoTrackEventType type;
+
 
     @Override
     public final void run() {
@@ -20,13 +23,15 @@ class QDAnalyticsSDK$4 implements Runnable {
                 return;
             }
 
-            PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
+            // Each AutoTrackEventType has its own stored properties, and only this type's are read
+            // and changed.
+            PersistentIdentity persistentIdentity = PersistentLoader.instance.getAutoTrackEventProperties(type);
             JSONObject object2 = (JSONObject)persistentIdentity.get();
             JSONObject object1 = this.payload;
 
             object1 = (object1 == null) ? new JSONObject() : object1;
             if (object2 == null) {
-                // When nothing is stored yet, the payload itself is committed.
+                // With nothing stored for this type yet, the payload itself is committed.
                 object2 = object1;
             }else {
                 try {
@@ -38,10 +43,9 @@ class QDAnalyticsSDK$4 implements Runnable {
                         while (keys.hasNext()) {
                             String key2 = keys.next();
 
-                            // For each incoming key, stored keys that match it ignoring case are
-                            // removed first. So stored {"Age":1} plus incoming {"age":2} ends with
-                            // one entry, not both spellings. An empty incoming key removes
-                            // nothing.
+                            // Stored keys that match an incoming key ignoring case are removed
+                            // first. So stored {"Age":1} plus incoming {"age":2} keeps only the
+                            // incoming entry. An empty incoming key removes nothing.
                             if (!TextUtils.isEmpty(next) && next.equalsIgnoreCase(key2)) {
                                 keys.remove();
                             }
@@ -54,15 +58,16 @@ class QDAnalyticsSDK$4 implements Runnable {
                 }
             }
 
-            // object2 is what gets committed, so the merge must leave its result there. If the
-            // removal or the merge fails, the failure is logged and the commit still runs.
+            // object2 is what gets committed, so the merge must leave its result in it. A failure
+            // in the removal or the merge is logged and the commit still runs.
             persistentIdentity.commit(object2);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
     }
 
-    public QDAnalyticsSDK$4(JSONObject payload) {
+    public RegisterAutoTrackEventPropertiesTask(JSONObject payload, AutoTrackEventType type) {
         this.payload = payload;
+        this.type = type;
     }
 }
