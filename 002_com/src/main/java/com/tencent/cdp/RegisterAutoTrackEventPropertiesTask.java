@@ -26,41 +26,41 @@ class RegisterAutoTrackEventPropertiesTask implements Runnable {
             // Each AutoTrackEventType has its own stored properties, and only this type's are read
             // and changed.
             PersistentIdentity persistentIdentity = PersistentLoader.instance.getAutoTrackEventProperties(type);
-            JSONObject object2 = (JSONObject)persistentIdentity.get();
-            JSONObject object1 = this.payload;
+            JSONObject stored = (JSONObject)persistentIdentity.get();
+            JSONObject incoming = this.payload;
 
-            object1 = (object1 == null) ? new JSONObject() : object1;
-            if (object2 == null) {
+            incoming = (incoming == null) ? new JSONObject() : incoming;
+            if (stored == null) {
                 // With nothing stored for this type yet, the payload itself is committed.
-                object2 = object1;
+                stored = incoming;
             }else {
                 try {
-                    Iterator<String>  key = object1.keys();
-                    while (key.hasNext()) {
-                        String next = key.next();
+                    Iterator<String>  incomingKeys = incoming.keys();
+                    while (incomingKeys.hasNext()) {
+                        String incomingKey = incomingKeys.next();
 
-                        Iterator<String>  keys = object2.keys();
-                        while (keys.hasNext()) {
-                            String key2 = keys.next();
+                        Iterator<String>  storedKeys = stored.keys();
+                        while (storedKeys.hasNext()) {
+                            String storedKey = storedKeys.next();
 
                             // Stored keys that match an incoming key ignoring case are removed
                             // first. So stored {"Age":1} plus incoming {"age":2} keeps only the
                             // incoming entry. An empty incoming key removes nothing.
-                            if (!TextUtils.isEmpty(next) && next.equalsIgnoreCase(key2)) {
-                                keys.remove();
+                            if (!TextUtils.isEmpty(incomingKey) && incomingKey.equalsIgnoreCase(storedKey)) {
+                                storedKeys.remove();
                             }
                         }
                     }
 
-                    JSONUtils.mergeJSONObject(object1, object2);
+                    JSONUtils.mergeJSONObject(incoming, stored);
                 } catch (Exception e) {
                     LogUtil.printStackTrace(e);
                 }
             }
 
-            // object2 is what gets committed, so the merge must leave its result in it. A failure
+            // stored is what gets committed, so the merge must leave its result in it. A failure
             // in the removal or the merge is logged and the commit still runs.
-            persistentIdentity.commit(object2);
+            persistentIdentity.commit(stored);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }

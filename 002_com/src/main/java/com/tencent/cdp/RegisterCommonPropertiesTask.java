@@ -21,42 +21,42 @@ class RegisterCommonPropertiesTask implements Runnable {
             }
 
             PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
-            JSONObject object2 = (JSONObject)persistentIdentity.get();
-            JSONObject object1 = this.payload;
+            JSONObject stored = (JSONObject)persistentIdentity.get();
+            JSONObject incoming = this.payload;
 
-            object1 = (object1 == null) ? new JSONObject() : object1;
-            if (object2 == null) {
+            incoming = (incoming == null) ? new JSONObject() : incoming;
+            if (stored == null) {
                 // When nothing is stored yet, the payload itself is committed.
-                object2 = object1;
+                stored = incoming;
             }else {
                 try {
-                    Iterator<String>  key = object1.keys();
-                    while (key.hasNext()) {
-                        String next = key.next();
+                    Iterator<String>  incomingKeys = incoming.keys();
+                    while (incomingKeys.hasNext()) {
+                        String incomingKey = incomingKeys.next();
 
-                        Iterator<String>  keys = object2.keys();
-                        while (keys.hasNext()) {
-                            String key2 = keys.next();
+                        Iterator<String>  storedKeys = stored.keys();
+                        while (storedKeys.hasNext()) {
+                            String storedKey = storedKeys.next();
 
                             // For each incoming key, stored keys that match it ignoring case are
                             // removed first. So stored {"Age":1} plus incoming {"age":2} ends with
                             // one entry, not both spellings. An empty incoming key removes
                             // nothing.
-                            if (!TextUtils.isEmpty(next) && next.equalsIgnoreCase(key2)) {
-                                keys.remove();
+                            if (!TextUtils.isEmpty(incomingKey) && incomingKey.equalsIgnoreCase(storedKey)) {
+                                storedKeys.remove();
                             }
                         }
                     }
 
-                    JSONUtils.mergeJSONObject(object1, object2);
+                    JSONUtils.mergeJSONObject(incoming, stored);
                 } catch (Exception e) {
                     LogUtil.printStackTrace(e);
                 }
             }
 
-            // object2 is what gets committed, so the merge must leave its result there. If the
+            // stored is what gets committed, so the merge must leave its result there. If the
             // removal or the merge fails, the failure is logged and the commit still runs.
-            persistentIdentity.commit(object2);
+            persistentIdentity.commit(stored);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }

@@ -11,21 +11,21 @@ class UnregisterAutoTrackEventPropertyTask implements Runnable {
     public final AutoTrackEventType type;
     public final String key;
 
-    public UnregisterAutoTrackEventPropertyTask(AutoTrackEventType autoTrackEventType, String str) {
-        this.type = autoTrackEventType;
-        this.key = str;
+    public UnregisterAutoTrackEventPropertyTask(AutoTrackEventType type, String key) {
+        this.type = type;
+        this.key = key;
     }
 
     @Override
     public final void run() {
         try {
             PersistentIdentity persistentIdentity = PersistentLoader.instance.getAutoTrackEventProperties(this.type);
-            JSONObject object = (JSONObject)persistentIdentity.get();
+            JSONObject stored = (JSONObject)persistentIdentity.get();
             // The key is removed from a copy of this type's properties, and the copy is committed.
             // The match is exact and case-sensitive, so "Age" does not remove "age".
-            JSONObject object2 = JSONUtils.cloneJsonObject(object);
-            object2.remove(this.key);
-            persistentIdentity.commit(object2);
+            JSONObject copy = JSONUtils.cloneJsonObject(stored);
+            copy.remove(this.key);
+            persistentIdentity.commit(copy);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }

@@ -13,13 +13,13 @@ class UnregisterCommonPropertyTask implements Runnable {
     public final void run() {
         try {
             PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
-            JSONObject object = (JSONObject)persistentIdentity.get();
+            JSONObject stored = (JSONObject)persistentIdentity.get();
             // The key is removed from a copy, and the copy is committed. The match is exact and
             // case-sensitive, unlike the case-insensitive replace done on register. A missing key
             // leaves the properties as they were.
-            JSONObject object2 = JSONUtils.cloneJsonObject(object);
-            object2.remove(key);
-            persistentIdentity.commit(object2);
+            JSONObject copy = JSONUtils.cloneJsonObject(stored);
+            copy.remove(key);
+            persistentIdentity.commit(copy);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
