@@ -698,7 +698,7 @@ import org.json.JSONObject;
                 // Re-parsing the string gives an independent copy, nested objects included. Any
                 // failure returns null, including a PersistentLoader that init has not yet
                 // created.
-                JSONObject copy = JSONUtils.cloneJsonObject((JSONObject) PersistentLoader.instance.superProperties.get());
+                JSONObject copy = JSONUtils.cloneJsonObject(PersistentLoader.instance.superProperties.get());
                 properties = new JSONObject(copy.toString());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
@@ -759,7 +759,7 @@ import org.json.JSONObject;
             try {
                 // Re-parsing gives an independent copy of this type's properties. Any failure,
                 // including a missing PersistentLoader, returns null.
-                JSONObject copy = JSONUtils.cloneJsonObject((JSONObject) PersistentLoader.instance.getAutoTrackEventProperties(type).get());
+                JSONObject copy = JSONUtils.cloneJsonObject(PersistentLoader.instance.getAutoTrackEventProperties(type).get());
                 properties = new JSONObject(copy.toString());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);

@@ -26,7 +26,7 @@ class RegisterAutoTrackEventPropertiesTask implements Runnable {
             // Each AutoTrackEventType has its own stored properties, and only this type's are read
             // and changed.
             PersistentIdentity persistentIdentity = PersistentLoader.instance.getAutoTrackEventProperties(type);
-            JSONObject stored = (JSONObject)persistentIdentity.get();
+            JSONObject stored = persistentIdentity.get();
             JSONObject incoming = this.payload;
 
             incoming = (incoming == null) ? new JSONObject() : incoming;

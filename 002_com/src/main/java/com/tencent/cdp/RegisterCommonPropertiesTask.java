@@ -21,7 +21,7 @@ class RegisterCommonPropertiesTask implements Runnable {
             }
 
             PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
-            JSONObject stored = (JSONObject)persistentIdentity.get();
+            JSONObject stored = persistentIdentity.get();
             JSONObject incoming = this.payload;
 
             incoming = (incoming == null) ? new JSONObject() : incoming;

@@ -20,7 +20,7 @@ class UnregisterAutoTrackEventPropertyTask implements Runnable {
     public final void run() {
         try {
             PersistentIdentity persistentIdentity = PersistentLoader.instance.getAutoTrackEventProperties(this.type);
-            JSONObject stored = (JSONObject)persistentIdentity.get();
+            JSONObject stored = persistentIdentity.get();
             // The key is removed from a copy of this type's properties, and the copy is committed.
             // The match is exact and case-sensitive, so "Age" does not remove "age".
             JSONObject copy = JSONUtils.cloneJsonObject(stored);

@@ -13,7 +13,7 @@ class UnregisterCommonPropertyTask implements Runnable {
     public final void run() {
         try {
             PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
-            JSONObject stored = (JSONObject)persistentIdentity.get();
+            JSONObject stored = persistentIdentity.get();
             // The key is removed from a copy, and the copy is committed. The match is exact and
             // case-sensitive, unlike the case-insensitive replace done on register. A missing key
             // leaves the properties as they were.

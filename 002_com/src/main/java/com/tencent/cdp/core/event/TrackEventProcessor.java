@@ -74,7 +74,7 @@ public class TrackEventProcessor extends EventProcessor {
 
           // If no AnalyticsMessages is registered for this context, m is null and the resulting
           // exception is logged.
-          AnalyticsMessages m = (AnalyticsMessages) AnalyticsMessages.instances.get(sr.context);
+          AnalyticsMessages m = AnalyticsMessages.instances.get(sr.context);
           m.flush(isSend);
         } catch (Exception ex) {
           LogUtil.printStackTrace(ex);

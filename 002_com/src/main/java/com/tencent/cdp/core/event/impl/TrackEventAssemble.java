@@ -38,10 +38,10 @@ public class TrackEventAssemble {
         JSONUtils.mergeJSONObject(contextManager.propertyPluginManager.getPresetProperties(), properties);
         PersistentLoader loader = PersistentLoader.instance;
         if (loader != null) {
-            JSONUtils.mergeJSONObject((JSONObject) loader.superProperties.get(), properties);
+            JSONUtils.mergeJSONObject(loader.superProperties.get(), properties);
             AutoTrackEventType type = AutoTrackEventType.autoTrackEventTypeFromEventName(inputData.eventName);
             if (type != null) {
-                JSONUtils.mergeJSONObject((JSONObject) loader.getAutoTrackEventProperties(type).get(), properties);
+                JSONUtils.mergeJSONObject(loader.getAutoTrackEventProperties(type).get(), properties);
             }
         }
         JSONUtils.mergeJSONObject(event.properties, properties);
