@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 public abstract class AbstractCdpDataAPI implements ICdpDataAPI {
 
-    public String serverUrl = "";
+    public String deviceId = "";
     public Context context;
-    public String appKey;
+    public String serverUrl;
     public static boolean sdkEnabled = false;
     public static CdpConfigOptions config;
     public static boolean initialized = false;

@@ -37,9 +37,9 @@ import org.json.JSONObject;
         this.reporter = reporter;
     }
 
-    public String appKey2;
+    public String appKey;
 
-    public String getAppKey(){return this.appKey2;}
+    public String getAppKey(){return this.appKey;}
 
     public JSONObject account = null;
 
@@ -82,11 +82,11 @@ import org.json.JSONObject;
      * 使用默认配置初始化 SDK
      *
      * @param context  传入Context
-     * @param serverURL 保存为 AppKey
+     * @param appKey   保存为 AppKey
      */
-    public void init(Context context, String serverURL) {
+    public void init(Context context, String appKey) {
         // applyConfig receives null on this path.
-        init(context, serverURL, null);
+        init(context, appKey, null);
     }
 
     /**
@@ -254,10 +254,10 @@ import org.json.JSONObject;
      * 初始化 SDK
      *
      * @param context   传入Context
-     * @param serverURL 保存为 AppKey
+     * @param appKey    保存为 AppKey
      * @param config    SDK 的配置项
      */
-    public void init(Context context, String serverURL, CdpConfigOptions config) {
+    public void init(Context context, String appKey, CdpConfigOptions config) {
         // A null context is the only input that throws. Every later failure in init is caught and
         // logged.
         if (context == null) {
@@ -325,8 +325,8 @@ import org.json.JSONObject;
             LogUtil.printStackTrace(e);
         }
 
-        // This assignment is outside the try, so appKey2 is set even when a step above failed.
-        this.appKey2 = serverURL;
+        // This assignment is outside the try, so appKey is set even when a step above failed.
+        this.appKey = appKey;
     }
 
     public void track(String eventName) {
@@ -547,7 +547,7 @@ import org.json.JSONObject;
     public void setServerUrl(final String serverURL) {
         try {
             // An empty or null argument falls back to the fixed default report address.
-            this.appKey = TextUtils.isEmpty(serverURL) ? "http://report.example/events/sdk/trace" : serverURL;
+            this.serverUrl = TextUtils.isEmpty(serverURL) ? "http://report.example/events/sdk/trace" : serverURL;
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
@@ -555,7 +555,7 @@ import org.json.JSONObject;
 
     @Override
     public String getServerUrl() {
-        return this.appKey;
+        return this.serverUrl;
     }
 
     /**
@@ -616,7 +616,7 @@ import org.json.JSONObject;
             return;
         }
 
-        this.serverUrl = deviceId;
+        this.deviceId = deviceId;
 
     }
 
@@ -627,7 +627,7 @@ import org.json.JSONObject;
      */
     public String getDeviceId() {
 
-        return this.serverUrl;
+        return this.deviceId;
     }
 
     /**
