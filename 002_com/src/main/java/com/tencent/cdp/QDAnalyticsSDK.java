@@ -569,8 +569,8 @@ import org.json.JSONObject;
             public void run() {
                 AnalyticsMessages analyticsMessages = contextManager.messages;
                 Message message = Message.obtain();
-                // 4：删除全部数据
-                message.what = 4;
+                // 删除全部数据
+                message.what = AnalyticsMessages.DELETE_ALL;
                 analyticsMessages.worker.runMessage(message);
             }
         });
@@ -587,8 +587,8 @@ import org.json.JSONObject;
                 try {
                     AnalyticsMessages analyticsMessages = contextManager.messages;
                     Message message = Message.obtain();
-                    // 3：发送数据
-                    message.what = 3;
+                    // 发送数据
+                    message.what = AnalyticsMessages.FLUSH_QUEUE;
                     analyticsMessages.worker.runMessage(message);
                 } catch (Exception e) {
                     LogUtil.printStackTrace(e);
