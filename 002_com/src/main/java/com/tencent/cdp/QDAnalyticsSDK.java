@@ -824,11 +824,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isActivityAutoTrackAppPageViewIgnored(Class<?> activity) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isActivityAutoTrackAppPageViewIgnored",activity);
         // A null result from ModuleManager counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -924,11 +924,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isActivityAutoTrackAppClickIgnored(Class<?> activity) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isActivityAutoTrackAppClickIgnored",activity);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -1006,11 +1006,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isActivityAutoTrackAppPageCloseIgnored(Class<?> activity) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isActivityAutoTrackAppPageCloseIgnored",activity);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -1088,11 +1088,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isFragmentAutoTrackAppPageViewIgnored(Class<?> fragment) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isFragmentAutoTrackAppPageViewIgnored",fragment);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -1147,11 +1147,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isFragmentAutoTrackAppPageCloseIgnored(Class<?> fragment) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isFragmentAutoTrackAppPageCloseIgnored",fragment);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
 }
