@@ -297,9 +297,9 @@ public class AppClickTrackImpl {
                 if (viewContext.activity != null) {
                     JSONUtils.mergeJSONObject(PageInfoUtils.getPageInfo(viewContext.activity), jsonObject);
                 }
-                JSONObject jsonObject1 = (JSONObject) view.getTag(R.id.cdp_analytics_tag_view_property);
-                if (jsonObject1 != null) {
-                    JSONUtils.mergeJSONObject(jsonObject1, jsonObject);
+                JSONObject tagProperties = (JSONObject) view.getTag(R.id.cdp_analytics_tag_view_property);
+                if (tagProperties != null) {
+                    JSONUtils.mergeJSONObject(tagProperties, jsonObject);
                 }
                 trackAppClick(cdpInstance, jsonObject);
             }
@@ -347,9 +347,9 @@ public class AppClickTrackImpl {
                 if (viewContext.activity != null) {
                     JSONUtils.mergeJSONObject(PageInfoUtils.getPageInfo(viewContext.activity), jsonObject);
                 }
-                JSONObject jsonObject1 = (JSONObject) radioGroup.getTag(R.id.cdp_analytics_tag_view_property);
-                if (jsonObject1 != null) {
-                    JSONUtils.mergeJSONObject(jsonObject1, jsonObject);
+                JSONObject tagProperties = (JSONObject) radioGroup.getTag(R.id.cdp_analytics_tag_view_property);
+                if (tagProperties != null) {
+                    JSONUtils.mergeJSONObject(tagProperties, jsonObject);
                 }
                 trackAppClick(cdpInstance, jsonObject);
             }
