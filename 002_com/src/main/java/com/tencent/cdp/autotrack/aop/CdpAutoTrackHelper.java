@@ -70,7 +70,7 @@ public class CdpAutoTrackHelper {
         AppClickTrackImpl.trackRadioGroupClick(QDAnalyticsSDK.getInstance(), group, checkedId);
     }
 
-    public static void trackTabHost(String s) {
-        AppClickTrackImpl.trackTabHostClick(QDAnalyticsSDK.getInstance(), s);
+    public static void trackTabHost(String tag) {
+        AppClickTrackImpl.trackTabHostClick(QDAnalyticsSDK.getInstance(), tag);
     }
 }
