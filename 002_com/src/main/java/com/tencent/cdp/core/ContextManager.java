@@ -45,8 +45,8 @@ public class ContextManager {
       if (dateFormat == null) {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       }
-      String event = dateFormat.format(createdAt);
-      return today.equals(event);
+      String eventDate = dateFormat.format(createdAt);
+      return today.equals(eventDate);
     } catch (Exception e) {
       LogUtil.printStackTrace(e);
     }
