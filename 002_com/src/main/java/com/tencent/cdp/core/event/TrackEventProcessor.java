@@ -57,7 +57,7 @@ public class TrackEventProcessor extends EventProcessor {
         }
 
         int count = storeEvent(trackEvent);
-        SendDataImpl sr = this.sendData;
+        SendDataImpl sendData = this.sendData;
 
         try {
           boolean isSend = true;
@@ -72,10 +72,10 @@ public class TrackEventProcessor extends EventProcessor {
             }
           }
 
-          // If no AnalyticsMessages is registered for this context, m is null and the resulting
-          // exception is logged.
-          AnalyticsMessages m = AnalyticsMessages.instances.get(sr.context);
-          m.flush(isSend);
+          // If no AnalyticsMessages is registered for this context, messages is null and the
+          // resulting exception is logged.
+          AnalyticsMessages messages = AnalyticsMessages.instances.get(sendData.context);
+          messages.flush(isSend);
         } catch (Exception ex) {
           LogUtil.printStackTrace(ex);
         }
