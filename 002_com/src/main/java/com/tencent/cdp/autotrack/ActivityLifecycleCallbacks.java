@@ -133,7 +133,7 @@ public class ActivityLifecycleCallbacks implements CdpActivityLifecycleCallbacks
                 this.sessionProperties.remove("dr");
             }
             // isSessionTimeout later reads event_time as the end of the last session and
-            // app_start_time to restore appStartTime. MSG_APP_START strips both before sending
+            // app_start_time to restore appStartTime. MSG_SEND_APP_END strips both before sending
             // $AppEnd.
             this.sessionProperties.put("app_start_time", this.appStartTime);
             this.sessionProperties.put("event_time", eventTime);

@@ -23,16 +23,15 @@ import org.json.JSONObject;
 class ActivityLifecycleHandler extends Handler {
 
     /**
-     * Despite its name, this message sends $AppEnd for the previous session, using the snapshot in
-     * BUNDLE_KEY_APP_END_DATA.
+     * Sends $AppEnd for the previous session, using the snapshot in BUNDLE_KEY_APP_END_DATA.
      */
-    final static int MSG_APP_START = 0;
+    final static int MSG_SEND_APP_END = 0;
 
     final static int MSG_APP_STATE_REFRESH = 1;
 
     final static int MSG_APP_STATE_STOP = 2;
 
-    final static int MSG_APP_END = 3;
+    final static int MSG_SAVE_SESSION_STATE = 3;
 
     final static String BUNDLE_KEY_TIME = "time";
 
@@ -57,7 +56,7 @@ class ActivityLifecycleHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         switch (message.what) {
-            case MSG_APP_START: {
+            case MSG_SEND_APP_END: {
                 // lastSessionTime here is elapsedRealtime, unlike the wall-clock event_time used
                 // by isSessionTimeout. A second message within the session interval is dropped:
                 // with a 30000 ms interval, one at 50000 and another at 70000, the second returns.
@@ -146,15 +145,15 @@ class ActivityLifecycleHandler extends Handler {
                         LogUtil.printStackTrace(e);
                     }
                     if (owner.persistedActivityCount == 1) {
-                        // Drop any MSG_APP_START still queued from a stop, so a quick return to
+                        // Drop any MSG_SEND_APP_END still queued from a stop, so a quick return to
                         // the foreground does not send $AppEnd.
-                        owner.lifecycleHandler.removeMessages(MSG_APP_START);
+                        owner.lifecycleHandler.removeMessages(MSG_SEND_APP_END);
                         // A new session starts only after the interval has passed since the last
                         // snapshot. The $AppEnd for the old session is queued here but runs after
                         // this message, so the $AppStart below is tracked first.
                         if (owner.isSessionTimeout()) {
                             Message msg = Message.obtain(owner.lifecycleHandler);
-                            msg.what = MSG_APP_START;
+                            msg.what = MSG_SEND_APP_END;
                             Bundle bundle = new Bundle();
                             String lastScreenPayload = "";
                             DbAdapter adapter = DbAdapter.getInstance();
@@ -203,8 +202,8 @@ class ActivityLifecycleHandler extends Handler {
                                 LogUtil.printStackTrace(e);
                             }
                             // Every later $AppStart in this process reports resume_from_background
-                            // as true. The first reports true only if a reset-state MSG_APP_START
-                            // ran before it.
+                            // as true. The first reports true only if a reset-state
+                            // MSG_SEND_APP_END ran before it.
                             owner.resumeFromBackground = true;
                         }
                     }
@@ -226,10 +225,10 @@ class ActivityLifecycleHandler extends Handler {
                     }
                 }
                 try {
-                    // activityCount going from 0 to 1 starts the repeating MSG_APP_END snapshot
-                    // loop.
+                    // activityCount going from 0 to 1 starts the repeating
+                    // MSG_SAVE_SESSION_STATE snapshot loop.
                     if (owner.activityCount == 0) {
-                        owner.lifecycleHandler.sendEmptyMessage(MSG_APP_END);
+                        owner.lifecycleHandler.sendEmptyMessage(MSG_SAVE_SESSION_STATE);
                     }
                     owner.activityCount += 1;
                 } catch (Exception e) {
@@ -244,7 +243,7 @@ class ActivityLifecycleHandler extends Handler {
                     // time.
                     owner.activityCount -= 1;
                     if (owner.activityCount <= 0) {
-                        owner.lifecycleHandler.removeMessages(MSG_APP_END);
+                        owner.lifecycleHandler.removeMessages(MSG_SAVE_SESSION_STATE);
                         owner.activityCount = 0;
                         owner.appStartTime = 0;
                     }
@@ -279,7 +278,7 @@ class ActivityLifecycleHandler extends Handler {
                                 bundle.getLong(BUNDLE_KEY_ELAPSE_TIME));
                         //通知采集 AppEnd 事件
                         Message msg = Message.obtain(owner.lifecycleHandler);
-                        msg.what = MSG_APP_START;
+                        msg.what = MSG_SEND_APP_END;
                         Bundle appEndBundle = new Bundle();
                         String lastSessionEvent = "";
                         DbAdapter adapter = DbAdapter.getInstance();
@@ -303,7 +302,7 @@ class ActivityLifecycleHandler extends Handler {
             }
             // While any activity is counted, this repeats every 2000 ms, so the stored snapshot's
             // event_time and "dr" are never much older than that.
-            case MSG_APP_END: {
+            case MSG_SAVE_SESSION_STATE: {
                 if (!AutoTrackUtils.autoTrackEventTypeEnable(AutoTrackEventType.APP_END)) {
                     // With $AppEnd off and autotrack disabled, the start time is cleared and 0 is
                     // persisted. updateSessionState then reloads 0 and drops "dr" from the
@@ -325,7 +324,7 @@ class ActivityLifecycleHandler extends Handler {
                             SystemClock.elapsedRealtime());
                 }
                 if (owner.activityCount > 0) {
-                    owner.lifecycleHandler.sendEmptyMessageDelayed(MSG_APP_END, 2 * 1000);
+                    owner.lifecycleHandler.sendEmptyMessageDelayed(MSG_SAVE_SESSION_STATE, 2 * 1000);
                 }
                 break;
             }
