@@ -149,7 +149,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
                 // Status values used in this class: 16 services ready, 3 data notify on, 4 data
                 // notify failed, 32 disconnected. writeData refuses only 32, and
                 // isConnectBleStatus accepts only 16 or 3.
-                bleInfo?.status = 32
+                bleInfo?.status = Constants.STATUS_DISCONNECTED
                 // Engine state 1 is set here on disconnect, and 0 is set once services are
                 // discovered.
                 DLEngine.instance.setBleState(1)
@@ -202,7 +202,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
         // enables the data notify, and that result sets status 3 or 4.
         override fun onServicesDiscovered(peripheral: BluetoothPeripheral) {
             peripheral.requestMtu(MTU)
-            bleInfo?.status = 16
+            bleInfo?.status = Constants.STATUS_CONNECTED
             DLEngine.instance.setBleState(0)
             callConnectCallBack(bleInfo)
             bleConnectStatusListener?.result(bleInfo)
@@ -248,22 +248,22 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
 
         @SuppressLint("BLEPermission")
         override fun onBondingStarted(peripheral: BluetoothPeripheral) {
-            changeBondStatus(4)
+            changeBondStatus(Constants.BLE_SHOW_PAIR_CODE)
         }
 
         @SuppressLint("BLEPermission")
         override fun onBondingSucceeded(peripheral: BluetoothPeripheral) {
-            changeBondStatus(2)
+            changeBondStatus(Constants.BLE_BOND_SUCCESS)
         }
 
         @SuppressLint("BLEPermission")
         override fun onBondingFailed(peripheral: BluetoothPeripheral) {
-            changeBondStatus(3)
+            changeBondStatus(Constants.BLE_BOND_ERROR)
         }
 
         @SuppressLint("BLEPermission")
         override fun onBondLost(peripheral: BluetoothPeripheral) {
-            changeBondStatus(0)
+            changeBondStatus(Constants.BLE_NOT_BOND)
         }
 
         @SuppressLint("BLEPermission")
@@ -305,9 +305,9 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
             // values reach the connect callback.
             if (characteristic.uuid == characteristicUUID) {
                 if (status == GattStatus.SUCCESS) {
-                    bleInfo?.status = 3
+                    bleInfo?.status = Constants.BLE_NOTIFY_SUCCESS
                 } else {
-                    bleInfo?.status = 4
+                    bleInfo?.status = Constants.BLE_NOTIFY_FAILD
                     FaultLogUtils.communicationFaultLog(FaultLogErrorID.BLUETOOTH_LISTENER_ERROR)
                 }
                 callConnectCallBack(bleInfo)
@@ -507,7 +507,7 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
     @SuppressLint("BLEPermission")
     override fun writeData(datas: ByteArray?) {
         // Writes go ahead in every state except 32, including during setup.
-        if (bleInfo == null || bleInfo?.status == 32) {
+        if (bleInfo == null || bleInfo?.status == Constants.STATUS_DISCONNECTED) {
             Logger.d("ble send error:" + "蓝牙信息为空或蓝牙未连接")
             return
         }
@@ -541,8 +541,8 @@ class DLBleMainImap : DeCoreLinkBleSDKCallBack {
      */
     override fun isConnectBleStatus(): Boolean {
         return bleInfo != null && listOf(
-            16,
-            3
+            Constants.STATUS_CONNECTED,
+            Constants.BLE_NOTIFY_SUCCESS
         ).contains(
             bleInfo!!.status
         )

@@ -775,7 +775,7 @@ internal class DLEngineImp private constructor() : DLEngineInterface, BleChangeS
                     if (it == null) {
                         Logger.d("蓝牙断开失败:当前无已连接蓝牙")
                     } else {
-                        Logger.d(if (it.status == 32) "蓝牙已断开" else "蓝牙断开失败")
+                        Logger.d(if (it.status == Constants.STATUS_DISCONNECTED) "蓝牙已断开" else "蓝牙断开失败")
                     }
                 }
                 //2、通知sdk的外部

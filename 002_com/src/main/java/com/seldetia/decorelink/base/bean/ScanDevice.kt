@@ -2,12 +2,13 @@ package com.seldetia.decorelink.base.bean
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanResult
+import com.seldetia.decorelink.Constants
 import com.seldetia.decorelink.base.util.Logger
 import com.seldetia.decorelink.base.util.TlvParseUtil
 
 class ScanDevice() {
     var bondStatus: Int = 0   // 配对状态
-    var status: Int = 32  // 蓝牙连接状态
+    var status: Int = Constants.STATUS_DISCONNECTED  // 蓝牙连接状态
     var maxMut: Int = 160
     var scanRecord: ByteArray = byteArrayOf()   //广播包
     var rssi = 0  // 信号
@@ -56,9 +57,9 @@ class ScanDevice() {
      */
     fun getStatusName(): String {
         return when (status) {
-            3 -> "已监听"
-            16 -> "已连接"
-            32 -> "未连接"
+            Constants.BLE_NOTIFY_SUCCESS -> "已监听"
+            Constants.STATUS_CONNECTED -> "已连接"
+            Constants.STATUS_DISCONNECTED -> "未连接"
             else -> "连接失败"
         }
     }
