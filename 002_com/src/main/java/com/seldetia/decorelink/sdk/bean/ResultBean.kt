@@ -9,11 +9,11 @@ data class ResultBean(
     var msg: String? = null,
     var value: ByteArray = byteArrayOf(),
 ) {
-    val type_2: CmdType
+    val cmdType: CmdType
         get() = CmdType.of(type)
 
     /**
-     * Only the enum's int code is stored; type_2 converts it back on every read.
+     * Only the enum's int code is stored; cmdType converts it back on every read.
      */
     fun setType(type: CmdType) {
         this.type = type.type

@@ -49,8 +49,8 @@ class JniDistributeBackMsg {
      * dropped too, for example CMD_USER_TOKEN_INVAILD, CMD_BATTERY_NOTIFY and ERROR.
      */
     fun distribute(resultBean: ResultBean) {
-        Logger.d("C库触发业务类型:" + resultBean.type_2)
-        when (resultBean.type_2) {
+        Logger.d("C库触发业务类型:" + resultBean.cmdType)
+        when (resultBean.cmdType) {
             CmdType.OPEN_BROADCOAST,
             CmdType.OPERATION_LOG_UPDATE,
             CmdType.RTC_ASYNC,
@@ -81,7 +81,7 @@ class JniDistributeBackMsg {
                             flag = resultBean.result_flag,
                             code = resultBean.code,
                             message = resultBean.msg ?: "",
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                             data = resultBean.value
                         )
                     )
@@ -97,7 +97,7 @@ class JniDistributeBackMsg {
                             flag = resultBean.result_flag,
                             code = resultBean.code,
                             message = "",
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                             data = resultBean.value
                         )
                     )
@@ -113,7 +113,7 @@ class JniDistributeBackMsg {
                             flag = resultBean.result_flag,
                             code = resultBean.code,
                             message = "",
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                             data = null
                         )
                     )
@@ -134,7 +134,7 @@ class JniDistributeBackMsg {
                             flag = resultBean.result_flag,
                             code = resultBean.code,
                             message = String(resultBean.value),
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                             cmd = cmd,
                             reason = reason
                         )
@@ -149,7 +149,7 @@ class JniDistributeBackMsg {
                             flag = resultBean.result_flag,
                             code = resultBean.code,
                             message = String(resultBean.value),
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                         )
                     )
                 }
@@ -162,7 +162,7 @@ class JniDistributeBackMsg {
                             flag = resultBean.result_flag,
                             code = resultBean.code,
                             message = "",
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                             status = resultBean.value,
                         )
                     )
@@ -178,7 +178,7 @@ class JniDistributeBackMsg {
                             //这个code有特殊用处
                             code = if (resultBean.value.isEmpty()) 0 else resultBean.value[0].toInt(),
                             message = "",
-                            type = resultBean.type_2.type,
+                            type = resultBean.cmdType.type,
                             data = null
                         )
                     )
