@@ -26,11 +26,11 @@ object Sha256Util {
         for (b in hash) {
             // Masking with 0xFF stops sign extension and padding keeps two digits, so 0x0A gives
             // "0a" and the result is 32 characters.
-            var str = Integer.toHexString(b.toInt() and 0xFF)
-            if (str.length == 1) {
-                str = "0" + str
+            var byteHex = Integer.toHexString(b.toInt() and 0xFF)
+            if (byteHex.length == 1) {
+                byteHex = "0" + byteHex
             }
-            hex.append(str)
+            hex.append(byteHex)
         }
         return hex.toString()
     }
@@ -38,15 +38,15 @@ object Sha256Util {
     /**
      * sha-256加密
      *
-     * @param str 字符串
+     * @param text 字符串
      */
-    fun getSHA256(str: String): ByteArray? {
+    fun getSHA256(text: String): ByteArray? {
         var messageDigest: MessageDigest?
-        var encodeStr: ByteArray? = null
+        var digest: ByteArray? = null
         try {
             messageDigest = MessageDigest.getInstance("SHA-256")
             messageDigest.reset()
-            encodeStr = str.toByteArray(Charset.forName("UTF-8")).let {
+            digest = text.toByteArray(Charset.forName("UTF-8")).let {
                 messageDigest.update(it)
                 messageDigest.digest()
             }
@@ -55,26 +55,26 @@ object Sha256Util {
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
-        return encodeStr
+        return digest
     }
 
     /**
      * sha-256加密
      *
-     * @param str 字节数组
+     * @param bytes 字节数组
      */
-    fun getSHA256(str: ByteArray?): ByteArray? {
+    fun getSHA256(bytes: ByteArray?): ByteArray? {
         var messageDigest: MessageDigest?
-        var encodeStr: ByteArray? = null
+        var digest: ByteArray? = null
         try {
             messageDigest = MessageDigest.getInstance("SHA-256")
             messageDigest.reset()
-            messageDigest.update(str)
-            encodeStr = messageDigest.digest()
+            messageDigest.update(bytes)
+            digest = messageDigest.digest()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        return encodeStr
+        return digest
     }
 
     // 从随机数数据中，解析出一个随机数
@@ -83,9 +83,9 @@ object Sha256Util {
             // -1 has every bit set, so the XOR in getPairCode then inverts the hash bits.
             return -1
         }
-        val r = ByteArrayUtil.bytesToIntBig(bytes)
-        Logger.i("当前随机数:" + r)
-        return r
+        val random = ByteArrayUtil.bytesToIntBig(bytes)
+        Logger.i("当前随机数:" + random)
+        return random
     }
 
     // vin逆序
@@ -112,14 +112,14 @@ object Sha256Util {
     }
 
     // 获取配对码
-    fun getPairCode(r: ByteArray?, vin: String): Int {
+    fun getPairCode(randomBytes: ByteArray?, vin: String): Int {
         if (TextUtils.isEmpty(vin)) {
             // An empty VIN gives 0, not a six-digit code.
             return 0
         }
         // The mask keeps the low 24 bits, so the value is 0..16,777,215 and never negative before
         // the modulo.
-        var pairCode: Int = (getRandom(r) xor getSHA256Bytes(vin)) and 0xFFFFFF
+        var pairCode: Int = (getRandom(randomBytes) xor getSHA256Bytes(vin)) and 0xFFFFFF
         pairCode %= 1000000
         // This raises 0..99,999 into 100,000..199,999, so the code is always six digits: 42
         // becomes 100,042.
