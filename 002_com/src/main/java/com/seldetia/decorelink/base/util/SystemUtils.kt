@@ -181,25 +181,25 @@ object SystemUtils {
 
     private fun byte2Hex(bytes: ByteArray): String {
         val stringBuffer = StringBuffer()
-        var temp: String
+        var byteHex: String
         for (i in bytes.indices) {
             // Masking with 0xFF stops sign extension, and single digits are zero-padded: byte -1
             // gives "ff", 5 gives "05".
-            temp = Integer.toHexString(bytes[i].toInt() and 0xFF)
-            if (temp.length == 1) {
+            byteHex = Integer.toHexString(bytes[i].toInt() and 0xFF)
+            if (byteHex.length == 1) {
                 stringBuffer.append("0")
             }
-            stringBuffer.append(temp)
+            stringBuffer.append(byteHex)
         }
         return stringBuffer.toString()
     }
 
     @Throws(PatternSyntaxException::class)
-    fun isChinaPhoneLegal(str: String): Boolean {
+    fun isChinaPhoneLegal(phone: String): Boolean {
         // Matches only 11 digits, a listed three-digit prefix followed by exactly eight digits.
         val regExp = "^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|16[67]|(18[0-9])|(19([0-9]))|(17([0-8])))\\d{8}$"
         val p: Pattern = Pattern.compile(regExp)
-        val m: Matcher = p.matcher(str)
+        val m: Matcher = p.matcher(phone)
         return m.matches()
 
     }
