@@ -44,10 +44,10 @@ object TimeUtils {
         val format = getSimpleDateFormat("yyyy年MM月dd日 HH:mm")
         // Appending "000" turns seconds into milliseconds. An input of 0 becomes 0000, which
         // returns "--". Non-numeric input throws NumberFormatException.
-        val l: Long = "${timeStamp}000".toLong()
-        if(l==0L)return "--"
-        Logger.i("HelloJni1 val_from>>"+timeStamp+"  val_to>>"+ format.format(Date(l)))
-        return format.format(Date(l))
+        val millis: Long = "${timeStamp}000".toLong()
+        if(millis==0L)return "--"
+        Logger.i("HelloJni1 val_from>>"+timeStamp+"  val_to>>"+ format.format(Date(millis)))
+        return format.format(Date(millis))
     }
 
     fun getTime(timeStamp: Long, pattern: String): String {
