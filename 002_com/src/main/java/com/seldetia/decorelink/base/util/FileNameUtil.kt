@@ -21,9 +21,9 @@ class FileNameUtil {
         val file = context?.externalCacheDir
         var path = file?.path + File.separator + "examplecorp" + File.separator
         path += if (childDirName.isEmpty()) "" else "$childDirName${File.separator}"
-        val f = File(path)
-        if (!f.exists()) {
-            f.mkdirs()
+        val dir = File(path)
+        if (!dir.exists()) {
+            dir.mkdirs()
         }
         return path
     }
