@@ -35,17 +35,16 @@ class LogFileUtil private constructor() {
         val fragile3Day: Long = 1000 * 60 * 60 * 24 * 3
 
         if (files != null) for (file in files) {
-            val temp: File = file
-            if (temp.name == currName) {
-                currFile = temp
+            if (file.name == currName) {
+                currFile = file
             } else {
                 // A name that does not parse gives time 0, so it always counts as older than three
                 // days.
-                val timeOfName = getTimeByName(temp.name)
+                val timeOfName = getTimeByName(file.name)
                 if (currTimeOfName - timeOfName >= fragile3Day) {
                     // Directories are never deleted, and an undeleted expired file makes init
                     // throw.
-                    if (temp.isFile && !temp.delete()) {
+                    if (file.isFile && !file.delete()) {
                         throw Exception("delete expired log failed, Please check if the file exists or if you have file operation permissions.")
                     }
                 }
