@@ -9,7 +9,7 @@ import com.seldetia.decorelink.base.bean.ScanDevice
 interface DeCoreLinkBleSDKCallBack {
     fun disConnectBle(callBack: BleCallBack?)
     fun writeData(datas: ByteArray?)
-    fun connectBle(mac: ScanDevice?, response: BleCallBack?)
+    fun connectBle(connDevice: ScanDevice?, response: BleCallBack?)
     fun scan(bleScanResult: BleScanResult)
     fun stopScan()
     fun addConnStatusCallBack(callBack: BleCallBack?)
