@@ -43,10 +43,10 @@ data class DLICCEKey(
         // Byte widths in the same order as keyNames. They sum to 151, which must equal keyMAX.
         // Field offsets run from KPRE at 0, VIN at 54 and STYLE at 101 up to bleMac at 139.
         val keyValueInt = intArrayOf(6, 16, 16, 16, 17, 16, 14, 1, 16, 1, 2, 16,1,1,12)
-        var k = 0
+        var offset = 0
         for (i in keyNames.indices) {
-            dlIccekey[keyNames[i]] = ByteArrayUtil.subBytes(keyInfoByte, k, keyValueInt[i])
-            k += keyValueInt[i]
+            dlIccekey[keyNames[i]] = ByteArrayUtil.subBytes(keyInfoByte, offset, keyValueInt[i])
+            offset += keyValueInt[i]
         }
         this.kpre = dlIccekey["KPRE"]
         this.irr = HexUtil.toHexString(dlIccekey["IRR"])
@@ -82,8 +82,8 @@ data class DLICCEKey(
         return kpre != null && kpre!!.isNotEmpty() && keyID.isNotEmpty() && style > 0 && keySlot > 0
     }
 
-    private fun getString(time: ByteArray?): String {
-        return String(time ?: ByteArray(0), Charsets.UTF_8)
+    private fun getString(bytes: ByteArray?): String {
+        return String(bytes ?: ByteArray(0), Charsets.UTF_8)
     }
 
     override fun toString(): String {
