@@ -68,8 +68,8 @@ class OnlineMembersRequest(application: Application, callback: RespCallback<Onli
                             val lonlat = location.optString("l")
                             // optDouble gives NaN when "d" or "s" is absent, and bearing or speed
                             // is then left unset.
-                            val d = location.optDouble("d")
-                            val s = location.optDouble("s")
+                            val bearing = location.optDouble("d")
+                            val speed = location.optDouble("s")
                             val inputType = location.optInt("c")
                             // The Location is created only when getCoordinate decodes the geohash;
                             // otherwise the user has no location.
@@ -98,8 +98,8 @@ class OnlineMembersRequest(application: Application, callback: RespCallback<Onli
                                     "inputType:${inputType}   outputType:${GroupManager.coordType}  longitude:${user.location?.longitude ?: lonLat[0]}   latitude:${user.location?.latitude ?: lonLat[1]}"
                                 )
                             }
-                            if (!d.isNaN()) user.location?.bearing = d.toFloat()
-                            if (!s.isNaN()) user.location?.speed = s.toFloat()
+                            if (!bearing.isNaN()) user.location?.bearing = bearing.toFloat()
+                            if (!speed.isNaN()) user.location?.speed = speed.toFloat()
                         }
                     }
                     L.d("OnlineMembersRequest", "jsonObject:$jsonObject")
