@@ -38,23 +38,23 @@ object ByteArrayUtil {
         return bs
     }
     @JvmStatic
-    fun intToByteLittle(res: Int): ByteArray {
+    fun intToByteLittle(value: Int): ByteArray {
         // 一个int类型占4个字节
         val targets = ByteArray(4)
-        targets[3] = (res shr 24).toByte() // 最高位，最后一个字节
-        targets[2] = (res shr 16).toByte() // 次高16位
-        targets[1] = (res shr 8).toByte() //次低8位
-        targets[0] = res.toByte() // 低8位，第一个字节
+        targets[3] = (value shr 24).toByte() // 最高位，最后一个字节
+        targets[2] = (value shr 16).toByte() // 次高16位
+        targets[1] = (value shr 8).toByte() //次低8位
+        targets[0] = value.toByte() // 低8位，第一个字节
         return targets
     }
 
     @JvmStatic
-    fun intToBytesBig(res: Int): ByteArray {
+    fun intToBytesBig(value: Int): ByteArray {
         // 一个int类型占4个字节
-        return byteArrayOf((res shr 24).toByte(),
-            (res shr 16).toByte(),
-            (res shr 8).toByte(),
-            res.toByte()
+        return byteArrayOf((value shr 24).toByte(),
+            (value shr 16).toByte(),
+            (value shr 8).toByte(),
+            value.toByte()
         )
     }
 
