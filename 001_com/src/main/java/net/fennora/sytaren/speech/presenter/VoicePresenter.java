@@ -1161,7 +1161,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
                 if (enableAsrAllTime() && (srData.getRc() == 10015 || srData.getRc() == 10006) && (currentTimeMillis - lastAsrTimestamp < 15000)) {
                     L.d(TAG, "skip srData:" + srData.getRealRawText());
                 } else {
-                    handleResult2(rst);
+                    prepareFrontSwitch(rst);
                     dispatchResult(srData, rst);
                 }
             } finally {
@@ -1183,7 +1183,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
      * whether actions wait in runWhenEcConnecting. When switching while connected, it posts
      * CLOSE_WECHAT_SEND_LAYER and dismisses all dialogs.
      */
-    private void handleResult2(VoiceSlaver.ProcessResult rst) {
+    private void prepareFrontSwitch(VoiceSlaver.ProcessResult rst) {
         if (null != context && null != rst) {
             L.d(TAG, "handleResult() -->>>> rst.isExit: " + rst.isExit());
             PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
@@ -1916,7 +1916,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
         if (!TextUtils.isEmpty(rst.getTTS())) {
             changeAsrStatue(ASRStatue.SpeakingTTS);
         }
-        handleResult2(rst);
+        prepareFrontSwitch(rst);
         if (rst.getResult() == VoiceSlaver.ProcessResultCode.MultiSelect && null != context) {
             PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
             if (pxcForCar.isConnecting() && !MediaProjectService.getInstance().isProjectionConnected() && pxcForCar.isDAProduct()) {
