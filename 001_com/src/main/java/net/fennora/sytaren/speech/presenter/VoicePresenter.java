@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -624,7 +625,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
         L.d(TAG, "isHeadSet Connected = " + BlueToothPhoneTools.isClientConnected()
                 + ",isConnecting = " + pxcForCar.isConnecting() + ", isProject = " + pxcForCar.isDAProduct());
         if (!isTxz) {
-            MusicPlayerStatusManager.getInstance(context).requestAudioFocusBySelf(3, 2, "ASR");
+            MusicPlayerStatusManager.getInstance(context).requestAudioFocusBySelf(AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, "ASR");
             audioFocusRequested = true;
         }
         EngineManager.getASR().initASR(context, new ASRInitListener() {
