@@ -2696,23 +2696,23 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
             });
         } else if (errorCode == 1004) {
             final String text;
-            String text2;
+            String spokenText;
             final boolean needPermission;
             // A locked screen is checked first. If the mic permission is granted but the app is
             // not started, the user is asked to bring it to the front. Otherwise the permission
             // request follows the spoken text.
             if (ScreenBrightnessUtils.isScreenOffOrLocked()) {
-                text2 = MainApplication.getInstance().getString(R.string.not_support_operation_unlock_screen);
+                spokenText = MainApplication.getInstance().getString(R.string.not_support_operation_unlock_screen);
                 needPermission = false;
             } else if (PermissionCheck.checkPermissionGrant("android.permission.RECORD_AUDIO")
                     && !ActivityStackManager.getInstance().isAppStarted()) {
-                text2 = MainApplication.getInstance().getString(R.string.speech_action_need_app_foreground);
+                spokenText = MainApplication.getInstance().getString(R.string.speech_action_need_app_foreground);
                 needPermission = false;
             } else {
                 needPermission = true;
-                text2 = MainApplication.getInstance().getString(R.string.speech_action_failed);
+                spokenText = MainApplication.getInstance().getString(R.string.speech_action_failed);
             }
-            text = text2;
+            text = spokenText;
             ttsPresenter.addEntry(new TTSPlayEntry() {
                 @Override
                 public int OnPlayStatusChange(TTSPresenter.TTSPlayStatus status) {
