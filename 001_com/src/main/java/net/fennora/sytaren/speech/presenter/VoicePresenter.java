@@ -3034,9 +3034,9 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
             L.e(TAG, "handleDialog2:iVoiceView is null!");
             destroy(false);
         }
-        Dialog object = (Dialog) rst.getObject();
-        if (null != object) {
-            object.show();
+        Dialog dialog = (Dialog) rst.getObject();
+        if (null != dialog) {
+            dialog.show();
         } else {
             rst.doAction();
         }
