@@ -113,8 +113,8 @@ public class SpeechBridge {
             // Processors are attached only after the presenter reports init complete. The lambda
             // captures these same instances, so the presenter and the engine share each slaver
             // object.
-            presenter.addOnInitComplete((presenter1, source) -> addProcessors(cmds, mvw, slaverWeather, contentService, time, stock, page, navAction,
-                    homeAddress, companyAddress, navi, simpleNavi, qqMusic, newMusic, slaverPhone, chat, slaverThirdApp, presenter1, source));
+            presenter.addOnInitComplete((readyPresenter, source) -> addProcessors(cmds, mvw, slaverWeather, contentService, time, stock, page, navAction,
+                    homeAddress, companyAddress, navi, simpleNavi, qqMusic, newMusic, slaverPhone, chat, slaverThirdApp, readyPresenter, source));
 
             // The engine list includes mvw whether or not wakeup is supported. navi uses the same
             // condition as in addProcessors.
