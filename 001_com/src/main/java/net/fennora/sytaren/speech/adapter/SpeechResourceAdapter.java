@@ -63,8 +63,8 @@ public class SpeechResourceAdapter extends RecyclerView.Adapter<SpeechResourceAd
 
 
     @Override
-    public void onBindViewHolder(@NonNull SpeechResourceViewHolder viewHolder, int i) {
-        viewHolder.bindView(entities.get(i));
+    public void onBindViewHolder(@NonNull SpeechResourceViewHolder viewHolder, int position) {
+        viewHolder.bindView(entities.get(position));
     }
 
     @Override
@@ -76,12 +76,12 @@ public class SpeechResourceAdapter extends RecyclerView.Adapter<SpeechResourceAd
         // button from the entity state, and an UpdateState shows download progress or a download
         // result.
         if (payloads.size() > 0 && holder instanceof  SpeechResourceItemViewHolder) {
-            Object obj = payloads.get(0);
-            if("change_use_state".equals(obj)) {
+            Object payload = payloads.get(0);
+            if("change_use_state".equals(payload)) {
                 Theme theme = ThemeManager.get().getTheme(context);
                 ((SpeechResourceItemViewHolder) holder).applyTheme(theme);
-            } else if( obj instanceof UpdateState) {
-                holder.updateProgress((UpdateState) obj);
+            } else if( payload instanceof UpdateState) {
+                holder.updateProgress((UpdateState) payload);
             }
 
         }
