@@ -4,7 +4,7 @@ package net.fennora.sytaren.speech.asr;
  * Told whether the recognition engine came up.
  */
 public interface ASRInitListener {
-    void asrInitFail(int param);
+    void asrInitFail(int errorCode);
 
     void asrInitSuccess();
 }

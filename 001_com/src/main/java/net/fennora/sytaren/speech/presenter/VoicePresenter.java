@@ -630,8 +630,8 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
         }
         EngineManager.getASR().initASR(context, new ASRInitListener() {
             @Override
-            public void asrInitFail(int param) {
-                L.e(TAG, "asrInitFail " + param);
+            public void asrInitFail(int errorCode) {
+                L.e(TAG, "asrInitFail " + errorCode);
             }
 
             @Override
