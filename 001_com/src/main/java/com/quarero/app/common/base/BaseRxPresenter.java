@@ -24,7 +24,7 @@ public class BaseRxPresenter<V extends BaseView> implements LifeCycleListener {
 
     private void setListener(BaseRxActivity activity) {
         if (activity != null) {
-            ((BaseRxActivity) getActivity()).setOnLifeCycleListener(this);
+            getActivity().setOnLifeCycleListener(this);
         }
     }
 
