@@ -78,7 +78,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     public void showProgressDialog(int showImgRes, String showMessage) {
         if (mProgressDialogHandler != null) {
             mProgressDialogHandler.setShowMessage(showImgRes, showMessage);
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     @Override
     public void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
