@@ -233,7 +233,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     /**
      * 拨打电话
      */
-    public void gettel(Activity mContext) {
+    public void gettel(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(""));//启动拨号系统 note:不需要拨号权限
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
