@@ -11,7 +11,7 @@ public final class DeviceUtils {
     }
 
     public static String getIMEI(Context context) {
-        return com.quarero.app.common.utils.DeviceUtils.getIMEI(context);
+        return com.quarero.app.common.utils.DeviceUtils.getDeviceId(context);
     }
 
     public static String getDeviceId(Context context) {

@@ -16,7 +16,7 @@ public final class DeviceUtils {
     }
 
     @SuppressLint("HardwareIds")
-    public static String getIMEI(Context context) {
+    public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (TextUtils.isEmpty(id)) {
             id = (String) SPUtils.get(context, "device", "device_id", "");
