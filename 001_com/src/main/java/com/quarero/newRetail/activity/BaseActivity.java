@@ -295,7 +295,7 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressC
             // and nothing is shown.
             if (AppManager.getInstance().currentActivity() == mContext) {
                 boolean home = AntiHijackingUtil.isHome(getApplicationContext());
-                boolean reflect = AntiHijackingUtil.isReflectScreen(getApplicationContext());
+                boolean reflect = AntiHijackingUtil.isKeyguardLocked(getApplicationContext());
                 boolean screenOn = AntiHijackingUtil.isScreenOn(getApplicationContext());
                 // A warning is returned only when the screen is on and the reflect check is false,
                 // in addition to the home or activity check.

@@ -199,7 +199,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
                 // 先判断这个应用启动没有
                 boolean isAppRunning = AntiHijackingUtil.isHome(getApplicationContext());
                 // 再判断这个应用是否处于可视状态,避免误报，例如京东金融在后台可视化的情况下当前页面是京东的页面
-                boolean isAppReflect = AntiHijackingUtil.isReflectScreen(getApplicationContext());
+                boolean isAppReflect = AntiHijackingUtil.isKeyguardLocked(getApplicationContext());
                 //再次判断是否亮屏，灭屏在可视状态下仍然为true
                 boolean isScreenOn = AntiHijackingUtil.isScreenOn(getApplicationContext());
                 // 如果这个应用存在，并且不可视状态则这个应用可能存在后台

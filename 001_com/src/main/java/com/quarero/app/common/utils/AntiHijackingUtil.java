@@ -45,7 +45,7 @@ public final class AntiHijackingUtil {
     }
 
     /** True while the keyguard is shown (the app is not really visible). */
-    public static boolean isReflectScreen(Context context) {
+    public static boolean isKeyguardLocked(Context context) {
         KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         return km != null && km.inKeyguardRestrictedInputMode();
     }
