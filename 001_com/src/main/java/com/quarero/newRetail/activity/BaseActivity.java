@@ -305,7 +305,7 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressC
                     Log.v("zsjanquan", "好悍邦已处于后台，请注意安全！" + mContext);
                     return result;
                 }
-                if (!AntiHijackingUtil.checkActivity(getApplicationContext()) && !reflect && screenOn) {
+                if (!AntiHijackingUtil.isAppInFront(getApplicationContext()) && !reflect && screenOn) {
                     result = "好悍邦已处于后台，请注意使用安全！";
                     Timber.tag("安全检查").w("好悍邦已处于后台，请注意安全！");
                     Log.v("zsjanquan", "好悍邦已处于后台，请注意安全！");

@@ -209,7 +209,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
                     return "好悍邦已处于后台，请注意使用安全！";
                 }
                 //方式二:先判断是否前台，然后判断是否可视状态
-                boolean isForeground = AntiHijackingUtil.checkActivity(getApplicationContext());
+                boolean isForeground = AntiHijackingUtil.isAppInFront(getApplicationContext());
                 if (!isForeground && !isAppReflect && isScreenOn) {
                     //存在后台风险
                     Timber.tag("").w("好悍邦已处于后台，请注意安全！");

@@ -56,7 +56,7 @@ public final class AntiHijackingUtil {
     }
 
     /** True when this app is the one in front. */
-    public static boolean checkActivity(Context context) {
+    public static boolean isAppInFront(Context context) {
         String top = topPackage(context);
         return top == null || top.equals(context.getPackageName());
     }
