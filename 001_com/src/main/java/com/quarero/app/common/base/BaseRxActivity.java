@@ -197,20 +197,20 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
         protected String doInBackground(String... params) {
             if (AppManager.getInstance().currentActivity() == mContext) {
                 // 先判断这个应用启动没有
-                boolean isAppRunning = AntiHijackingUtil.isHome(getApplicationContext());
+                boolean isHomeInFront = AntiHijackingUtil.isHome(getApplicationContext());
                 // 再判断这个应用是否处于可视状态,避免误报，例如京东金融在后台可视化的情况下当前页面是京东的页面
-                boolean isAppReflect = AntiHijackingUtil.isKeyguardLocked(getApplicationContext());
+                boolean isKeyguardLocked = AntiHijackingUtil.isKeyguardLocked(getApplicationContext());
                 //再次判断是否亮屏，灭屏在可视状态下仍然为true
                 boolean isScreenOn = AntiHijackingUtil.isScreenOn(getApplicationContext());
                 // 如果这个应用存在，并且不可视状态则这个应用可能存在后台
-                if (isAppRunning && !isAppReflect && isScreenOn) {
+                if (isHomeInFront && !isKeyguardLocked && isScreenOn) {
                     Timber.tag("").w("好悍邦已处于后台，请注意安全！" + mContext);
                     //存在后台风险
                     return "好悍邦已处于后台，请注意使用安全！";
                 }
                 //方式二:先判断是否前台，然后判断是否可视状态
                 boolean isForeground = AntiHijackingUtil.isAppInFront(getApplicationContext());
-                if (!isForeground && !isAppReflect && isScreenOn) {
+                if (!isForeground && !isKeyguardLocked && isScreenOn) {
                     //存在后台风险
                     Timber.tag("").w("好悍邦已处于后台，请注意安全！");
                     return "好悍邦已处于后台，请注意使用安全！";
