@@ -146,7 +146,8 @@ public class TimeDialog extends Dialog {
     }
     public void setTimePickerType(int type) {
         // Any type other than 0 to 3 is ignored, and the picker keeps its current type.
-        if (type == 0 || type == 1 || type == 2 || type == 3) {
+        if (type == DateTimePickerView.TYPE_ALL || type == DateTimePickerView.TYPE_DATE
+                || type == DateTimePickerView.TYPE_TIME || type == DateTimePickerView.TYPE_DAY) {
             mDatePickerView.setType(type);
         }
     }
