@@ -21,15 +21,15 @@ public class RequestUtils {
     public static String sign(String url, Map<String, Object> queryParam, String appSecret) {
 
         // 第一步：按参数名排序
-        List<Map.Entry<String, Object>> infoIds = new ArrayList<Map.Entry<String, Object>>(queryParam.entrySet());
+        List<Map.Entry<String, Object>> sortedParams = new ArrayList<Map.Entry<String, Object>>(queryParam.entrySet());
         // Sorting by key makes the signature independent of the map's iteration order. Keys are
         // compared as plain strings, so the comparison is case-sensitive.
-        Collections.sort(infoIds, (o1, o2) -> (o1.getKey()).toString().compareTo(o2.getKey()));
+        Collections.sort(sortedParams, (o1, o2) -> (o1.getKey()).toString().compareTo(o2.getKey()));
 
         // 第二步：把所有参数名和参数值串在一起
         StringBuilder query = new StringBuilder();
         query.append(url).append("_");
-        for (Map.Entry<String, Object> entry : infoIds) {
+        for (Map.Entry<String, Object> entry : sortedParams) {
             // For example, url /a with params {b=2, a=1} and secret s gives the source string
             // /a_a=1_b=2_s.
             query.append(entry.getKey()).append("=").append(entry.getValue().toString()).append("_");
