@@ -460,7 +460,7 @@ public class WebBrowserActivity extends BaseRxActivity implements MyWebChromeCli
             userInfo.setBrandName(Config.getBrandName());
             userInfo.setBrandNo(Config.getBrandNo());
             userInfo.setSeries_no(Config.getSeriesNo());
-            Config.uuid = DeviceUtils.getIMEI(mActivity) + System.currentTimeMillis();  //imei + 当前时间
+            Config.uuid = DeviceUtils.getDeviceId(mActivity) + System.currentTimeMillis();  //imei + 当前时间
             userInfo.setSign(Config.uuid);
 
             //默认车辆信息

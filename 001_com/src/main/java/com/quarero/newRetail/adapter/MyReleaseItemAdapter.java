@@ -290,7 +290,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 					return tv;
 				}
 			};
-			viewHolder.tagflow.setAdapter((TagAdapter) o);
+			viewHolder.tagflow.setAdapter(o);
 			viewHolder.tagflow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 				@Override
 				public boolean onTagClick(View view, int position, FlowLayout parent) {
