@@ -279,7 +279,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 				}
 			}
 			LayoutInflater mInflater = LayoutInflater.from(mContext);
-			TagAdapter   o =  new TagAdapter<ReleaseMode.DataBean.TopicsBean>(blist)
+			TagAdapter   tagAdapter =  new TagAdapter<ReleaseMode.DataBean.TopicsBean>(blist)
 			{
 				@Override
 				public View getView(FlowLayout parent, int position, ReleaseMode.DataBean.TopicsBean model) {
@@ -290,7 +290,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 					return tv;
 				}
 			};
-			viewHolder.tagflow.setAdapter(o);
+			viewHolder.tagflow.setAdapter(tagAdapter);
 			viewHolder.tagflow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 				@Override
 				public boolean onTagClick(View view, int position, FlowLayout parent) {
