@@ -323,7 +323,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = null;
 		try {
-			date = (Date) sdf.parse(goaltime);
+			date = sdf.parse(goaltime);
 		} catch (Exception e) {
 
 		}
