@@ -134,7 +134,7 @@ public class MySDKItemAdapter extends BaseAdapter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = null;
 		try {
-			date = (Date) sdf.parse(goaltime);
+			date = sdf.parse(goaltime);
 		} catch (Exception e) {
 
 		}
