@@ -265,7 +265,7 @@ public class LoginPresenter {
                         SPUtil.putString("APP_TOKEN", Config.token);
                         getUserInfo(Config.mobile, Config.token, false);
                     } else {
-                        mFeature.showToast(((BaseResponse.ErrorsBean) loginResponse.getErrors().get(0)).getErrmsg());
+                        mFeature.showToast(loginResponse.getErrors().get(0).getErrmsg());
                     }
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -525,7 +525,7 @@ public class LoginPresenter {
                         if (BaseResponse.Status.SUCCESS.getStatus().equals(baseResponse.getStatus())) {
                             bindDevice(phone, "DEVICE", code, "", "", "");
                         } else {
-                            mFeature.showToast(((BaseResponse.ErrorsBean) baseResponse.getErrors().get(0)).getErrmsg());
+                            mFeature.showToast(baseResponse.getErrors().get(0).getErrmsg());
                         }
                     } catch (Exception e) {
                         mFeature.showToast("发送失败,请稍后再试!");
@@ -571,7 +571,7 @@ public class LoginPresenter {
                             mFeature.showToast("验证码已发送到手机,注意查收!");
                             mFeature.showCodeToast();
                         } else {
-                            mFeature.showToast(((BaseResponse.ErrorsBean) baseResponse.getErrors().get(0)).getErrmsg());
+                            mFeature.showToast(baseResponse.getErrors().get(0).getErrmsg());
                         }
                     } catch (Exception e) {
                         mFeature.showToast("发送失败,请稍后再试!");
@@ -624,7 +624,7 @@ public class LoginPresenter {
                         SPUtil.putString("APP_TOKEN", Config.token);
                         getUserInfo(Config.mobile, Config.token, true);
                     } else {
-                        mFeature.showToast(((BaseResponse.ErrorsBean) loginResponse.getErrors().get(0)).getErrmsg());
+                        mFeature.showToast(loginResponse.getErrors().get(0).getErrmsg());
                     }
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
