@@ -760,7 +760,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                         try {
                             if (mView != null) {
                                 Timber.tag("xx").i("车辆数据" + data);
-                                ((MainView) mView).getCarListData(data);
+                                mView.getCarListData(data);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
