@@ -108,13 +108,13 @@ public class YeaLinkManager {
                 Log.d(TAG, "onStatusChanged: " + status);
                 // Status codes other than 3 and 4 are only logged.
                 switch (status) {
-                    case 1:
+                    case EcManager.STATUS_EC_CONNECTED:
                         Log.d(TAG, "STATUS_EC_CONNECTED 互联中");
                         break;
-                    case 2:
+                    case EcManager.STATUS_EC_DISCONNECTED:
                         Log.d(TAG, "STATUS_EC_DISCONNECTED 互联断开");
                         break;
-                    case 3:
+                    case EcManager.STATUS_VIRTUAL_PROJECTION_SUCCESS:
                         Log.d(TAG, "STATUS_VIRTUAL_PROJECTION_SUCCESS" + " 虚拟屏投屏成功");
                         // On virtual projection success, the link screen is opened 500 ms later
                         // only when no newer app version is reported; otherwise the link is
@@ -136,7 +136,7 @@ public class YeaLinkManager {
                             }
                         });
                         break;
-                    case 4:
+                    case EcManager.STATUS_MIRROR_PROJECTION_SUCCESS:
                         Log.d(TAG, "STATUS_MIRROR_PROJECTION_SUCCESS" + " 镜像投屏成功");
                         // Mirror projection opens nothing itself; it only disconnects when a newer
                         // app version exists.
