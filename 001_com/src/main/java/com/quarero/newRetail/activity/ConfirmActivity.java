@@ -96,7 +96,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
                         // The cache is written only when at least one field of mConfirmInfo is
                         // set.
                         if (!FileUtil.isAllFieldNull(mConfirmInfo)) {
-                            CacheMananger.loadData(mConfirmInfo, SPUtil.getString("UUID", "") + ".confirm");
+                            CacheMananger.saveData(mConfirmInfo, SPUtil.getString("UUID", "") + ".confirm");
                             // Keeps the progress dialog up for at least 400 ms after the write.
                             SystemClock.sleep(400);
                             ConfirmActivity.this.dismissProgressDialog();

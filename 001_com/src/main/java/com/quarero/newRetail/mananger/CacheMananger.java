@@ -21,7 +21,7 @@ public final class CacheMananger {
         return new File(TimaApplication.getInstance().getFilesDir(), name);
     }
 
-    public static void loadData(Object data, String name) {
+    public static void saveData(Object data, String name) {
         try (FileOutputStream out = new FileOutputStream(file(name))) {
             out.write(GsonUtil.toJson(data).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
