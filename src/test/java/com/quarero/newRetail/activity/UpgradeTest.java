@@ -65,7 +65,7 @@ public class UpgradeTest {
         backend.on("/deviceVersionRecord/updateDeviceVersionRecord", "{\"code\":0}");
         SPVersion.putHasUpgradle(true);
         SPVersion.saveDownApkFlag(true);
-        SPVersion.svaetargetVersionName("1.0"); // the version this build declares
+        SPVersion.saveTargetVersionName("1.0"); // the version this build declares
         File apk = new File(CacheUtils.getDownloadCache(), "jacSuper_v1.0.apk");
         assertTrue(apk.getParentFile().isDirectory() || apk.getParentFile().mkdirs());
         assertTrue(apk.createNewFile());

@@ -188,7 +188,7 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                         String oriUpdate = data.getData().getOrUpdate();
                         // The target version name is saved before branching, so it is stored even
                         // when no upgrade is offered.
-                        SPVersion.svaetargetVersionName(data.getData().getVersionNumber());
+                        SPVersion.saveTargetVersionName(data.getData().getVersionNumber());
                         if ("1".equals(oriUpdate)) {
                             SPVersion.putHasUpgradle(true);
                             // With an upgrade pending, getLiveActivityInfo is not called here.

@@ -72,7 +72,7 @@ public class SPVersion {
     }
 
     /**保存点下载更新还未安装的新版本号*/
-    public static void svaetargetVersionName(String versionName){
+    public static void saveTargetVersionName(String versionName){
         SPUtils.put(BaseApp.getInstance(), SP_CONFIG_NAME, SP_TARGET_VERSION_NAME, versionName);
     }
     public static String getTargetVersionName(){
