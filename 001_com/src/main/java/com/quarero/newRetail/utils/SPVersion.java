@@ -97,9 +97,9 @@ public class SPVersion {
     }
 
     /**距上次登录是否在一周以内*/
-    public static boolean isLoginOverdue(Context mcontext){
+    public static boolean isLastLoginWithinWeek(Context context){
         long timeNow = System.currentTimeMillis();
-        long lastLoginTime = (long)SPUtils.get(mcontext,SP_CONFIG_NAME,SP_LAST_LOGIN_TIME,timeNow);
+        long lastLoginTime = (long)SPUtils.get(context,SP_CONFIG_NAME,SP_LAST_LOGIN_TIME,timeNow);
         // True means the last login was under seven days ago: 86400000 × 7 = 604,800,000 ms, which
         // still fits in an int. With no stored time the default is now, so the result is true.
         return (timeNow - lastLoginTime) < (86400000 * 7);
