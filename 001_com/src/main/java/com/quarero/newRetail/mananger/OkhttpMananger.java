@@ -63,8 +63,7 @@ public class OkhttpMananger {
             public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
                 try {
                     String decode = URLDecoder.decode(request.url().toString(), "UTF-8");
-                    Request build = chain.request().newBuilder().url(decode).build();
-                    return build;
+                    return chain.request().newBuilder().url(decode).build();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
