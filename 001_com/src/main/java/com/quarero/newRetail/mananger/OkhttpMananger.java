@@ -285,7 +285,7 @@ public class OkhttpMananger {
                     Type superclass = mCallback.getClass().getGenericInterfaces()[0];
                     Type actualTypeArguments = ((ParameterizedType) superclass).getActualTypeArguments()[0];
 
-                    Class<?> appiBeanClass = (Class<?>) actualTypeArguments;
+                    Class<?> responseClass = (Class<?>) actualTypeArguments;
 
                     if (TextUtils.isEmpty(json)) {
                         HttpException httpException = new HttpException("NO_DATA", "");
@@ -293,17 +293,17 @@ public class OkhttpMananger {
                         return;
                     }
 
-                    Object appiBean = GsonUtil.gsonToBean(json, appiBeanClass);
+                    Object responseBean = GsonUtil.gsonToBean(json, responseClass);
 
-                    if (appiBean != null) {
+                    if (responseBean != null) {
 
-                        if (appiBean instanceof BaseResponse) {
+                        if (responseBean instanceof BaseResponse) {
 
-                            BaseResponse bean = (BaseResponse) appiBean;
+                            BaseResponse bean = (BaseResponse) responseBean;
 
                             if (bean.getStatus().equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())) {
 
-                                mCallback.onSuccess(appiBean);
+                                mCallback.onSuccess(responseBean);
                                 return;
                             }
 
