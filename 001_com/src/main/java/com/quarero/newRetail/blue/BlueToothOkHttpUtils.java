@@ -299,16 +299,16 @@ public class BlueToothOkHttpUtils {
                 HttpIntercept.logHandle(request, response);
                 // The body can be read only once, so this one string serves both logging and
                 // parsing.
-                String string = response.body().string();
-                Timber.tag("onResponse()").w(string);
+                String body = response.body().string();
+                Timber.tag("onResponse()").w(body);
                 // HTTP 2xx alone is not success: the body's status must equal "SUCCEED" ignoring
                 // case. Otherwise its error message, or any parse exception message, goes to
                 // onFailure.
                 if (response.isSuccessful()) {
                     try {
-                        BaseResponse baseResponse = GsonUtil.gsonToBean(string, BaseResponse.class);
+                        BaseResponse baseResponse = GsonUtil.gsonToBean(body, BaseResponse.class);
                         if ("SUCCEED".equalsIgnoreCase(baseResponse.getStatus())) {
-                            callBack.onSuccess(string);
+                            callBack.onSuccess(body);
                         } else {
                             callBack.onFailure(baseResponse.getErrorMessage());
                         }
