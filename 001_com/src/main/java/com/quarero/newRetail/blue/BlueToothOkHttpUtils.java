@@ -158,8 +158,8 @@ public class BlueToothOkHttpUtils {
 
             okhttpBuilder.hostnameVerifier(new HostnameVerifier() {
                 @Override
-                public boolean verify(String s, SSLSession sslSession) {
-                    Timber.i("hostName=" + s);
+                public boolean verify(String hostname, SSLSession sslSession) {
+                    Timber.i("hostName=" + hostname);
                     // This starts empty so the logging loop runs zero times when the peer is
                     // unverified.
                     Certificate[] certificates = {};
@@ -173,7 +173,7 @@ public class BlueToothOkHttpUtils {
                     }
                     // A host is accepted only if its name is non-empty and ends with this suffix.
                     // The peer certificates above only feed the log.
-                    return !TextUtils.isEmpty(s) && s.endsWith("vendor.example") ;
+                    return !TextUtils.isEmpty(hostname) && hostname.endsWith("vendor.example") ;
                 }
             });
         } catch (NoSuchAlgorithmException e) {
