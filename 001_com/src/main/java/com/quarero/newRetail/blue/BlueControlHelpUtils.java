@@ -225,10 +225,10 @@ public class BlueControlHelpUtils {
                     return;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/cert/dkdApply";
-                Map<String, Object> stringStringMap = new HashMap<>();
-                stringStringMap.put("csr", data);
-                stringStringMap.put("mobile", Config.getMobile());
-                BlueToothOkHttpUtils.postRequest(url, stringStringMap, new BlueCallBackListener() {
+                Map<String, Object> params = new HashMap<>();
+                params.put("csr", data);
+                params.put("mobile", Config.getMobile());
+                BlueToothOkHttpUtils.postRequest(url, params, new BlueCallBackListener() {
                     @Override
                     public void onFailure(String msg) {
                         Timber.i("setDKDEnrollImpl fail" + msg);
@@ -237,13 +237,13 @@ public class BlueControlHelpUtils {
                     }
 
                     @Override
-                    public void onSuccess(String msg) {
+                    public void onSuccess(String response) {
                         Timber.i("setDKDEnrollImpl Success ");
                         // If parsing fails or the body is null, the exception is printed and
                         // reported to the SDK as a failure.
                         try {
-                            DkdResponse preInstructionResponse = GsonUtil.gsonToBean(msg, DkdResponse.class);
-                            callback.onEnrollSuccess(preInstructionResponse.getData());
+                            DkdResponse dkdResponse = GsonUtil.gsonToBean(response, DkdResponse.class);
+                            callback.onEnrollSuccess(dkdResponse.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                             callback.onEnrollFailure(new KPPException(1, e.getMessage()));
@@ -255,20 +255,20 @@ public class BlueControlHelpUtils {
     }
 
     //升级证书
-    public void setUpdateDKListImplSdk(DKListInterface DKListInterface, MainActivity.uodateDKListCallBack uodateDKListCallBack) {
+    public void setUpdateDKListImplSdk(DKListInterface dkListInterface, MainActivity.uodateDKListCallBack uodateDKListCallBack) {
         Timber.i("setUpdateDKListImplSdk");
         KPPManager.getInstance().setUpdateDKListImpl(new DKListInterface() {
 
             @Override
             public void downLoadDKIdList(String certFinger, DKListCallback dkListCallback) {
                 Timber.i("setUpdateDKListImpl cer="+certFinger);
-                DKListInterface.downLoadDKIdList(certFinger, dkListCallback);
+                dkListInterface.downLoadDKIdList(certFinger, dkListCallback);
             }
 
             @Override
             public void downLoadDKList(String certFinger, List<String> arrays, DKListCallback dkListCallback) {
                 Timber.i("setUpdateDKListImpl cer="+certFinger+",arrays="+arrays.toString());
-                DKListInterface.downLoadDKList(certFinger, arrays, dkListCallback);
+                dkListInterface.downLoadDKList(certFinger, arrays, dkListCallback);
             }
         });
         KPPManager.getInstance().updateDkList(new KPPUpdateDkListCallback() {
@@ -511,10 +511,10 @@ public class BlueControlHelpUtils {
                     return;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/digitalKey/getVehicleCode";
-                Map<String, Object> stringStringMap = new HashMap<>();
-                stringStringMap.put("unitType", unitType);
+                Map<String, Object> params = new HashMap<>();
+                params.put("unitType", unitType);
                 Timber.i("开始downloadVehicleList");
-                BlueToothOkHttpUtils.postRequest(url, stringStringMap, new BlueCallBackListener() {
+                BlueToothOkHttpUtils.postRequest(url, params, new BlueCallBackListener() {
                     @Override
                     public void onFailure(String msg) {
                         Timber.i("downloadVehicleList失败");
@@ -523,14 +523,14 @@ public class BlueControlHelpUtils {
                     }
 
                     @Override
-                    public void onSuccess(String msg) {
+                    public void onSuccess(String response) {
                         Timber.i("downloadVehicleList成功");
                         // A missing data list throws inside this try block, so it is reported as a
                         // failure rather than crashing.
                         try {
-                            BlueCerResponse blueCerResponse = GsonUtil.gsonToBean(msg, BlueCerResponse.class);
+                            BlueCerResponse blueCerResponse = GsonUtil.gsonToBean(response, BlueCerResponse.class);
                             List<BlueCerResponse.DataBean> data = blueCerResponse.getData();
-                            List<Map<String, String>> preInstructionList = new ArrayList<>();
+                            List<Map<String, String>> vehicleList = new ArrayList<>();
                             // Each entry becomes a string map with the keys vin, dataHash and
                             // vehicleCode. For example, two vehicles produce a list of two maps.
                             for (BlueCerResponse.DataBean dataBean : data) {
@@ -538,9 +538,9 @@ public class BlueControlHelpUtils {
                                 map.put("vin", dataBean.getVin());
                                 map.put("dataHash", dataBean.getDataHash());
                                 map.put("vehicleCode", dataBean.getVehicleCode());
-                                preInstructionList.add(map);
+                                vehicleList.add(map);
                             }
-                            callback.onGetVehicleListSuccess(preInstructionList);
+                            callback.onGetVehicleListSuccess(vehicleList);
                         } catch (Exception e) {
                             callback.onGetVehicleListFailure(new KPPException(-1, e.getMessage()));
                             e.printStackTrace();
@@ -557,11 +557,11 @@ public class BlueControlHelpUtils {
                     return;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/digitalKey/downloadCalibrationData";
-                Map<String, Object> stringStringMap = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 // The VIN list from the SDK is sent as given under the key vins.
-                stringStringMap.put("vins", arrays);
-                stringStringMap.put("unitType", unitType);
-                BlueToothOkHttpUtils.postRequest(url, stringStringMap, new BlueCallBackListener() {
+                params.put("vins", arrays);
+                params.put("unitType", unitType);
+                BlueToothOkHttpUtils.postRequest(url, params, new BlueCallBackListener() {
                     @Override
                     public void onFailure(String msg) {
                         Timber.i("downloadCalibrationData失败");
@@ -569,12 +569,12 @@ public class BlueControlHelpUtils {
                     }
 
                     @Override
-                    public void onSuccess(String msg) {
+                    public void onSuccess(String response) {
                         Timber.i("downloadCalibrationData成功");
                         try {
-                            BlueDownCerResponse blueResultSyncResponseBean = GsonUtil.gsonToBean(msg, BlueDownCerResponse.class);
-                            List<BlueDownCerResponse.DataBean> data = blueResultSyncResponseBean.getData();
-                            List<Map<String, String>> preInstructionList = new ArrayList<>();
+                            BlueDownCerResponse blueDownCerResponse = GsonUtil.gsonToBean(response, BlueDownCerResponse.class);
+                            List<BlueDownCerResponse.DataBean> data = blueDownCerResponse.getData();
+                            List<Map<String, String>> calibrationList = new ArrayList<>();
                             // Same flattening as the vehicle list, but with the key data in place
                             // of dataHash.
                             for (BlueDownCerResponse.DataBean dataBean : data) {
@@ -582,9 +582,9 @@ public class BlueControlHelpUtils {
                                 map.put("vin", dataBean.getVin());
                                 map.put("data", dataBean.getData());
                                 map.put("vehicleCode", dataBean.getVehicleCode());
-                                preInstructionList.add(map);
+                                calibrationList.add(map);
                             }
-                            callback.onGetCalibrationDataSuccess(preInstructionList);
+                            callback.onGetCalibrationDataSuccess(calibrationList);
                         } catch (Exception e) {
                             callback.onGetCalibrationDataFailure(new KPPException(-1, e.getMessage()));
                             e.printStackTrace();
@@ -644,11 +644,11 @@ public class BlueControlHelpUtils {
                             // Copied into an ArrayList because the SDK callback takes a HashMap of
                             // ArrayList. A null data list throws here and is caught, and both
                             // the SDK and the listener are told of the failure.
-                            ArrayList<String> msg = new ArrayList<>(preInstructionResponse.getData());
+                            ArrayList<String> instructionList = new ArrayList<>(preInstructionResponse.getData());
                             HashMap<String, ArrayList<String>> instructions = new HashMap<>();
                             // The map always holds one entry, keyed by the resolved VIN. For
                             // example, an empty backSyncVin with dealVin "V1" gives the key "V1".
-                            instructions.put(localVin, msg);
+                            instructions.put(localVin, instructionList);
                             preInstructionCallback.onGetPreInstructionListSuccess(instructions);
                             listener.onSuccess();
                         } catch (Exception e) {
@@ -675,10 +675,10 @@ public class BlueControlHelpUtils {
                     uploadVin = dealVin;
                 }
                 String url = Api.API_BLUE_HEAD_URL + "public/instructions/execResultSync";
-                Map<String, Object> stringStringMap = new HashMap<>();
-                stringStringMap.put("cmdContents", results);
+                Map<String, Object> params = new HashMap<>();
+                params.put("cmdContents", results);
                 final String localVin = uploadVin;
-                BlueToothOkHttpUtils.postRequest(url, stringStringMap, new BlueCallBackListener() {
+                BlueToothOkHttpUtils.postRequest(url, params, new BlueCallBackListener() {
                     @Override
                     public void onFailure(String msg) {
                         Timber.i("uploadInstructionResponseList Fail : 上传待执行指令列表同步结果失败  " + msg);
