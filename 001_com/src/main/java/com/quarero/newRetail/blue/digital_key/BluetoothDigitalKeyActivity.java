@@ -414,7 +414,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             mHandler.removeCallbacks(timeOutRunn);
             // Set to true before every connect call here. onBleEvent sets it to true again on
             // CONNECTED and to false on DISCONNECTED.
-            mPresenter.isDisconnected = true;
+            mPresenter.isConnected = true;
             mPresenter.connectBle(vin, getLocalClassName());
         } else {
             try {
@@ -423,7 +423,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 if (vin.equals(connectedCarSdk) && KPPManager.getInstance().getSecureSession()) {
                     LogUtil.d(TAG,"DK不存在，直接建立连接(没弹窗提示)");
                     mHandler.removeCallbacks(timeOutRunn);
-                    mPresenter.isDisconnected = true;
+                    mPresenter.isConnected = true;
                     mPresenter.connectBle(vin, getLocalClassName());
                     return;
                 }
@@ -1169,13 +1169,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 }
                 break;
             case DISCONNECTED:
-                // 给mPresenter#isDisconnected默认false
-                mPresenter.isDisconnected = false;
+                // 给mPresenter#isConnected默认false
+                mPresenter.isConnected = false;
                 ToastUtils.showShort("蓝牙已断开！");
                 Timber.i("蓝牙已断开");
                 break;
             case CONNECTED:
-                mPresenter.isDisconnected = true;
+                mPresenter.isConnected = true;
                 Timber.i("setBleEventImpl——蓝牙连接 成功");
                 com.quarero.app.common.utils.LogUtils.i("setBleEventImpl——蓝牙连接 成功");
                 if (tipDialog != null && tipDialog.isShowing())

@@ -16,7 +16,7 @@ import com.trustkernel.kppsdkv2.digitalkey.exception.KPPException;
 public class BluetoothDigitalKeyPresent extends BaseRxPresenter<BluetoothDigitalKeyView> {
 
     /** True while the phone is (being) linked to the car; the screen sets it from the link events. */
-    public boolean isDisconnected;
+    public boolean isConnected;
 
     public BluetoothDigitalKeyPresent(BluetoothDigitalKeyView view, BaseRxActivity activity) {
         super(view, activity);
