@@ -408,7 +408,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
         String connectedCarSdk = BlueControlHelpUtils.getInstance().getConnectedCarSdk();
         // Both branches connect only when vin matches the connected car and the secure session
         // exists. This first branch also requires a local digital key. Any other combination ends
-        // in defaultToast.
+        // in showDefaultDialog.
         if (dk_ex && KPPManager.getInstance().getSecureSession() && vin.equals(connectedCarSdk)) {
             Timber.i("DK存在或通道已建立" + vin + " ====  " + connectedCarSdk);
             mHandler.removeCallbacks(timeOutRunn);
@@ -419,7 +419,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
         } else {
             try {
                 // This check can throw only if vin is null. That case is caught and logged, and it
-                // falls through to defaultToast.
+                // falls through to showDefaultDialog.
                 if (vin.equals(connectedCarSdk) && KPPManager.getInstance().getSecureSession()) {
                     LogUtil.d(TAG,"DK不存在，直接建立连接(没弹窗提示)");
                     mHandler.removeCallbacks(timeOutRunn);
@@ -432,13 +432,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             } catch (Exception e) {
                 LogUtil.e(TAG,"DK不存在，建立连接异常： " + e.getMessage());
             }
-            defaultToast();
+            showDefaultDialog();
         }
     }
 
     /*默认没有dk的弹出框*/
-    private void defaultToast() {
-        LogUtil.d(TAG,"defaultToast()");
+    private void showDefaultDialog() {
+        LogUtil.d(TAG,"showDefaultDialog()");
         // With no vin, a logged-in user only gets the select-car toast. Otherwise the default
         // dialog opens with the stored APP_VIN as car name, and exVin controls the multiple-car
         // view.
@@ -481,7 +481,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 dialog.dismiss();
             }
         };
-        curToast(curVin, exVin, true, content, title, negative, positive, TipType.TIP_TYPE_DEFAULT, resultListener, onSelectCar);
+        showTipDialog(curVin, exVin, true, content, title, negative, positive, TipType.TIP_TYPE_DEFAULT, resultListener, onSelectCar);
     }
 
     /**
@@ -805,7 +805,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     public void connectBleFailure() {
         // Both outcomes of the failure dialog close the page.
         this.hideLoading();
-        curToast("蓝牙连接失败，请稍后重试\n或者重启手机后再次尝试", "提醒", "取消", "确定", TipType.TIP_TYPE_DEFAULT, new TipDialog.OnResultListener() {
+        showTipDialog("蓝牙连接失败，请稍后重试\n或者重启手机后再次尝试", "提醒", "取消", "确定", TipType.TIP_TYPE_DEFAULT, new TipDialog.OnResultListener() {
             @Override
             public void confirm(TipDialog dialog) {
                 dialog.dismiss();
@@ -906,7 +906,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     @Override
     public void showPromptDialog(String message) {
 
-        curToast("", message, "", "", TipType.TIP_TYPE1, new TipDialog.OnResultListener() {
+        showTipDialog("", message, "", "", TipType.TIP_TYPE1, new TipDialog.OnResultListener() {
             @Override
             public void confirm(TipDialog dialog) {
                 dialog.dismiss();
@@ -942,13 +942,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
         hideLoading();
     }
 
-    private void curToast(String carName, boolean showMultiple, String content, String title, String negative, String positive, TipType type,
+    private void showTipDialog(String carName, boolean showMultiple, String content, String title, String negative, String positive, TipType type,
                           TipDialog.OnResultListener listener, TipDialog.OnSelectCar onSelectCar) {
         // Defaults to not dismissing on outside touch.
-        curToast(carName, showMultiple, false, content, title, negative, positive, type, listener, onSelectCar);
+        showTipDialog(carName, showMultiple, false, content, title, negative, positive, type, listener, onSelectCar);
     }
 
-    private void curToast(String carName, boolean showMultiple, boolean isDismiss, String content, String title, String negative, String positive, TipType type,
+    private void showTipDialog(String carName, boolean showMultiple, boolean isDismiss, String content, String title, String negative, String positive, TipType type,
                           TipDialog.OnResultListener listener, TipDialog.OnSelectCar onSelectCar) {
         // Only one TipDialog is kept. Any dialog still showing is closed before the new one is
         // built. listener must be non-null because both buttons call it.
@@ -981,7 +981,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     }
 
     /*通用*/
-    private void curToast(String content, String title, String negative, String positive, TipType type,
+    private void showTipDialog(String content, String title, String negative, String positive, TipType type,
                           TipDialog.OnResultListener listener) {
         if (tipDialog != null) {
             if (tipDialog.isShowing()) {
@@ -1008,10 +1008,10 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     }
 
     /*通用*/
-    private void perToast(String content, TipDialog.OnResultListener listener) {
+    private void showPermissionDialog(String content, TipDialog.OnResultListener listener) {
         // The positive button's action comes from listener. On the permission path it opens the
         // app settings.
-        curToast(content, "提醒", "取消", "去手机设置", TipType.TIP_TYPE_DEFAULT, listener);
+        showTipDialog(content, "提醒", "取消", "去手机设置", TipType.TIP_TYPE_DEFAULT, listener);
     }
 
     @Override
@@ -1058,13 +1058,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                                     onBackPressed();
                                 }
                             };
-                            // Each denied permission builds a new dialog. curToast dismisses the
-                            // previous one, so only the last denied permission's dialog stays on
-                            // screen.
+                            // Each denied permission builds a new dialog. showTipDialog dismisses
+                            // the previous one, so only the last denied permission's dialog stays
+                            // on screen.
                             if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission) || Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
-                                perToast("缺少定位权限，请打开设置更改应用权限后以继续", listener);
+                                showPermissionDialog("缺少定位权限，请打开设置更改应用权限后以继续", listener);
                             } else if (Manifest.permission.BLUETOOTH.equals(permission)) {
-                                perToast("缺少蓝牙权限，请打开设置更改应用权限后以继续", listener);
+                                showPermissionDialog("缺少蓝牙权限，请打开设置更改应用权限后以继续", listener);
                             }
                         }
                     }
