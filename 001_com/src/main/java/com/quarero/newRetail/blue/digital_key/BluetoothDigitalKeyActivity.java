@@ -152,7 +152,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             //是否存在车辆
             boolean existCar = SPUtil.getBoolean("VEHICLE_COUNT");
             //是否有vin
-            boolean isFirstVin = !TextUtils.isEmpty(vin);
+            boolean hasVin = !TextUtils.isEmpty(vin);
             if (anyDialog == null) {
                 anyDialog = AnyDialog.getInstance(mContext);
                 View pop = anyDialog.createView(mContext, R.layout.pop_layout);
@@ -187,8 +187,8 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             // every open. For example, with no stored vehicle and a non-empty vin, "select car" is
             // hidden.
             anyDialog.getContentView().findViewById(R.id.tv_disconnect).setVisibility(isConnectCar ? View.VISIBLE : View.GONE);
-            anyDialog.getContentView().findViewById(R.id.tv_selectCar).setVisibility(!existCar && isFirstVin ? View.GONE : View.VISIBLE);
-            anyDialog.getContentView().findViewById(R.id.tv_share).setVisibility(!isFirstVin ? View.GONE : View.VISIBLE);
+            anyDialog.getContentView().findViewById(R.id.tv_selectCar).setVisibility(!existCar && hasVin ? View.GONE : View.VISIBLE);
+            anyDialog.getContentView().findViewById(R.id.tv_share).setVisibility(!hasVin ? View.GONE : View.VISIBLE);
             anyDialog.show();
         });
         //存入vin
@@ -401,15 +401,15 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     private void initBluetooth() {
         LogUtil.d(TAG, "initBluetooth()");
         //本地车辆数字钥匙是否存在
-        boolean dk_ex = BlueControlHelpUtils.getInstance().checkDkExistSdk(vin);
-        LogUtils.i("vin = "+ vin + " ; " + (dk_ex ? "存在DK" : "不存在DK"));
+        boolean dkExists = BlueControlHelpUtils.getInstance().checkDkExistSdk(vin);
+        LogUtils.i("vin = "+ vin + " ; " + (dkExists ? "存在DK" : "不存在DK"));
 
         //返回当前连接的车辆vin
         String connectedCarSdk = BlueControlHelpUtils.getInstance().getConnectedCarSdk();
         // Both branches connect only when vin matches the connected car and the secure session
         // exists. This first branch also requires a local digital key. Any other combination ends
         // in showDefaultDialog.
-        if (dk_ex && KPPManager.getInstance().getSecureSession() && vin.equals(connectedCarSdk)) {
+        if (dkExists && KPPManager.getInstance().getSecureSession() && vin.equals(connectedCarSdk)) {
             Timber.i("DK存在或通道已建立" + vin + " ====  " + connectedCarSdk);
             mHandler.removeCallbacks(timeOutRunn);
             // Set to true before every connect call here. onBleEvent sets it to true again on
@@ -428,7 +428,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                     return;
                 }
                 //dk不存在。弹出是否激活窗口
-                Timber.i("DK不存在。弹出是否激活窗口" + vin + " ====  " + connectedCarSdk + "通道是否建立：" + KPPManager.getInstance().getSecureSession() + "checkDkExistSdk：" + dk_ex);
+                Timber.i("DK不存在。弹出是否激活窗口" + vin + " ====  " + connectedCarSdk + "通道是否建立：" + KPPManager.getInstance().getSecureSession() + "checkDkExistSdk：" + dkExists);
             } catch (Exception e) {
                 LogUtil.e(TAG,"DK不存在，建立连接异常： " + e.getMessage());
             }
@@ -1091,15 +1091,15 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             case CODE_OPEN_LOCATION:
                 openBluetooth();
                 break;
-            // Prefers the "vin" extra and falls back to "CONTROL_APP_VIN". An empty key or the
+            // Prefers the "vin" extra and falls back to "CONTROL_APP_VIN". An empty choice or the
             // already-connected car changes nothing.
             case SELECT_CAR:
                 if (data == null) return;
-                String key=data.getStringExtra("vin");
+                String selectedVin=data.getStringExtra("vin");
                 String vinFromSP = data.getStringExtra("CONTROL_APP_VIN");
-                if(TextUtils.isEmpty(key)) key=vinFromSP;
+                if(TextUtils.isEmpty(selectedVin)) selectedVin=vinFromSP;
                 String connectedCarSdk = BlueControlHelpUtils.getInstance().getConnectedCarSdk();
-                if (TextUtils.isEmpty(key) || TextUtils.equals(key, connectedCarSdk)) {
+                if (TextUtils.isEmpty(selectedVin) || TextUtils.equals(selectedVin, connectedCarSdk)) {
                     return;
                 }
                 if(!TextUtils.isEmpty(connectedCarSdk)){
@@ -1108,7 +1108,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 }
                 // Restarts the activation dialog from its first code for the new car.
                 initActiveCode = 0;
-                vin = key;
+                vin = selectedVin;
                 if (!TextUtils.isEmpty(vin)) {
                     SPUtil.putString("CONTROL_APP_VIN", vin);
                     // APP_VIN is written only when it is still unset. CONTROL_APP_VIN always
