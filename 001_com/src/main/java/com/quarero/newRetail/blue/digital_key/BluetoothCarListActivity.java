@@ -128,7 +128,7 @@ public class BluetoothCarListActivity extends BaseRxActivity<BluetoothCarListPre
                     data.putExtra("CONTROL_APP_VIN", info.getVin());
                     // The caller must check for result code 275, not RESULT_OK, and read the VIN
                     // from CONTROL_APP_VIN.
-                    setResult(275, data);
+                    setResult(BluetoothDigitalKeyActivity.SELECT_CAR, data);
                     finish();
                 }
             }
