@@ -119,8 +119,8 @@ public class BluetoothCarListActivity extends BaseRxActivity<BluetoothCarListPre
                 Intent intent = getIntent();
                 // The "_from" extra decides the outcome. A null intent or missing extra takes the
                 // return-result branch.
-                String form = intent == null ? null : intent.getStringExtra("_from");
-                if ("/app/MainActivity".equals(form)) {
+                String from = intent == null ? null : intent.getStringExtra("_from");
+                if ("/app/MainActivity".equals(from)) {
                     ARouter.getInstance().build("/new_retail/BluetoothDigitalKeyActivity").withString("vin", info.getVin()).navigation();
                     finish();
                 } else {
