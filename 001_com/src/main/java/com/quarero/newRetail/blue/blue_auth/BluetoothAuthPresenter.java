@@ -42,7 +42,7 @@ public class BluetoothAuthPresenter extends BaseRxPresenter<BluetoothAuthView> {
             }
 
             @Override
-            public void onSuccess(String object) {
+            public void onSuccess(String response) {
                 // hideLoading runs before parsing, so the dialog is dismissed even when the body
                 // fails to parse. Such exceptions are only printed, and resData is then not
                 // called.
@@ -51,7 +51,7 @@ public class BluetoothAuthPresenter extends BaseRxPresenter<BluetoothAuthView> {
                         mView.hideLoading();
                         // Whatever Gson yields is passed on as-is. resData treats null as an empty
                         // list.
-                        BlueAuthResponse blueAuthResponse = GsonUtil.gsonToBean(object, BlueAuthResponse.class);
+                        BlueAuthResponse blueAuthResponse = GsonUtil.gsonToBean(response, BlueAuthResponse.class);
                         mView.resData(blueAuthResponse);
                     }
                 } catch (Exception e) {
@@ -80,12 +80,12 @@ public class BluetoothAuthPresenter extends BaseRxPresenter<BluetoothAuthView> {
             }
 
             @Override
-            public void onSuccess(String object) {
+            public void onSuccess(String response) {
                 try {
                     if (null != mView) {
                         mView.hideLoading();
-                        Timber.i(object);
-                        BlueCerResponse blueCerResponse = GsonUtil.gsonToBean(object, BlueCerResponse.class);
+                        Timber.i(response);
+                        BlueCerResponse blueCerResponse = GsonUtil.gsonToBean(response, BlueCerResponse.class);
                         List<BlueCerResponse.DataBean> data = blueCerResponse.getData();
 
                     }
@@ -115,12 +115,12 @@ public class BluetoothAuthPresenter extends BaseRxPresenter<BluetoothAuthView> {
             }
 
             @Override
-            public void onSuccess(String object) {
+            public void onSuccess(String response) {
                 try {
                     if (null != mView) {
                         mView.hideLoading();
-                        BlueDownCerResponse blueStatusResponse = GsonUtil.
-                                gsonToBean(object, BlueDownCerResponse.class);
+                        BlueDownCerResponse blueDownCerResponse = GsonUtil.
+                                gsonToBean(response, BlueDownCerResponse.class);
 
                     }
                 } catch (Exception e) {
