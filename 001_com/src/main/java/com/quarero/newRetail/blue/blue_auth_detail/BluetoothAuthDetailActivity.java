@@ -253,7 +253,7 @@ public class BluetoothAuthDetailActivity extends BaseRxActivity<BluetoothAuthDet
 
     //收回成功
     @Override
-    public void revokeSuccess(String s) {
+    public void revokeSuccess(String response) {
         // View callbacks post to the UI thread, so the presenter may call them from any thread.
         runOnUiThread(new Runnable() {
             @Override

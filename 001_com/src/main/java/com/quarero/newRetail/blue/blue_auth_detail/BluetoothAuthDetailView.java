@@ -13,7 +13,7 @@ public interface BluetoothAuthDetailView extends BaseView {
 
     void show(String msg);
 
-    void revokeSuccess(String s);
+    void revokeSuccess(String response);
 
     void onFinish();
 
