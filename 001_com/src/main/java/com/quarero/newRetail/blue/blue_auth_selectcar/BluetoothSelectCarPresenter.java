@@ -79,29 +79,29 @@ public class BluetoothSelectCarPresenter extends BaseRxPresenter<BluetoothSelect
                                 // The first default vehicle in list order wins, and the loop
                                 // returns. A non-TSP default placed earlier in the list therefore
                                 // wins over a later TSP default.
-                                for (VehicleInfo tmp : vehicleInfoList) {
-                                    if (tmp != null) {
-                                        if (tmp.getTspFlag() == 1 && (tmp.getDef() == 1 || tmp.getDefToNathor() == 1)) {
+                                for (VehicleInfo vehicle : vehicleInfoList) {
+                                    if (vehicle != null) {
+                                        if (vehicle.getTspFlag() == 1 && (vehicle.getDef() == 1 || vehicle.getDefToNathor() == 1)) {
                                             // Only a TSP vehicle (flag 1) sets and persists the
                                             // VIN. The non-TSP branch below leaves it empty.
-                                            Config.vin = tmp.getVin();
+                                            Config.vin = vehicle.getVin();
                                             SPUtil.putString("APP_VIN", Config.vin);
-                                            Config.updateDefaultVehicle(tmp);
+                                            Config.updateDefaultVehicle(vehicle);
                                             //利用获取到的TSP的车辆信息去查询车系信息
-                                            String seriesName = TextUtils.isEmpty(tmp.getSeriesName()) ? "" : tmp.getSeriesName();
-                                            int tspFlag = tmp.getTspFlag();
-                                            String lmscode = TextUtils.isEmpty(tmp.getModelNo()) ? "" : tmp.getModelNo();
-                                            String levelCode = TextUtils.isEmpty(tmp.getSeriesNo()) ? "" : tmp.getSeriesNo();
-                                            int brandId = tmp.getBrandId();
+                                            String seriesName = TextUtils.isEmpty(vehicle.getSeriesName()) ? "" : vehicle.getSeriesName();
+                                            int tspFlag = vehicle.getTspFlag();
+                                            String lmscode = TextUtils.isEmpty(vehicle.getModelNo()) ? "" : vehicle.getModelNo();
+                                            String levelCode = TextUtils.isEmpty(vehicle.getSeriesNo()) ? "" : vehicle.getSeriesNo();
+                                            int brandId = vehicle.getBrandId();
                                             getVehicleSeriesType(seriesName, tspFlag, lmscode, levelCode, brandId);
                                             return;
-                                        } else if (tmp.getDef() == 1 || tmp.getDefToNathor() == 1) {
-                                            Config.updateDefaultVehicle(tmp);
-                                            String seriesName = TextUtils.isEmpty(tmp.getSeriesName()) ? "" : tmp.getSeriesName();
-                                            int tspFlag = tmp.getTspFlag();
-                                            String lmscode = TextUtils.isEmpty(tmp.getModelNo()) ? "" : tmp.getModelNo();
-                                            String levelCode = TextUtils.isEmpty(tmp.getSeriesNo()) ? "" : tmp.getSeriesNo();
-                                            int brandId = tmp.getBrandId();
+                                        } else if (vehicle.getDef() == 1 || vehicle.getDefToNathor() == 1) {
+                                            Config.updateDefaultVehicle(vehicle);
+                                            String seriesName = TextUtils.isEmpty(vehicle.getSeriesName()) ? "" : vehicle.getSeriesName();
+                                            int tspFlag = vehicle.getTspFlag();
+                                            String lmscode = TextUtils.isEmpty(vehicle.getModelNo()) ? "" : vehicle.getModelNo();
+                                            String levelCode = TextUtils.isEmpty(vehicle.getSeriesNo()) ? "" : vehicle.getSeriesNo();
+                                            int brandId = vehicle.getBrandId();
                                             getVehicleSeriesType(seriesName, tspFlag, lmscode, levelCode, brandId);
                                             return;
                                         }
