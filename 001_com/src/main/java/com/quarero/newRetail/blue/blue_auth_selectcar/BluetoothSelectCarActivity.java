@@ -86,7 +86,7 @@ public class BluetoothSelectCarActivity extends BaseRxActivity<BluetoothSelectCa
     }
 
     @Override
-    public void onReceiveData2Api(Object o, boolean b) {
+    public void onReceiveData2Api(Object response, boolean flag) {
 
     }
 
