@@ -171,12 +171,12 @@ public class NFCWriteActivity extends BaseActivity implements AdapterView.OnItem
                             // Only a non-empty "data" array is forwarded; each element is turned
                             // into a string, keeping the server's order.
                             if (data != null && data.size() > 0) {
-                                ArrayList<String> temp = new ArrayList<>();
+                                ArrayList<String> commands = new ArrayList<>();
                                 for (int i = 0; i < data.size(); i++) {
-                                    temp.add(data.getString(i));
+                                    commands.add(data.getString(i));
                                 }
-                                Timber.i("调用: onGetCommandSuccess " + temp);
-                                getCommandCallback.onGetCommandSuccess(temp);
+                                Timber.i("调用: onGetCommandSuccess " + commands);
+                                getCommandCallback.onGetCommandSuccess(commands);
                             } else {
                                 getCommandCallback.onGetCommandFailure(new KPPException(-100001, "data is empty"));
                             }
