@@ -297,14 +297,14 @@ public class BlueControlActivity extends BaseRxActivity<BlueControlPresenter> im
      */
     private void initBluetooth() {
         //开启蓝牙
-        BluetoothAdapter adapter_nw = BluetoothAdapter.getDefaultAdapter();
-        if (adapter_nw != null) {
-            if (!adapter_nw.isEnabled()) {
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter != null) {
+            if (!bluetoothAdapter.isEnabled()) {
                 // Asking for discoverability also turns Bluetooth on when it is off. The user sees
                 // one system prompt, and the device stays discoverable for 200 seconds.
-                Intent intent2 = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
-                intent2.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 200);
-                startActivity(intent2);
+                Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
+                intent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 200);
+                startActivity(intent);
             }
         }
     }
