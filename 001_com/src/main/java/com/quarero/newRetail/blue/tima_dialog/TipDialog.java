@@ -45,48 +45,48 @@ public class TipDialog extends Dialog {
     private final TextView positive;
     private int activeStatus;
 
-    private TipDialog(final Builder b) {
-        super(b.context);
+    private TipDialog(final Builder builder) {
+        super(builder.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setCanceledOnTouchOutside(b.canceledOnTouchOutside);
-        activeStatus = b.activeCode;
-        int pad = (int) (16 * b.context.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(b.context);
+        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        activeStatus = builder.activeCode;
+        int pad = (int) (16 * builder.context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(builder.context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         root.setBackgroundColor(0xFFFFFFFF);
-        addText(root, b.title, 18).setGravity(Gravity.CENTER);
-        addText(root, b.message, 15);
-        if (!TextUtils.isEmpty(b.seriesName)) {
-            TextView car = addText(root, b.seriesName + (b.multiple ? "  切换车辆" : ""), 15);
-            if (b.multiple && b.onSelectCar != null) {
-                car.setOnClickListener(v -> b.onSelectCar.toSelect(this));
+        addText(root, builder.title, 18).setGravity(Gravity.CENTER);
+        addText(root, builder.message, 15);
+        if (!TextUtils.isEmpty(builder.seriesName)) {
+            TextView car = addText(root, builder.seriesName + (builder.multiple ? "  切换车辆" : ""), 15);
+            if (builder.multiple && builder.onSelectCar != null) {
+                car.setOnClickListener(v -> builder.onSelectCar.toSelect(this));
             }
         }
-        status = addText(root, b.type == TipType.TIP_TYPE2 ? ACTIVE_TEXT[activeStatus] : null, 15);
-        LinearLayout buttons = new LinearLayout(b.context);
+        status = addText(root, builder.type == TipType.TIP_TYPE2 ? ACTIVE_TEXT[activeStatus] : null, 15);
+        LinearLayout buttons = new LinearLayout(builder.context);
         root.addView(buttons);
-        if (b.type != TipType.TIP_TYPE1 && b.type != TipType.TIP_TYPE2) {
-            TextView negative = button(buttons, TextUtils.isEmpty(b.negativeTitle) ? "取消" : b.negativeTitle);
+        if (builder.type != TipType.TIP_TYPE1 && builder.type != TipType.TIP_TYPE2) {
+            TextView negative = button(buttons, TextUtils.isEmpty(builder.negativeTitle) ? "取消" : builder.negativeTitle);
             negative.setOnClickListener(v -> {
-                if (b.onNegative != null) {
-                    b.onNegative.cancel(this);
+                if (builder.onNegative != null) {
+                    builder.onNegative.cancel(this);
                 } else {
                     dismiss();
                 }
             });
         }
-        positive = button(buttons, b.type == TipType.TIP_TYPE2 ? "激活"
-                : TextUtils.isEmpty(b.positiveTitle) ? "确定" : b.positiveTitle);
+        positive = button(buttons, builder.type == TipType.TIP_TYPE2 ? "激活"
+                : TextUtils.isEmpty(builder.positiveTitle) ? "确定" : builder.positiveTitle);
         positive.setOnClickListener(v -> {
-            if (b.type == TipType.TIP_TYPE2) {
-                if (b.onActive != null) {
-                    b.onActive.onClick(this, activeStatus);
+            if (builder.type == TipType.TIP_TYPE2) {
+                if (builder.onActive != null) {
+                    builder.onActive.onClick(this, activeStatus);
                 }
-            } else if (b.type == TipType.TIP_TYPE1 && b.onNegative != null) {
-                b.onNegative.cancel(this);
-            } else if (b.onPositive != null) {
-                b.onPositive.confirm(this);
+            } else if (builder.type == TipType.TIP_TYPE1 && builder.onNegative != null) {
+                builder.onNegative.cancel(this);
+            } else if (builder.onPositive != null) {
+                builder.onPositive.confirm(this);
             } else {
                 dismiss();
             }
