@@ -616,7 +616,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 Log.d(TAG, "[" + code + "]message=" + logContent + ", operator=" + operator);
                 Log.v("jiguangverify", "[" + code + "]message=" + logContent + ", operator=" + operator);
                 // Only code 6000 goes on to the backend login; every other result is just logged.
-                // The content string is the token handed to oneLickLogin.
+                // The content string is the token handed to oneClickLogin.
                 if (code == 6000) {
                     // The wait dialog goes on the current top activity, which may be the auth page
                     // rather than this screen. If no top activity is available, the login still
@@ -628,7 +628,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         dialog.show();
                         dialog.setContentView(new ProgressBar(activity));
                     }
-                    mLoginPresenter.oneLickLogin(content);
+                    mLoginPresenter.oneClickLogin(content);
                 }
 
             }

@@ -926,7 +926,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
             public void onResult(int code, String content, String operator, JSONObject jsonObject) {
                 Log.d("BaseFragment", "[" + code + "]message=" + content + ", operator=" + operator);
                 Log.v("jiguangzsj", "[" + code + "]message=" + content + ", operator=" + operator);
-                // On code 6000, content is passed to oneLickLogin. Codes 6001, 6003 and 2016 fall
+                // On code 6000, content is passed to oneClickLogin. Codes 6001, 6003 and 2016 fall
                 // back to LoginActivity; any other code leaves the screen as it is.
                 if (code == 6000) {
                     // The progress dialog is attached to the top activity tracked by
@@ -941,7 +941,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                         ProgressBar barpress = new ProgressBar(act);
                         dialog.setContentView(barpress);
                     }
-                    loginPresenter.oneLickLogin(content);
+                    loginPresenter.oneClickLogin(content);
                 } else if (code == 6003 || code == 6001 || code == 2016) {
 
                     Intent intent = new Intent(getActivity(), LoginActivity.class);

@@ -651,7 +651,7 @@ public class LoginPresenter {
         return false;
     }
 
-    public void oneLickLogin(final String phone) {
+    public void oneClickLogin(final String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone",phone);
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/jac-admin/admin/userBaseInformation/oneClickLogin";
