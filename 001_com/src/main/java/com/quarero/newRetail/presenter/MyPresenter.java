@@ -396,7 +396,7 @@ public class MyPresenter
      *
      * @param phone
      */
-    public void oneLickLogin( String phone) {
+    public void oneClickLogin( String phone) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("phone", phone);
 
