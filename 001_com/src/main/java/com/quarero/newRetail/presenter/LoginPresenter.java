@@ -126,17 +126,17 @@ public class LoginPresenter {
                     return;
                 }
                 try {
-                    UserInfo3AResponse loginResponse = GsonUtil.gsonToBean(json, UserInfo3AResponse.class);
-                    if (loginResponse.getData() != null) {
-                        Config.uid3A = loginResponse.getData().getAaaid() + "";
-                        Config.tspId = loginResponse.getData().getTspId();
-                        Config.a3Token = loginResponse.getData().getToken();
+                    UserInfo3AResponse userInfo3AResponse = GsonUtil.gsonToBean(json, UserInfo3AResponse.class);
+                    if (userInfo3AResponse.getData() != null) {
+                        Config.uid3A = userInfo3AResponse.getData().getAaaid() + "";
+                        Config.tspId = userInfo3AResponse.getData().getTspId();
+                        Config.a3Token = userInfo3AResponse.getData().getToken();
                         SPUtil.putString("APP_3A_UID", Config.uid3A);
                         SPUtil.putObject("APP_TSP_ID", Config.tspId);
                         SPUtil.putString("APP_A3_TOKEN", Config.a3Token);
                         mFeature.toHomePage();
                     } else {
-                        mFeature.showToast(loginResponse.getMsg());
+                        mFeature.showToast(userInfo3AResponse.getMsg());
                     }
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -599,11 +599,11 @@ public class LoginPresenter {
         params.put("deviceNo", deviceNo);
         params.put("deviceCode", DeviceUtils.getDeviceId(TimaApplication.getInstance()));
 
-        HashMap<String, String> params2 = new HashMap<>();
+        HashMap<String, String> signParams = new HashMap<>();
         String timestamp = "" + Calendar.getInstance().getTimeInMillis();
-        params2.put("timestamp", timestamp);
+        signParams.put("timestamp", timestamp);
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/uap/users/bindUserDevice"
-                + "?appKey=" + "&sign=" + SignUtil.getSign("/uap/users/bindUserDevice", params2, false)
+                + "?appKey=" + "&sign=" + SignUtil.getSign("/uap/users/bindUserDevice", signParams, false)
                 + "&timestamp=" + timestamp;
         String json = new Gson().toJson(params);
         OkhttpMananger.getInstance().postJson(url, json, new OkhttpMananger.MyCallBack() {
