@@ -330,18 +330,18 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                                             // Null or empty fields become "" so the series request
                                             // never carries null values.
                                             String seriesName = TextUtils.isEmpty(info.getSeriesName()) ? "" : info.getSeriesName();
-                                            String levelCode = TextUtils.isEmpty(info.getModelNo()) ? "" : info.getModelNo();
-                                            String lmscode = TextUtils.isEmpty(info.getSeriesNo()) ? "" : info.getSeriesNo();
+                                            String lmscode = TextUtils.isEmpty(info.getModelNo()) ? "" : info.getModelNo();
+                                            String levelCode = TextUtils.isEmpty(info.getSeriesNo()) ? "" : info.getSeriesNo();
                                             // The series lookup runs even if the view is already
                                             // gone. Its own callbacks check getView().
-                                            getVehicleSeriesType(seriesName, info.getTspFlag(), levelCode, lmscode, info.getBrandId());
+                                            getVehicleSeriesType(seriesName, info.getTspFlag(), lmscode, levelCode, info.getBrandId());
                                             return;
                                         } else if (info.getDef() == 1 || info.getDefToNathor() == 1) {// 默认车辆
                                             Config.updateDefaultVehicle(info);
                                             String seriesName = TextUtils.isEmpty(info.getSeriesName()) ? "" : info.getSeriesName();
-                                            String levelCode = TextUtils.isEmpty(info.getModelNo()) ? "" : info.getModelNo();
-                                            String lmscode = TextUtils.isEmpty(info.getSeriesNo()) ? "" : info.getSeriesNo();
-                                            getVehicleSeriesType(seriesName, info.getTspFlag(), levelCode, lmscode, info.getBrandId());
+                                            String lmscode = TextUtils.isEmpty(info.getModelNo()) ? "" : info.getModelNo();
+                                            String levelCode = TextUtils.isEmpty(info.getSeriesNo()) ? "" : info.getSeriesNo();
+                                            getVehicleSeriesType(seriesName, info.getTspFlag(), lmscode, levelCode, info.getBrandId());
                                             return;
                                         }
                                     }
@@ -363,14 +363,14 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
     /**
      * 获取车辆车系
      */
-    public void getVehicleSeriesType(String seriesName, int tspFlag, String levelCode, String lmscode, int brandId) {
+    public void getVehicleSeriesType(String seriesName, int tspFlag, String lmscode, String levelCode, int brandId) {
         // Looks up the brand and series of the chosen vehicle and stores them in Config. Every
         // outcome reports code 0 "success" to the view, so vehicle loading always completes.
         HashMap<String, String> requestParams = new HashMap<>(4);
         requestParams.put("seriesName", seriesName);
         requestParams.put("tspFlag", tspFlag + "");
-        requestParams.put("lmscode", levelCode);
-        requestParams.put("levelCode", lmscode);
+        requestParams.put("lmscode", lmscode);
+        requestParams.put("levelCode", levelCode);
         requestParams.put("brandId", brandId + "");
         RestApi.getInstance()
                 .create(ConstantHttp.getHttpHostCurrentGlobal(), RetailService.class)
