@@ -605,10 +605,10 @@ public class MainPresenter extends BaseRxPresenter<MainView> {
                                 mHandler.sendMessage(message);
                                 return;
                             }
-                            // This local Handler shadows the field. The retry is posted as a
-                            // Runnable and never passes through handleMessage.
-                            Handler mHandler = new Handler(Looper.getMainLooper());
-                            mHandler.postDelayed(new Runnable() {
+                            // The retry is posted as a Runnable on a new main-looper Handler, so it
+                            // never passes through mHandler's handleMessage.
+                            Handler retryHandler = new Handler(Looper.getMainLooper());
+                            retryHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     pollingControlResult(activity, requestId, count + 1);
