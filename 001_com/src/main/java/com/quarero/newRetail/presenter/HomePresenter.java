@@ -119,7 +119,7 @@ public class HomePresenter {
     /**
      * recommend request
      */
-    public void getRecemmend(int pageNo,String vcarModel) {
+    public void getRecemmend(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         // pageNo is serialized as a JSON number, while length and isNew go as strings: pageNo 1
@@ -130,10 +130,10 @@ public class HomePresenter {
         // labelIds serializes as a one-element JSON array of strings.
         String [] latn= {"VB2018071805590637220"};
         map.put("labelIds", latn);
-        // vcarModel must not be null, because equals is called on it. An empty string leaves title
+        // title must not be null, because equals is called on it. An empty string leaves title
         // out of the body entirely.
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
         HashMap<String, String> heads = new HashMap<>();
         // The token is read when the request is built, so a token changed later does not affect a
@@ -170,16 +170,16 @@ public class HomePresenter {
     /**
      * information list request
      */
-    public void getInformation(int pageNo,String vcarModel) {
+    public void getInformation(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("pageNo", pageNo);
         map.put("length","10");
         map.put("isNew","1");
-        // As in getRecemmend, a null vcarModel throws here and an empty one omits title. This
+        // As in getRecemmend, a null title throws here and an empty one omits title. This
         // request sends no labelIds.
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
 
         HashMap<String, String> heads = new HashMap<>();
@@ -216,14 +216,14 @@ public class HomePresenter {
     /**
      * moment list request
      */
-    public void getMoment(int pageNo,String vcarModel) {
+    public void getMoment(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("pageNo", pageNo);
         map.put("length","10");
         map.put("isNew","1");
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
 
         HashMap<String, String> heads = new HashMap<>();
@@ -340,15 +340,15 @@ public class HomePresenter {
     /**
      * question list request
      */
-    public void getQuestion(int pageNo,String vcarModel) {
+    public void getQuestion(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("pageNo", pageNo);
-        // Unlike the other list requests, this body has no isNew field. A null vcarModel still
+        // Unlike the other list requests, this body has no isNew field. A null title still
         // throws on the check below.
         map.put("length","10");
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
 
         HashMap<String, String> heads = new HashMap<>();
@@ -383,11 +383,11 @@ public class HomePresenter {
     /**
      * focus the api
      */
-    public void getFocuson(String vcarModel) {
+    public void getFocuson(String focusId) {
         //拼装请求参数
         Map map = new HashMap(5);
-        // focusId carries vcarModel as given, with no empty or null check before posting.
-        map.put("focusId", vcarModel);
+        // focusId is posted as given, with no empty or null check.
+        map.put("focusId", focusId);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userFocus/focusOn";
@@ -423,10 +423,10 @@ public class HomePresenter {
     /**
      * unfocuson the api
      */
-    public void getUnocus(String vcarModel) {
+    public void getUnocus(String focusId) {
         //拼装请求参数
         Map map = new HashMap(5);
-        map.put("focusId", vcarModel);
+        map.put("focusId", focusId);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userFocus/unFocus";
@@ -461,12 +461,12 @@ public class HomePresenter {
     /**
      * 点赞 the api
      */
-    public void getGlike(String vcarModel) {
+    public void getGlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
         // Information and moment like or unlike calls send the same "lid" body and all deliver a
         // LikeModel through getLikeM. Only the endpoint distinguishes them.
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/giveInformationLike";
@@ -501,11 +501,11 @@ public class HomePresenter {
     /**
      * 点赞 the api
      */
-    public void getGMlike(String vcarModel) {
+    public void getGMlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
         // Same body as getGlike, but posted to the moment-like endpoint.
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/giveMomentLike";
@@ -540,10 +540,10 @@ public class HomePresenter {
     /**
      * 取消点赞 the api
      */
-    public void getRlike(String vcarModel) {
+    public void getRlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/removeInformationLike";
@@ -577,10 +577,10 @@ public class HomePresenter {
     /**
      * 取消点赞 the api
      */
-    public void getRMlike(String vcarModel) {
+    public void getRMlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/removeMomentLike";
@@ -615,12 +615,12 @@ public class HomePresenter {
     /**
      * recommend detail request
      */
-    public void getRECOMMENDDETAI(String vcarModel,final int type) {
+    public void getRECOMMENDDETAI(String lid,final int type) {
         //拼装请求参数
         Map map = new HashMap(5);
         // platform is the string "1" while type is a JSON number: type 2 is sent as 2, not "2".
         map.put("platform", "1");
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         map.put("type", type);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
@@ -656,11 +656,11 @@ public class HomePresenter {
     /**
      * home page info request
      */
-    public void getPageInfoForPhone(String vcarModel,final int type) {
+    public void getPageInfoForPhone(String lid,final int type) {
         //拼装请求参数
         Map map = new HashMap(5);
         // Same lid and type fields as the detail request, but without platform.
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         map.put("type", type);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
