@@ -153,10 +153,10 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                 RecommendModel  RecommendModelh = new Gson().fromJson(result, RecommendModel.class);
+                 RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
                     // getMoment and getQuestion deliver through this same getrecommend callback.
-                    mFeature.getrecommend(RecommendModelh);
+                    mFeature.getrecommend(recommendModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -198,11 +198,11 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                    InformationMode RecommendModelh = new Gson().fromJson(result, InformationMode.class);
+                    InformationMode informationMode = new Gson().fromJson(result, InformationMode.class);
 
                     // Information results have their own model and callback, unlike moments and
                     // questions.
-                    mFeature.getInformationMode(RecommendModelh);
+                    mFeature.getInformationMode(informationMode);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -245,9 +245,9 @@ public class HomePresenter {
                     // Moment results are parsed as RecommendModel and delivered through
                     // getrecommend, the same path as getRecemmend and getQuestion. The feature
                     // cannot tell from the callback which request answered.
-                    RecommendModel  RecommendModelh = new Gson().fromJson(result, RecommendModel.class);
+                    RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
-                    mFeature.getrecommend(RecommendModelh);
+                    mFeature.getrecommend(recommendModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -285,10 +285,10 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                QuerySalePhoneMode RecommendModelh = new Gson().fromJson(result, QuerySalePhoneMode.class);
+                QuerySalePhoneMode querySalePhoneMode = new Gson().fromJson(result, QuerySalePhoneMode.class);
                     // A missing data object throws here and is caught below, reporting "" instead
                     // of crashing.
-                    mFeature.gettel(RecommendModelh.getData().getContact_number());
+                    mFeature.gettel(querySalePhoneMode.getData().getContact_number());
                 } catch (Exception e) {
                     mFeature.gettel("");
                 }
@@ -367,9 +367,9 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                    RecommendModel  RecommendModelh = new Gson().fromJson(result, RecommendModel.class);
+                    RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
-                    mFeature.getrecommend(RecommendModelh);
+                    mFeature.getrecommend(recommendModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -407,9 +407,9 @@ public class HomePresenter {
 
                     // Focus and unfocus both deliver a ClickModel through getClickM, so the result
                     // alone does not say which action it answers.
-                    ClickModel RecommendModelh = new Gson().fromJson(result, ClickModel.class);
+                    ClickModel clickModel = new Gson().fromJson(result, ClickModel.class);
 
-                    mFeature.getClickM(RecommendModelh);
+                    mFeature.getClickM(clickModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -449,8 +449,8 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
                     // Same model and callback as getFocuson; only the endpoint differs.
-                    ClickModel getResetModel = new Gson().fromJson(result, ClickModel.class);
-                    mFeature.getClickM(getResetModel);
+                    ClickModel clickModel = new Gson().fromJson(result, ClickModel.class);
+                    mFeature.getClickM(clickModel);
 
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -489,9 +489,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -528,9 +528,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -561,9 +561,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -603,9 +603,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -644,9 +644,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsjnew",result);
 
-                    RecommendOneModel RecommendModelh = new Gson().fromJson(result, RecommendOneModel.class);
+                    RecommendOneModel recommendOneModel = new Gson().fromJson(result, RecommendOneModel.class);
 
-                    mFeature.getRecommendOneModel(RecommendModelh);
+                    mFeature.getRecommendOneModel(recommendOneModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -685,9 +685,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsjnew12",result);
 
-                    RecommendItemModel RecommendModelh = new Gson().fromJson(result, RecommendItemModel.class);
+                    RecommendItemModel recommendItemModel = new Gson().fromJson(result, RecommendItemModel.class);
 
-                    mFeature.getRecommendItemModel(RecommendModelh);
+                    mFeature.getRecommendItemModel(recommendItemModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
