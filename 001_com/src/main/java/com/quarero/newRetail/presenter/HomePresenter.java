@@ -128,8 +128,8 @@ public class HomePresenter {
         map.put("length","10");
         map.put("isNew","1");
         // labelIds serializes as a one-element JSON array of strings.
-        String [] latn= {"VB2018071805590637220"};
-        map.put("labelIds", latn);
+        String [] labelIds= {"VB2018071805590637220"};
+        map.put("labelIds", labelIds);
         // title must not be null, because equals is called on it. An empty string leaves title
         // out of the body entirely.
         if(!title.equals("")){
@@ -139,9 +139,9 @@ public class HomePresenter {
         // The token is read when the request is built, so a token changed later does not affect a
         // request already posted.
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/recommend/recommendList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/recommend/recommendList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -184,9 +184,9 @@ public class HomePresenter {
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/information/indexList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/information/indexList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -228,9 +228,9 @@ public class HomePresenter {
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/moment/indexList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/moment/indexList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -269,9 +269,9 @@ public class HomePresenter {
         Log.v("zsjlatitudeLongitude", latitudeLongitude);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-svr/salesRegionalSalesperson/querySalePhone";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-svr/salesRegionalSalesperson/querySalePhone";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 // Every failure path reports an empty number, so gettel is the feature's only
@@ -312,9 +312,9 @@ public class HomePresenter {
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaOperation/addLog";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaOperation/addLog";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -353,9 +353,9 @@ public class HomePresenter {
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/question/indexList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/question/indexList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
