@@ -33,8 +33,8 @@ public class HomePresenter {
     /**
      * The feature is kept for the presenter's whole lifetime; nothing here clears or replaces it.
      */
-    public HomePresenter(HomeFeature loginFeature) {
-        this.mFeature = loginFeature;
+    public HomePresenter(HomeFeature feature) {
+        this.mFeature = feature;
     }
     /**
      * banner request
@@ -88,13 +88,13 @@ public class HomePresenter {
     /**
      * logevent request
      */
-    public void addLog(int typebb) {
+    public void addLog(int type) {
         //拼装请求参数
         Map map = new HashMap();
         map.put("channelId","2");
 
         // type is sent as a string, so 3 becomes "3".
-        map.put("type",typebb+"");
+        map.put("type",type+"");
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaOperation/addLog";
         String json = new Gson().toJson(map);
         // This overload passes false and no header map, so this call sets no timaToken header
@@ -698,13 +698,13 @@ public class HomePresenter {
     /**
      * statistics request
      */
-    public void addData(int typecc) {
+    public void addData(int type) {
         //拼装请求参数
         Map map = new HashMap();
         map.put("channelId","2");
 
         // Same body as addLog, posted to the statistics endpoint. The response body is never used.
-        map.put("type",typecc+"");
+        map.put("type",type+"");
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaDataStatistics/addData";
         String json = new Gson().toJson(map);
         // The false overload adds no header map here, so this call sets no timaToken header
