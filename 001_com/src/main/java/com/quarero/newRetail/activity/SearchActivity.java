@@ -164,7 +164,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                     // Results are appended in the handler, so the page number is reset and the
                     // list emptied before each new query.
                     infoList.clear();
-                    homePresenter.getRecemmend(pageNo, ed_search.getText().toString());
+                    homePresenter.getRecommend(pageNo, ed_search.getText().toString());
                 } else if (getIntent().getStringExtra("state").equals("1")) {
                     //时刻
                     pageNo = 1;
@@ -201,7 +201,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                             //推荐
                             pageNo = 1;
                             infoList.clear();
-                            homePresenter.getRecemmend(pageNo, ed_search.getText().toString());
+                            homePresenter.getRecommend(pageNo, ed_search.getText().toString());
                         } else if (getIntent().getStringExtra("state").equals("1")) {
                             //时刻
                             pageNo = 1;
@@ -277,7 +277,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                         adapter.notifyDataSetChanged();
                     }
                     if (state.equals("0")) {
-                        homePresenter.getRecemmend(pageNo, key);
+                        homePresenter.getRecommend(pageNo, key);
                     } else if (state.equals("1")) {
                         homePresenter.getMoment(pageNo, key);
                     } else if (state.equals("3")) {

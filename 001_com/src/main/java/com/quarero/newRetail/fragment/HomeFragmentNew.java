@@ -225,7 +225,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
 
         homePresenter.homebanner("推荐轮播");
         homePresenter.homebanner("车型轮播");
-        homePresenter.getRecemmend(pageNo, "");
+        homePresenter.getRecommend(pageNo, "");
 
         initWebView(mWebView);
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
@@ -273,7 +273,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                homePresenter.getRecemmend(pageNo, "");
+                homePresenter.getRecommend(pageNo, "");
                 sRefresh.finishRefresh();
             }
         });
@@ -281,7 +281,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo = pageNo + 1;
-                homePresenter.getRecemmend(pageNo, "");
+                homePresenter.getRecommend(pageNo, "");
                 sRefresh.finishLoadMore();
             }
         });
@@ -510,7 +510,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             sRefresh.setEnableLoadMore(true);
             pageNo = 1;
             infoList.clear();
-            homePresenter.getRecemmend(pageNo, "");
+            homePresenter.getRecommend(pageNo, "");
             radiogroupsize(rbRecommend, rbDynamic, rbConsulting, rbQuestions);
             ll_web.setVisibility(View.VISIBLE);
             mWebView.scrollTo(0, 0);

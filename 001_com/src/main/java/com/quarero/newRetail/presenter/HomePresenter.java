@@ -119,7 +119,7 @@ public class HomePresenter {
     /**
      * recommend request
      */
-    public void getRecemmend(int pageNo,String title) {
+    public void getRecommend(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         // pageNo is serialized as a JSON number, while length and isNew go as strings: pageNo 1
@@ -176,7 +176,7 @@ public class HomePresenter {
         map.put("pageNo", pageNo);
         map.put("length","10");
         map.put("isNew","1");
-        // As in getRecemmend, a null title throws here and an empty one omits title. This
+        // As in getRecommend, a null title throws here and an empty one omits title. This
         // request sends no labelIds.
         if(!title.equals("")){
             map.put("title", title);
@@ -243,7 +243,7 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
                     // Moment results are parsed as RecommendModel and delivered through
-                    // getrecommend, the same path as getRecemmend and getQuestion. The feature
+                    // getrecommend, the same path as getRecommend and getQuestion. The feature
                     // cannot tell from the callback which request answered.
                     RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
