@@ -248,7 +248,7 @@ public class MyCollectionActivity extends BaseRxActivity implements View.OnClick
                                         if (infoList.get(mPosttion).getFocusFlag2().equals("0")) {
                                             homePresenter.getFocuson(infoList.get(mPosttion).getUser().getUser_id());
                                         } else {
-                                            homePresenter.getUnocus(infoList.get(mPosttion).getUser().getUser_id());
+                                            homePresenter.getUnfocus(infoList.get(mPosttion).getUser().getUser_id());
                                         }
                                     } else if (view.getId() == R.id.ll_dianzan) {          //点赞
                                         // Like state is held as the string "true" or "false".

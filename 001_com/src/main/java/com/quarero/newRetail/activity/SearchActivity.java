@@ -729,7 +729,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                                             if (infoList.get(mPosttion).getFocusFlag2().equals("0")) {
                                                 homePresenter.getFocuson(infoList.get(mPosttion).getUser().getUser_id());
                                             } else {
-                                                homePresenter.getUnocus(infoList.get(mPosttion).getUser().getUser_id());
+                                                homePresenter.getUnfocus(infoList.get(mPosttion).getUser().getUser_id());
                                             }
                                         } else {
                                             if (view.getId() == R.id.ll_dianzan) {
@@ -815,7 +815,7 @@ public class SearchActivity extends BaseRxActivity implements View.OnClickListen
                                             if (twoList.get(mPosttion).getFocusFlag2().equals("0")) {
                                                 homePresenter.getFocuson(twoList.get(mPosttion).getUser().getUser_id());
                                             } else {
-                                                homePresenter.getUnocus(twoList.get(mPosttion).getUser().getUser_id());
+                                                homePresenter.getUnfocus(twoList.get(mPosttion).getUser().getUser_id());
                                             }
                                         } else {
                                             if (view.getId() == R.id.ll_dianzan) {

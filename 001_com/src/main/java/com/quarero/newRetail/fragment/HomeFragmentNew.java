@@ -792,7 +792,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                                         if (infoList.get(mPosttion).getFocusFlag2().equals("0")) {
                                             homePresenter.getFocuson(infoList.get(mPosttion).getUser().getUser_id());
                                         } else {
-                                            homePresenter.getUnocus(infoList.get(mPosttion).getUser().getUser_id());
+                                            homePresenter.getUnfocus(infoList.get(mPosttion).getUser().getUser_id());
                                         }
                                     } else if (view.getId() == R.id.ll_dianzan) {
                                         if (infoList.get(mPosttion).getLikeStatus().equals("false")) {

@@ -423,7 +423,7 @@ public class HomePresenter {
     /**
      * unfocuson the api
      */
-    public void getUnocus(String focusId) {
+    public void getUnfocus(String focusId) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("focusId", focusId);
