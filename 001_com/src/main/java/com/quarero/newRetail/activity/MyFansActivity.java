@@ -374,7 +374,7 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
                         public void onRecyclerItemClick(View view, int Position) {
                             // Remembered so getClickM can update this row once the reply comes.
                             poston = Position;
-                            presenter.getUnocus(folist.get(poston).getUser().getUser_id());
+                            presenter.getUnfocus(folist.get(poston).getUser().getUser_id());
                         }
                     });
                     listview.setAdapter(foadapter);
@@ -394,7 +394,7 @@ public class MyFansActivity extends BaseRxActivity implements View.OnClickListen
                                 if (folist.get(poston).getFocusStatus().equals("0")){
                                     presenter.getFocuson(folist.get(poston).getUser().getUser_id());
                                 }else if(folist.get(poston).getFocusStatus().equals("2")){
-                                    presenter.getUnocus(folist.get(poston).getUser().getUser_id());
+                                    presenter.getUnfocus(folist.get(poston).getUser().getUser_id());
                                 }
                             }
                         }

@@ -75,7 +75,7 @@ public class MyFansPresenter {
         });
     }
     /**
-     * The reply goes to getClickM, the same callback used by getFocuson and getUnocus. The view
+     * The reply goes to getClickM, the same callback used by getFocuson and getUnfocus. The view
      * cannot tell which action completed from the callback alone.
      */
     public void deletemoment(String id) {
@@ -278,7 +278,7 @@ public class MyFansPresenter {
                     try {
                         Log.v("HOMEzsj",""+json);
                         // The reply shares ClickModel and getClickM with deletemoment and
-                        // getUnocus.
+                        // getUnfocus.
                         ClickModel clickModel = new Gson().fromJson(json, ClickModel.class);
                         mFeature.getClickM(clickModel);
 
@@ -299,7 +299,7 @@ public class MyFansPresenter {
      * This mirrors getFocuson with the unFocus endpoint. The result arrives through the same
      * getClickM callback.
      */
-    public void getUnocus(String focusId) {
+    public void getUnfocus(String focusId) {
         Map<String, String> param = new HashMap<>(5);
         param.put("focusId", focusId);
 
