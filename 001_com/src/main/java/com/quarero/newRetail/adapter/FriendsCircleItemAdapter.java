@@ -319,8 +319,7 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
    public Date getDate(String date) {
       try {
          SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-         Date date2 = sdf.parse(date);
-         return date2;
+         return sdf.parse(date);
       } catch (Exception e) {
          return null;
       }
