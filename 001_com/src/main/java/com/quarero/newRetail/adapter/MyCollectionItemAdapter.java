@@ -163,9 +163,9 @@ public class MyCollectionItemAdapter extends BaseAdapter {
             holder.iv_head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent1 = new Intent(mContext, WebActivity.class);
-                    intent1.putExtra("url", "https://h5.example/H5-PK/#/pages/my/personal/personal?id=" + mListTips.get(position).getUser().getUser_id() + "&app=android");
-                    mContext.startActivity(intent1);
+                    Intent intent = new Intent(mContext, WebActivity.class);
+                    intent.putExtra("url", "https://h5.example/H5-PK/#/pages/my/personal/personal?id=" + mListTips.get(position).getUser().getUser_id() + "&app=android");
+                    mContext.startActivity(intent);
                 }
             });
         } else {
@@ -340,9 +340,9 @@ public class MyCollectionItemAdapter extends BaseAdapter {
             holder.tagflow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    Intent intent1 = new Intent(mContext, WebActivity.class);
-                    intent1.putExtra("url", "https://h5.example/H5-PK/#/pages/discover/dynamic/dynamicDetail?id=" + blist.get(position).getId() + "&app=android");
-                    mContext.startActivity(intent1);
+                    Intent intent = new Intent(mContext, WebActivity.class);
+                    intent.putExtra("url", "https://h5.example/H5-PK/#/pages/discover/dynamic/dynamicDetail?id=" + blist.get(position).getId() + "&app=android");
+                    mContext.startActivity(intent);
                     return false;
                 }
             });
