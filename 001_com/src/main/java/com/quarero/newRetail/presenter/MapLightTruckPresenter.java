@@ -366,8 +366,8 @@ public class MapLightTruckPresenter extends BaseRxPresenter<MapLightTruckView> {
                                 message.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
                                 // The Bundle is empty, so the "code" read in handleMessage gets
                                 // null.
-                                Bundle bundle1 = new Bundle();
-                                message.setData(bundle1);
+                                Bundle bundle = new Bundle();
+                                message.setData(bundle);
                                 message.obj = response;
                                 mHandler.sendMessage(message);
                             } else if (count >= 15) {//  超时
@@ -375,8 +375,8 @@ public class MapLightTruckPresenter extends BaseRxPresenter<MapLightTruckView> {
                                 response.setReturnErrMsg("请求超时，请稍后再试");
                                 Message message = mHandler.obtainMessage();
                                 message.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
-                                Bundle bundle2 = new Bundle();
-                                message.setData(bundle2);
+                                Bundle bundle = new Bundle();
+                                message.setData(bundle);
                                 message.obj = response;
                                 mHandler.sendMessage(message);
                             } else {
