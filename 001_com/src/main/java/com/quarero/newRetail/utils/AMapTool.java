@@ -83,12 +83,12 @@ public class AMapTool {
     }
 
     public static Marker createCarMarker(Context context, AMap aMap, LatLng latLng) {
-        Resources resources1 = context.getResources();
-        Bitmap originBitmap1 = BitmapFactory.decodeResource(resources1, R.mipmap.location_car_x);
+        Resources resources = context.getResources();
+        Bitmap originBitmap = BitmapFactory.decodeResource(resources, R.mipmap.location_car_x);
         return aMap.addMarker(new MarkerOptions()
                 .position(latLng)
                 .anchor(0.5f, 0.5f)
-                .icon(BitmapDescriptorFactory.fromBitmap(imageScale(originBitmap1, IMAGE_SIZE, IMAGE_SIZE))));
+                .icon(BitmapDescriptorFactory.fromBitmap(imageScale(originBitmap, IMAGE_SIZE, IMAGE_SIZE))));
     }
 
     public static void handleMapOptionsClick(final AMap aMap, int viewId) {
