@@ -108,21 +108,21 @@ public class AMapTool {
         if (opLayout == null) {
             return;
         }
-        View viewBySate = opLayout.findViewById(R.id.map_location_less);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));
+        View optionView = opLayout.findViewById(R.id.map_location_less);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));
         }
-        viewBySate = opLayout.findViewById(R.id.map_location_plus);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));
+        optionView = opLayout.findViewById(R.id.map_location_plus);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));
         }
-        viewBySate = opLayout.findViewById(R.id.map_location_car);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
+        optionView = opLayout.findViewById(R.id.map_location_car);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
         }
-        viewBySate = opLayout.findViewById(R.id.map_location_me);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
+        optionView = opLayout.findViewById(R.id.map_location_me);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
         }
     }
 
