@@ -50,13 +50,13 @@ public class RegexUtil {
         // 如果有yunxiao
         boolean isUrl = false;
         // Any URL containing "yunxiao" is accepted without the pattern check.
-        int string =  urls.indexOf("yunxiao");
-        if (string != -1){
+        int yunxiaoIndex =  urls.indexOf("yunxiao");
+        if (yunxiaoIndex != -1){
             isUrl = true;
         }else {
-            String user = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
+            String regex = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
                     + "\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4E00-\u9FA5]]+)+)?([.][a-z0-9]{0,}+|/?)";//设置正则表达式
-            Pattern pat = Pattern.compile(user);//比对
+            Pattern pat = Pattern.compile(regex);//比对
             // Input is trimmed first, so surrounding whitespace does not fail the match.
             Matcher mat = pat.matcher(urls.trim());
             isUrl = mat.matches();//判断是否匹配
@@ -67,8 +67,8 @@ public class RegexUtil {
     public static boolean isWechat(String url){
         boolean isUrl = false;
         // Only the prefix is checked; ".*" accepts any path or query after it.
-        String user = "^(https://mp.weixin.qq.com).*";//设置正则表达式
-        Pattern pat = Pattern.compile(user);//比对
+        String regex = "^(https://mp.weixin.qq.com).*";//设置正则表达式
+        Pattern pat = Pattern.compile(regex);//比对
         Matcher mat = pat.matcher(url.trim());
         isUrl = mat.matches();
         return isUrl;
