@@ -93,45 +93,39 @@ public class RegexUtil {
         }
         // Tab pages are matched by suffix, but mini-program page paths by contains(), so those
         // still match with a query string after them.
-        boolean isHome = (url.endsWith("/now") ||url.endsWith("notsplovecar") || url.endsWith("/lovecar")||url.endsWith("/lovecarIndex")||url.endsWith("/newenergyCar")||url.endsWith("#/") ||url.endsWith("/JACH5")||url.endsWith("/JACH5/")||url.endsWith("/recommend")||
+        return (url.endsWith("/now") ||url.endsWith("notsplovecar") || url.endsWith("/lovecar")||url.endsWith("/lovecarIndex")||url.endsWith("/newenergyCar")||url.endsWith("#/") ||url.endsWith("/JACH5")||url.endsWith("/JACH5/")||url.endsWith("/recommend")||
                 url.endsWith("/information") || url.endsWith("/activity") || url.endsWith("/myindex")||url.endsWith("/wit")|| url.endsWith("/mall") ||
                 url.endsWith("/appIndex")||url.endsWith("/info")|| url.contains("/pages/discover/index/index") ||
                 url.contains("/pages/activity/index/index")||url.contains("/pages/lovecar/index/index")||
                 url.contains("/pages/shop/index/index")||url.contains("/pages/my/index/index"));
-        return isHome;
     }
 
     public static boolean isHomeUrlnew(String url){
         // Suffix match on the full address, so a trailing query or fragment stops the match.
-        boolean isHome = (url.endsWith("https://superapp.example/JACH5-PK/#/pages/discover/index/index?version=new")||
+        return (url.endsWith("https://superapp.example/JACH5-PK/#/pages/discover/index/index?version=new")||
                 url.endsWith("https://superapp.example/JACH5-PK/#/pages/informationBanner/informationBanner")||
                 url.endsWith("https://superapp.example/JACH5-PK/#/pages/hero/index/index"));
-        return isHome;
     }
 
     //获取当前Tab的位置
     public static int getTabIndex(String url){
         Log.d("加载url","**********"+url);
         // Always returns -1; the URL is only logged.
-        int index = -1;
-        return index;
+        return -1;
     }
 
     public static boolean isTruckH5(String url){
         // The id parameter must be last; any parameter after it stops the match.
-        boolean isTruckH5 = (url.endsWith("?id=diagnosis")||url.endsWith("?id=traffic")||url.endsWith("?id=tabbus"));
-        return isTruckH5;
+        return (url.endsWith("?id=diagnosis")||url.endsWith("?id=traffic")||url.endsWith("?id=tabbus"));
     }
 
     //是否隐藏loading，组装url的需要到展示最后一步才关闭
     public static boolean isHomeDismissLoading(String url){
-        boolean isUrl = url.endsWith("/recommend") ;
-        return isUrl;
+        return url.endsWith("/recommend") ;
     }
 
     public static boolean isMallDismissLoading(String url){
-        boolean isUrl = url.endsWith("/mall") ;
-        return isUrl;
+        return url.endsWith("/mall") ;
     }
 
     public static boolean isMyIndex(String url){
