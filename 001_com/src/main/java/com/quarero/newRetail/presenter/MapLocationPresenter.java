@@ -85,8 +85,8 @@ public class MapLocationPresenter extends BaseRxPresenter<MapLocationView> {
         }
     };
 
-    public MapLocationPresenter(MapLocationView view, BaseRxActivity mContext) {
-        super(view, mContext);
+    public MapLocationPresenter(MapLocationView view, BaseRxActivity activity) {
+        super(view, activity);
     }
 
     public void getVehicleList(String userId, int tspUserId, String aaaUserID, String phone) {
