@@ -59,21 +59,21 @@ public class MapLocationPresenter extends BaseRxPresenter<MapLocationView> {
                 case TURN_ASKING_WHAT_SUCCEED_FAILED:
                     // msg.obj is always a LocationResponse, because pollingControlResult is the
                     // only sender of this message.
-                    LocationResponse obj = (LocationResponse) msg.obj;
-                    String status = obj.getStatus();
+                    LocationResponse response = (LocationResponse) msg.obj;
+                    String status = response.getStatus();
                     // A null status and a non-SUCCEED status each get their own fallback text when
                     // the server sends no error message.
                     if (status != null) {
                         if ("SUCCEED".equals(status)) {
-                            getView().onVehicleLocation(obj);
+                            getView().onVehicleLocation(response);
                         } else {
                             // The generic "try again later" text is used only when the server
                             // gives no error message.
-                            String errMsg = TextUtils.isEmpty(obj.getReturnErrMsg()) ? "请稍后再试！" : obj.getReturnErrMsg();
+                            String errMsg = TextUtils.isEmpty(response.getReturnErrMsg()) ? "请稍后再试！" : response.getReturnErrMsg();
                             getView().showContent(0, errMsg);
                         }
                     } else {
-                        String errMsg = TextUtils.isEmpty(obj.getReturnErrMsg()) ? "获取数据为空，请稍后再试！" : obj.getReturnErrMsg();
+                        String errMsg = TextUtils.isEmpty(response.getReturnErrMsg()) ? "获取数据为空，请稍后再试！" : response.getReturnErrMsg();
                         getView().showContent(0, errMsg);
                     }
 
