@@ -22,8 +22,8 @@ import java.util.HashMap;
 public class MapChargingPresenter extends  BaseRxPresenter<MapChargingView> {
 
     public static final String TAG="MapChargingPresenter";
-    public MapChargingPresenter(MapChargingView mView, BaseRxActivity mActivity) {
-        super(mView, mActivity);
+    public MapChargingPresenter(MapChargingView view, BaseRxActivity activity) {
+        super(view, activity);
     }
 
     /**
