@@ -24,8 +24,8 @@ import timber.log.Timber;
 public class BluetoothAuthDetailPresenter extends BaseRxPresenter<BluetoothAuthDetailView> {
 
 
-    public BluetoothAuthDetailPresenter(BluetoothAuthDetailView mView, BaseRxActivity mActivity) {
-        super(mView, mActivity);
+    public BluetoothAuthDetailPresenter(BluetoothAuthDetailView view, BaseRxActivity activity) {
+        super(view, activity);
     }
 
     /**
