@@ -29,8 +29,8 @@ import timber.log.Timber;
  */
 public class BluetoothSelectCarPresenter extends BaseRxPresenter<BluetoothSelectCarView> {
 
-    public BluetoothSelectCarPresenter(BluetoothSelectCarView mView, BaseRxActivity mActivity) {
-        super(mView, mActivity);
+    public BluetoothSelectCarPresenter(BluetoothSelectCarView view, BaseRxActivity activity) {
+        super(view, activity);
     }
 
     /**
