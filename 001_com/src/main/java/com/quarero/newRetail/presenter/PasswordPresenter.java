@@ -27,8 +27,8 @@ public class PasswordPresenter {
     public static final String TAG = "PasswordPresenter";
     private PasswordFeature mFeature;
 
-    public PasswordPresenter(PasswordFeature iRegFeature) {
-        mFeature = iRegFeature;
+    public PasswordPresenter(PasswordFeature feature) {
+        mFeature = feature;
     }
 
 
