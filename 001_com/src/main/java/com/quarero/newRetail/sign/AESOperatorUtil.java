@@ -66,8 +66,7 @@ public class AESOperatorUtil {
       byte[] decoded = new BASE64Decoder().decodeBuffer(sSrc);
 
       byte[] original = cipher.doFinal(decoded);
-      String originalString = new String(original, "utf-8");
-      return originalString;
+      return new String(original, "utf-8");
     } catch (Exception e) {
       e.printStackTrace();
       return null;
