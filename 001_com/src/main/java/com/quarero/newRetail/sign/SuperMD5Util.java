@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 public class SuperMD5Util {
 
     public static String encoderByMd5(String str) {
-        String newstr = null;
+        String md5Hex = null;
         StringBuffer buf = new StringBuffer();
         try {
             MessageDigest digest = MessageDigest.getInstance("md5");
@@ -15,12 +15,12 @@ public class SuperMD5Util {
             for (byte result : results) {
                 buf.append(String.format("%02x", result));
             }
-            newstr = buf.toString();
+            md5Hex = buf.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return newstr;
+        return md5Hex;
     }
 
 }
