@@ -277,9 +277,9 @@ public class TimeUtil {
      * The first argument is a day offset from today, e.g. (1, 8, 30) gives tomorrow at 08:30:00.
      * Milliseconds keep the current value, and the offset may cross month or year ends.
      */
-    public static Calendar getCalendarCurrentByDate(int date, int hour, int minute) {
+    public static Calendar getCalendarCurrentByDate(int dayOffset, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, date);
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
