@@ -243,8 +243,7 @@ public class TimeUtil {
     public static long blueDate2Long(final String pattern, final String date) {
         SimpleDateFormat df = new SimpleDateFormat(pattern, Locale.CHINA);
         try {
-            Date d = df.parse(date);
-            return d.getTime();
+            return df.parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return -1;
