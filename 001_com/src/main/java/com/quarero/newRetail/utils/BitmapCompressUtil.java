@@ -19,13 +19,13 @@ public class BitmapCompressUtil {
                     return;
                 }
                 ByteArrayOutputStream baos=new ByteArrayOutputStream();
-                int options=80;
-                bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);  //质量参数（0-100）
-                while (baos.size()/1024>1024&&options>0){  //循环判断压缩后大小
+                int quality=80;
+                bmp.compress(Bitmap.CompressFormat.JPEG,quality,baos);  //质量参数（0-100）
+                while (baos.size()/1024>1024&&quality>0){  //循环判断压缩后大小
                     //重置
                     baos.reset();
-                    options-=10;
-                    bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);
+                    quality-=10;
+                    bmp.compress(Bitmap.CompressFormat.JPEG,quality,baos);
                 }
                 try (FileOutputStream fos=new FileOutputStream(file)) {
                     fos.write(baos.toByteArray());
@@ -54,13 +54,13 @@ public class BitmapCompressUtil {
                         return;
                     }
                     ByteArrayOutputStream baos=new ByteArrayOutputStream();
-                    int options=80;
-                    bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);  //质量参数（0-100）
-                    while (baos.size()/1024>1024&&options>0){  //循环判断压缩后大小
+                    int quality=80;
+                    bmp.compress(Bitmap.CompressFormat.JPEG,quality,baos);  //质量参数（0-100）
+                    while (baos.size()/1024>1024&&quality>0){  //循环判断压缩后大小
                         //重置
                         baos.reset();
-                        options-=10;
-                        bmp.compress(Bitmap.CompressFormat.JPEG,options,baos);
+                        quality-=10;
+                        bmp.compress(Bitmap.CompressFormat.JPEG,quality,baos);
                     }
                     try (FileOutputStream fos=new FileOutputStream(compressPath)) {
                         fos.write(baos.toByteArray());
