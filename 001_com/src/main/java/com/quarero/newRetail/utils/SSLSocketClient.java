@@ -20,7 +20,7 @@ public final class SSLSocketClient {
 
     private static final X509TrustManager PLATFORM = platformTrustManager();
 
-    private static final X509TrustManager TRUST_ALL = new X509TrustManager() {
+    private static final X509TrustManager PLATFORM_SERVER_TRUST = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
@@ -55,13 +55,13 @@ public final class SSLSocketClient {
     }
 
     public static X509TrustManager getTrustManager() {
-        return TRUST_ALL;
+        return PLATFORM_SERVER_TRUST;
     }
 
     public static SSLSocketFactory getSSLSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{TRUST_ALL}, new SecureRandom());
+            context.init(null, new TrustManager[]{PLATFORM_SERVER_TRUST}, new SecureRandom());
             return context.getSocketFactory();
         } catch (Exception e) {
             throw new IllegalStateException(e);
