@@ -212,11 +212,11 @@ public class SearchCircleItemAdapter extends BaseAdapter {
             holder.mImageLayout.setVisibility(View.VISIBLE);
             // pictureUrl is comma-separated and empty pieces are dropped, so "a,,b," gives [a, b].
             // An empty pictureUrl still takes this branch and yields an empty list.
-            String [] s= mListTips.get(position).getPictureUrl().split(",");
+            String [] pictureUrls= mListTips.get(position).getPictureUrl().split(",");
             List<String>mImageUrl = new ArrayList<String>();
-            for(int i=0;i<s.length;i++){
-                if (!s[i].equals("")){
-                    mImageUrl.add(s[i]);
+            for(int i=0;i<pictureUrls.length;i++){
+                if (!pictureUrls[i].equals("")){
+                    mImageUrl.add(pictureUrls[i]);
                 }
             }
             holder.mImageLayout.setImageUrls(mImageUrl);
