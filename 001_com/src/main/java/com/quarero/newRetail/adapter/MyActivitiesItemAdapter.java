@@ -127,8 +127,8 @@ public class MyActivitiesItemAdapter extends BaseAdapter {
      * Formats epoch milliseconds as a day in the device's default time zone. For example, 0 gives
      * "1970-01-01" under UTC.
      */
-    public String time(long commentTime) {
-        Date d = new Date(commentTime);
+    public String time(long millis) {
+        Date d = new Date(millis);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(d);
     }
