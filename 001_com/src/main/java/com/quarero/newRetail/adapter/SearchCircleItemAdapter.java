@@ -301,9 +301,9 @@ public class SearchCircleItemAdapter extends BaseAdapter {
             final LayoutInflater mInflater = LayoutInflater.from(mContext);
             TagAdapter adapter = new TagAdapter<RecommendModel.DataBean.TopicsBean>(blist) {
                 @Override
-                public View getView(FlowLayout parent, int position, RecommendModel.DataBean.TopicsBean s) {
+                public View getView(FlowLayout parent, int position, RecommendModel.DataBean.TopicsBean topic) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.tab_item_gridview_new, parent, false);
-                    tv.setText("#"+s.getTitle()+"#");
+                    tv.setText("#"+topic.getTitle()+"#");
                     return tv;
                 }
 
