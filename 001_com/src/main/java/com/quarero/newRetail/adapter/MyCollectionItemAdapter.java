@@ -327,12 +327,12 @@ public class MyCollectionItemAdapter extends BaseAdapter {
             TagAdapter adapter = new TagAdapter<CollectionMode.DataBean.TopicsBean>(blist) {
 
                 @Override
-                public View getView(FlowLayout parent, int position, CollectionMode.DataBean.TopicsBean s) {
+                public View getView(FlowLayout parent, int position, CollectionMode.DataBean.TopicsBean topic) {
                     // Inflating with parent and false gives the tag the parent's layout params
                     // without attaching it.
                     TextView tv = (TextView) mInflater.inflate(R.layout.tab_item_gridview_new,
                             parent, false);
-                    tv.setText("#" + s.getTitle() + "#");
+                    tv.setText("#" + topic.getTitle() + "#");
                     return tv;
                 }
             };
