@@ -59,9 +59,9 @@ public class CarTrackPresenter extends BaseRxPresenter<CarTrackView> {
                 + "/api/jac-car-control/vehicle/last-call-back-history-trajectory";
 
         Gson gson = new Gson();
-        String ct = gson.toJson(paramM);
+        String jsonStrParams = gson.toJson(paramM);
 
-        OkhttpMananger.getInstance().postJson(path, ct, true, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(path, jsonStrParams, true, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
                 getView().showContent(0, "请求失败,请稍后再试!");
@@ -338,9 +338,9 @@ public class CarTrackPresenter extends BaseRxPresenter<CarTrackView> {
 
 
         Gson gson = new Gson();
-        String ct = gson.toJson(paramM);
+        String jsonStrParams = gson.toJson(paramM);
 
-        OkhttpMananger.getInstance().postJson(path, ct, true, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(path, jsonStrParams, true, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
                 getView().showContent(0, "请求失败,请稍后再试!");
@@ -397,8 +397,8 @@ public class CarTrackPresenter extends BaseRxPresenter<CarTrackView> {
         }
 
         Gson gson = new Gson();
-        String ct = gson.toJson(paramM);
-        OkhttpMananger.getInstance().postJson(path, ct, true, new OkhttpMananger.MyCallBack() {
+        String jsonStrParams = gson.toJson(paramM);
+        OkhttpMananger.getInstance().postJson(path, jsonStrParams, true, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
                 getView().showContent(0, "请求失败,请稍后再试!");
@@ -454,8 +454,8 @@ public class CarTrackPresenter extends BaseRxPresenter<CarTrackView> {
         }
 
         Gson gson = new Gson();
-        String ct = gson.toJson(paramM);
-        OkhttpMananger.getInstance().postJson(path, ct, true, new OkhttpMananger.MyCallBack() {
+        String jsonStrParams = gson.toJson(paramM);
+        OkhttpMananger.getInstance().postJson(path, jsonStrParams, true, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String message) {
                 handler.sendEmptyMessage(0);
