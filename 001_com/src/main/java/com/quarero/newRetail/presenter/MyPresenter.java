@@ -52,8 +52,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("jsonzsj1", "" + info);
-                        InforMode commandModel = GsonUtil.gsonToBean(info, InforMode.class);
-                        mFeature.getinfo(commandModel);
+                        InforMode inforMode = GsonUtil.gsonToBean(info, InforMode.class);
+                        mFeature.getinfo(inforMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -93,8 +93,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("jsonzsj1", "" + info);
-                        InforMode commandModel = GsonUtil.gsonToBean(info, InforMode.class);
-                        mFeature.getPartnerApply(commandModel);
+                        InforMode inforMode = GsonUtil.gsonToBean(info, InforMode.class);
+                        mFeature.getPartnerApply(inforMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                         Log.v("jsonzsj1", "" + e.toString());
@@ -132,8 +132,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("myzsj", info);
-                        MineNumBean commandModel = GsonUtil.gsonToBean(info, MineNumBean.class);
-                        mFeature.minenum(commandModel);
+                        MineNumBean mineNumBean = GsonUtil.gsonToBean(info, MineNumBean.class);
+                        mFeature.minenum(mineNumBean);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -167,8 +167,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        PersonalModel commandModel = new Gson().fromJson(info, PersonalModel.class);
-                        mFeature.getpersonal(commandModel);
+                        PersonalModel personalModel = new Gson().fromJson(info, PersonalModel.class);
+                        mFeature.getpersonal(personalModel);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -208,8 +208,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        ZongModel commandModel = new Gson().fromJson(info, ZongModel.class);
-                        mFeature.getzong(commandModel);
+                        ZongModel zongModel = new Gson().fromJson(info, ZongModel.class);
+                        mFeature.getzong(zongModel);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -285,8 +285,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        InforMode commandModel = new Gson().fromJson(info, InforMode.class);
-                        mFeature.getinfo(commandModel);
+                        InforMode inforMode = new Gson().fromJson(info, InforMode.class);
+                        mFeature.getinfo(inforMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -327,8 +327,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("myzsj", info);
-                        ZongMode commandModel = GsonUtil.gsonToBean(info, ZongMode.class);
-                        mFeature.getSign(commandModel);
+                        ZongMode zongMode = GsonUtil.gsonToBean(info, ZongMode.class);
+                        mFeature.getSign(zongMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -375,8 +375,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("myzsj", info);
-                        QianDaoMode commandModel = GsonUtil.gsonToBean(info, QianDaoMode.class);
-                        mFeature.getqiandao(commandModel);
+                        QianDaoMode qianDaoMode = GsonUtil.gsonToBean(info, QianDaoMode.class);
+                        mFeature.getqiandao(qianDaoMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -413,8 +413,8 @@ public class MyPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("jsonzsj", "" + info);
-                        InforMode commandModel = GsonUtil.gsonToBean(info, InforMode.class);
-                        mFeature.getinfo(commandModel);
+                        InforMode inforMode = GsonUtil.gsonToBean(info, InforMode.class);
+                        mFeature.getinfo(inforMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
