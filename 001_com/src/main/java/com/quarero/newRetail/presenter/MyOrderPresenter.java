@@ -56,8 +56,8 @@ public class MyOrderPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        CarOrederMode commandModel = new Gson().fromJson(info, CarOrederMode.class);
-                        mFeature.getoderlist(commandModel);
+                        CarOrederMode carOrederMode = new Gson().fromJson(info, CarOrederMode.class);
+                        mFeature.getoderlist(carOrederMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -97,8 +97,8 @@ public class MyOrderPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        OrderItemMode commandModel = new Gson().fromJson(info, OrderItemMode.class);
-                        mFeature.getOrderItemMode(commandModel);
+                        OrderItemMode orderItemMode = new Gson().fromJson(info, OrderItemMode.class);
+                        mFeature.getOrderItemMode(orderItemMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -134,8 +134,8 @@ public class MyOrderPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        OrderItemMode commandModel = new Gson().fromJson(info, OrderItemMode.class);
-                        mFeature.getOrderMode(commandModel);
+                        OrderItemMode orderItemMode = new Gson().fromJson(info, OrderItemMode.class);
+                        mFeature.getOrderMode(orderItemMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -174,8 +174,8 @@ public class MyOrderPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        OrderServiceMode commandModel = new Gson().fromJson(info, OrderServiceMode.class);
-                        mFeature.getOrderServiceMode(commandModel);
+                        OrderServiceMode orderServiceMode = new Gson().fromJson(info, OrderServiceMode.class);
+                        mFeature.getOrderServiceMode(orderServiceMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
@@ -226,11 +226,11 @@ public class MyOrderPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        OrderServiceNewMode commandModel = new Gson().fromJson(info, OrderServiceNewMode.class);
-                        if (commandModel.getCode() !=500) {
+                        OrderServiceNewMode orderServiceNewMode = new Gson().fromJson(info, OrderServiceNewMode.class);
+                        if (orderServiceNewMode.getCode() !=500) {
                     mFeature.getOrder(post);
                         } else {
-                            mFeature.showToast(commandModel.getMsg());
+                            mFeature.showToast(orderServiceNewMode.getMsg());
                         }
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
@@ -279,8 +279,8 @@ public class MyOrderPresenter
                 if (null != info && !TextUtils.isEmpty(info)) {
                     try {
                         Log.v("HOMEzsj", info);
-                        FlowMode commandModel = new Gson().fromJson(info, FlowMode.class);
-                        mFeature.getFlowMode(commandModel);
+                        FlowMode flowMode = new Gson().fromJson(info, FlowMode.class);
+                        mFeature.getFlowMode(flowMode);
                     } catch (Exception e) {
                         mFeature.showToast(e.getMessage());
                     }
