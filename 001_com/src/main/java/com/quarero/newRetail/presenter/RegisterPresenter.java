@@ -81,14 +81,14 @@ public class RegisterPresenter {
 
     public void checkAuthCode(final String phone, String authCode,
                               final String password, String ruleKey, String AccountSysType) {
-        HashMap<String, String> signParmas = new HashMap<>();
-        signParmas.put("mobile", phone);
-        signParmas.put("code", authCode);
-        signParmas.put("ruleKey", ruleKey);
+        HashMap<String, String> signParams = new HashMap<>();
+        signParams.put("mobile", phone);
+        signParams.put("code", authCode);
+        signParams.put("ruleKey", ruleKey);
         String timestamp = "" + Calendar.getInstance().getTimeInMillis();
-        signParmas.put("timestamp", timestamp);
+        signParams.put("timestamp", timestamp);
 
-        String sign = SignUtil.getSign("/app/validCaptcha", signParmas, false);
+        String sign = SignUtil.getSign("/app/validCaptcha", signParams, false);
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/app/validCaptcha" + "?appKey=&sign=" + sign + "&mobile=" + phone + "&code="
                 + authCode + "&ruleKey=" + ruleKey + "&timestamp=" + timestamp;
         OkhttpMananger.getInstance().get(url, new OkhttpMananger.MyCallBack() {
@@ -212,10 +212,10 @@ public class RegisterPresenter {
         map.put("password", newpwd);
         map.put("deviceNo", deviceNo);
 
-        HashMap<String, String> signParmas = new HashMap<>();
+        HashMap<String, String> signParams = new HashMap<>();
         String timestamp = "" + Calendar.getInstance().getTimeInMillis();
-        signParmas.put("timestamp", timestamp);
-        String sign = SignUtil.getSign("/api/jac-admin/admin/userBaseInformation/addUserBaseInformation", signParmas, false);
+        signParams.put("timestamp", timestamp);
+        String sign = SignUtil.getSign("/api/jac-admin/admin/userBaseInformation/addUserBaseInformation", signParams, false);
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/jac-admin/admin/userBaseInformation/addUserBaseInformation" + "?appKey=&sign=" + sign + "&timestamp=" + timestamp;
         String registerJson = new Gson().toJson(map);
         OkhttpMananger.getInstance().postJson(url, registerJson, new OkhttpMananger.MyCallBack() {
