@@ -29,13 +29,13 @@ public class SplashPresenter {
         map.put("size", 10);
         map.put("status", 1);
 
-        HashMap<String, String> signParmas = new HashMap<>();
-        signParmas.put("timaToken", Config.getToken());
+        HashMap<String, String> signParams = new HashMap<>();
+        signParams.put("timaToken", Config.getToken());
 
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/jac-admin/admin/advertisingManagement/searchAdvertisingManagementListPage";
         String gatewayIdListJson = new Gson().toJson(map);
         OkhttpMananger.getInstance().postJson(url, gatewayIdListJson,
-                signParmas, new OkhttpMananger.MyCallBack() {
+                signParams, new OkhttpMananger.MyCallBack() {
                     @Override
                     public void onFailure(String msg) {
                         mFeature.showToast(msg);
