@@ -21,10 +21,10 @@ public class TaskCenterPresenter {
     }
 
     public void getraskcenter() {
-        HashMap<String, String> signParmas = new HashMap<>();
+        HashMap<String, String> signParams = new HashMap<>();
 
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/jac-admin/pikaIntegralRule/selectIntegralLevel";
-        OkhttpMananger.getInstance().postJson(url, new Gson().toJson(signParmas), false, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url, new Gson().toJson(signParams), false, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String msg) {
                 mFeature.showToast(msg);
@@ -51,11 +51,11 @@ public class TaskCenterPresenter {
     }
 
     public void getRuleListForApp(final int serviceType) {
-        HashMap<String, String> signParmas = new HashMap<>();
-        signParmas.put("serviceType", "" + serviceType);
+        HashMap<String, String> signParams = new HashMap<>();
+        signParams.put("serviceType", "" + serviceType);
 
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/jac-admin/pikaIntegralRule/selectIntegralRuleListForApp";
-        OkhttpMananger.getInstance().postJson(url, new Gson().toJson(signParmas), false, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url, new Gson().toJson(signParams), false, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String msg) {
                 mFeature.showToast(msg);
