@@ -185,8 +185,8 @@ public class RegisterPresenter {
             @Override
             public void onSuccess(String json) {
                 if (json != null && !TextUtils.isEmpty(json)) {
-                    String Success = "{\"code\":0,\"msg\":\"success\"}";
-                    if (Success.equalsIgnoreCase(json) || isSuccessCode(json)) {
+                    String successJson = "{\"code\":0,\"msg\":\"success\"}";
+                    if (successJson.equalsIgnoreCase(json) || isSuccessCode(json)) {
                         //获取验证码成功
                         mFeature.showRegRepeat("验证码已发送到手机,注意查收!", 0);
                     } else {
