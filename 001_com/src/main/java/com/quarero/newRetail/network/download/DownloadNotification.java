@@ -50,7 +50,7 @@ public class DownloadNotification {
     }
 
 
-    public void upload(int progress) {
+    public void update(int progress) {
         if (mBuilder != null) {
             if (progress == 100) {
                 mBuilder.setContentText("下载完成，开始安装");

@@ -100,7 +100,7 @@ public class DownloadService extends Service {
 
     public void onTaskComplete(DownloadTask task) {
         Timber.tag(TAG).w("%s，下载完成，开始安装", task.getDownloadEntity().getFileName());
-        mNotify.upload(100);
+        mNotify.update(100);
         Log.v("dl_debug", "%s，下载完成，开始安装" + task.getDownloadEntity().getFileName());
         SPVersion.saveDownApkFlag(true);
         AppUtils.installApp(task.getDownloadPath(), getApplicationInfo().packageName + ".fileprovider");
@@ -112,7 +112,7 @@ public class DownloadService extends Service {
         // 文件大小未知时进度按0处理
         int progress = len > 0 ? (int) (current * 100 / len) : 0;
         Timber.tag(TAG).w("%s，下载进度：getPercent：%s -- Progress：%s", task.getDownloadEntity().getFileName(), task.getPercent(), progress);
-        mNotify.upload(progress);
+        mNotify.update(progress);
         Log.v("dl_debug", "%s，下载进度：getPercent：%s -- Progress：%s" + task.getDownloadEntity().getFileName() + "-" + task.getPercent() + "-" + progress);
     }
 
