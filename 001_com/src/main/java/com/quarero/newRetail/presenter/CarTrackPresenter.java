@@ -468,8 +468,8 @@ public class CarTrackPresenter extends BaseRxPresenter<CarTrackView> {
                     try {
                         TrackSwitchResponse response = GsonUtil.gsonToBean(result, TrackSwitchResponse.class);
                         if (response.isReturnSuccess()) {
-                            int st = response.getData().getHistoryTrajectory();
-                            if (st == 1) {
+                            int historyTrajectory = response.getData().getHistoryTrajectory();
+                            if (historyTrajectory == 1) {
                                 handler.sendEmptyMessage(1);
                             } else {
                                 handler.sendEmptyMessage(0);
