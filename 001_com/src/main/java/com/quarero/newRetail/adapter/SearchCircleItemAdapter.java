@@ -330,8 +330,7 @@ public class SearchCircleItemAdapter extends BaseAdapter {
     public Date getDate(String str){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//注int型的小时是24小时计算的,如果想要12小时格式,就要变成hh这样,加上a这个字母表示AM或者PM
         try {
-            Date date = simpleDateFormat.parse(str);
-            return date;
+            return simpleDateFormat.parse(str);
         } catch (Exception e) {
             return null;
         }
