@@ -276,8 +276,7 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
     public Date getDate(String str){
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date = sim.parse(str);
-            return date;
+            return sim.parse(str);
         } catch (Exception e) {
         }
         return null;
