@@ -327,10 +327,10 @@ public class SearchCircleItemAdapter extends BaseAdapter {
 
         return convertView;
     }
-    public Date getDate(String str){
+    public Date getDate(String dateText){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//注int型的小时是24小时计算的,如果想要12小时格式,就要变成hh这样,加上a这个字母表示AM或者PM
         try {
-            return simpleDateFormat.parse(str);
+            return simpleDateFormat.parse(dateText);
         } catch (Exception e) {
             return null;
         }
