@@ -273,10 +273,10 @@ public class SearchCircleItemTwoAdapter extends BaseAdapter {
      * doesn't parse returns null, because every exception is swallowed. A new formatter per call
      * means no SimpleDateFormat instance is shared.
      */
-    public Date getDate(String str){
+    public Date getDate(String dateText){
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            return sim.parse(str);
+            return sim.parse(dateText);
         } catch (Exception e) {
         }
         return null;
