@@ -263,9 +263,9 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             if (jsonArray.length() > 0) {
                 //遍历jsonArray数组，把里面的值取出来
                 for (int j = 0; j < jsonArray.length(); j++) {
-                    JSONObject job = jsonArray.getJSONObject(j);  // 遍历 jsonarray 数组，把每一个对象转成 json 对象
-                    carList.add(job.getString("brandName") + " " + (job.getString("plateLicenseNo") != null ?
-                            job.getString("plateLicenseNo") : ""));
+                    JSONObject car = jsonArray.getJSONObject(j);  // 遍历 jsonarray 数组，把每一个对象转成 json 对象
+                    carList.add(car.getString("brandName") + " " + (car.getString("plateLicenseNo") != null ?
+                            car.getString("plateLicenseNo") : ""));
                 }
             }
             if (pvOptions != null) {
