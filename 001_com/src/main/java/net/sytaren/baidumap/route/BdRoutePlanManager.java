@@ -788,10 +788,10 @@ public class BdRoutePlanManager {
     }
 
     /**
-     * 拒绝路线规划，通知路线策略监听
+     * 重新规划路线，通知路线策略监听
      */
-    public void refuseRoutePlan() {
-        L.d(TAG, "refuseRoutePlan()");
+    public void replanRoute() {
+        L.d(TAG, "replanRoute()");
         // Listeners are notified although nothing was written, so they read back the unchanged
         // preference.
         preferenceChangeListeners.notifyAll(RoutePreferenceChangeListener::onRoutePreferenceChange);

@@ -481,8 +481,8 @@ public class BdRoutePlanManager {
     /**
      * Notifies preference listeners without changing or saving the preference.
      */
-    public void refuseRoutePlan() {
-        L.d(TAG, "refuseRoutePlan()");
+    public void replanRoute() {
+        L.d(TAG, "replanRoute()");
         preferenceChangeListeners.notifyAll(BMapBridge.RoutePreferenceChangeListener::onRoutePreferenceChange);
     }
 

@@ -270,10 +270,10 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
         return Arrays.asList("3D模式", "3D车头朝上");
     }
 
-    private void refuseRoutePlan2() {
+    private void replanRoute() {
         // mapView only gates the call; the replan itself goes through BdRoutePlanManager.
         if (mapView != null) {
-            BdRoutePlanManager.getInstance().refuseRoutePlan();
+            BdRoutePlanManager.getInstance().replanRoute();
         }
     }
 
@@ -363,7 +363,7 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
             CBThreadPoolExecutor.runOnMainThread(this::showFullView);
             return true;
         } else if ("重新规划".equals(text)) {
-            CBThreadPoolExecutor.runOnMainThread(this::refuseRoutePlan2);
+            CBThreadPoolExecutor.runOnMainThread(this::replanRoute);
             return true;
         }
         return false;
