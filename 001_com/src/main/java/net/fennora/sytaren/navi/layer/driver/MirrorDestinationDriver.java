@@ -318,11 +318,11 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                     @Override
                     public void onGlobalLayout() {
                         radioGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        setDividerDrawable2(getContainerSize());
+                        setDividerDrawable(getContainerSize());
                     }
                 });
             } else {
-                setDividerDrawable2(containerSize);
+                setDividerDrawable(containerSize);
             }
         }
     }
@@ -598,7 +598,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
      * Runs only with a measured container. An empty rect returns early, which is why onCreate
      * defers the call until layout when the size is not yet known.
      */
-    private void setDividerDrawable2(Rect containerSize) {
+    private void setDividerDrawable(Rect containerSize) {
         if (containerSize.isEmpty()) {
             L.ps(TAG(), "setDividerDrawable() containerSize empty");
             return;
