@@ -262,11 +262,11 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                         // The listener removes itself first, so the divider is computed only once
                         // and not on every later layout.
                         radioGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        setDividerDrawable3(getContainerSize());
+                        setDividerDrawable(getContainerSize());
                     }
                 });
             } else {
-                setDividerDrawable3(containerSize);
+                setDividerDrawable(containerSize);
             }
         }
         // Outside a BaseActivity the field's own keyboard is suppressed. Input then comes through
@@ -329,7 +329,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            clickSearch2(inputEditText);
+            clickSearch(inputEditText);
             // The keyboard stays open for empty text, so the user can type after the "please
             // input" toast.
             if (!TextUtils.isEmpty(inputEditText.getText())) {
@@ -672,7 +672,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     }
 
 
-    private void setDividerDrawable3(Rect containerSize) {
+    private void setDividerDrawable(Rect containerSize) {
         if(containerSize.isEmpty()) {
             L.ps(TAG(), "setDividerDrawable() containerSize empty");
         } else {
@@ -740,7 +740,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
             @Override
             public void onEditDown() {
                 L.d(TAG(), "onEditDown() ->");
-                clickSearch2(searchTv);
+                clickSearch(searchTv);
             }
 
             @Override
@@ -796,10 +796,10 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         if (view == null) {
             return;
         }
-        view.post(() -> showSoftInput2(view));
+        view.post(() -> showSoftInput(view));
     }
 
-    private void showSoftInput2(View view) {
+    private void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager)this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, 0);
     }
@@ -882,7 +882,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         historyRadio.performClick();
     }
 
-    private void clickSearch2(EditText searchTv) {
+    private void clickSearch(EditText searchTv) {
         String keyword = searchTv.getText().toString().trim();
         L.d(TAG(), "clickSearch() ->>> keyword: " + keyword);
         if (TextUtils.isEmpty(keyword) || keyword.replaceAll(" ", "").isEmpty()) {
@@ -938,7 +938,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                 // The search button stops the safe-drive overlay before starting the same search
                 // the IME action runs.
                 BacKMirrorTools.Companion.stopSafeDriveOverlay();
-                clickSearch2(inputEditText);
+                clickSearch(inputEditText);
             }
         }
     };
