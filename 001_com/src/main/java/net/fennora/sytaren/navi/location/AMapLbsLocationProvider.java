@@ -129,7 +129,7 @@ class AMapLbsLocationProvider extends LbsLocationProvider {
     }
 
     @Override
-    Location getLastLocation2() {
+    Location getLastLocation() {
         if (locationClient != null) {
             AMapLocation lastKnownLocation = locationClient.getLastKnownLocation();
             L.v("AMapLbsLocationProvider", "getLastLocation() lastKnownLocation: " + lastKnownLocation);

@@ -30,7 +30,7 @@ public abstract class LbsLocationProvider {
         this.mListener = listener;
     }
 
-    abstract Location getLastLocation2();
+    abstract Location getLastLocation();
 
     abstract void startLocation();
 

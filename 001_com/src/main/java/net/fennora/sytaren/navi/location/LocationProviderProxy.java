@@ -321,7 +321,7 @@ public final class LocationProviderProxy {
             }
         }
         if (locationInfo == null && lbsProvider != null) {
-            Location l = lbsProvider.getLastLocation2();
+            Location l = lbsProvider.getLastLocation();
             if (l != null) {
                 locationInfo = new LocationInfo(l);
             }
