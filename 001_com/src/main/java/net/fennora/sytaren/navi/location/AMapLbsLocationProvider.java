@@ -29,8 +29,8 @@ class AMapLbsLocationProvider extends LbsLocationProvider {
 
     private ConnectivityManager.NetworkCallback networkCallback;
 
-    AMapLbsLocationProvider(Context context, ILbsLocationListener l) {
-        super(context, l);
+    AMapLbsLocationProvider(Context context, ILbsLocationListener listener) {
+        super(context, listener);
         // If construction throws, locationClient stays null. Every method checks for null, so the
         // provider then does nothing instead of crashing.
         try {

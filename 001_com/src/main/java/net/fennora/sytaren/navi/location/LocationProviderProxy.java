@@ -56,73 +56,73 @@ public final class LocationProviderProxy {
          * 定位结果 如果是GPS 继续逆地理编码，获取精确定位信息，如果不是则直接响应
          */
         @Override
-        public void onLocationProvider(Location l) {
+        public void onLocationProvider(Location location) {
             // Coordinates are converted to the AMap system first. "SUCCESS" does not start with
             // "LOCATION_TYPE_GPS", so this path never runs the reverse lookup.
-            AMapLocation aMapLocation = convertLocation(l);
+            AMapLocation aMapLocation = convertLocation(location);
             onLocationProvider(aMapLocation, "SUCCESS");
         }
 
         @Override
-        public void onLocationProvider(AMapLocation l, String msg) {
-            L.v("LocationProviderProxy", String.format("onLbsLocationProvider() l:%s msg:%s", l.toJson(1), msg));
+        public void onLocationProvider(AMapLocation location, String msg) {
+            L.v("LocationProviderProxy", String.format("onLbsLocationProvider() l:%s msg:%s", location.toJson(1), msg));
             // 不是高德 类型时 需要 解析出地址信息
 
             if (msg.startsWith("LOCATION_TYPE_GPS")) {
-                LatLng latLng = new LatLng(l.getLatitude(), l.getLongitude());
+                LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // Saving, broadcasting and notifying wait for this lookup; they run once it has
-                // updated l.
+                // updated location.
                 BaseSearchModel.getAddressByPoint(MainApplication.getInstance(), latLng).subscribe(locationInfo -> {
-                    applyLocationInfo(l, locationInfo);
-                    onLocationProvider(l, "SUCCESS");
+                    applyLocationInfo(location, locationInfo);
+                    onLocationProvider(location, "SUCCESS");
                 });
                 return;
             }
             SharedPreferences sp = MainApplication.getInstance().getSharedPreferences("share_data", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            L.d("LocationProviderProxy", "location ==  " + l.toStr());
+            L.d("LocationProviderProxy", "location ==  " + location.toStr());
             // Each field is written only when non-empty, so a fix lacking it keeps the value saved
             // from an earlier fix.
-            if (l.getCityCode() != null && l.getCityCode().length() > 0) {
-                editor.putString("cityCode", l.getCityCode());//返回城市编码
+            if (location.getCityCode() != null && location.getCityCode().length() > 0) {
+                editor.putString("cityCode", location.getCityCode());//返回城市编码
             }
-            if (l.getCity() != null && l.getCity().length() > 0) {
-                editor.putString("cityName", l.getCity());//返回城市名称
+            if (location.getCity() != null && location.getCity().length() > 0) {
+                editor.putString("cityName", location.getCity());//返回城市名称
             }
-            if (l.getDistrict() != null && l.getDistrict().length() > 0) {
-                editor.putString("district", l.getDistrict());//返回当前区
+            if (location.getDistrict() != null && location.getDistrict().length() > 0) {
+                editor.putString("district", location.getDistrict());//返回当前区
             }
-            if (l.getAdCode() != null && l.getAdCode().length() > 0) {
-                editor.putString("districtCode", l.getAdCode());//返回当前区域编码
+            if (location.getAdCode() != null && location.getAdCode().length() > 0) {
+                editor.putString("districtCode", location.getAdCode());//返回当前区域编码
             }
-            if (l.getProvince() != null && l.getProvince().length() > 0) {
-                editor.putString("province", l.getProvince());// 返回省信息
+            if (location.getProvince() != null && location.getProvince().length() > 0) {
+                editor.putString("province", location.getProvince());// 返回省信息
             }
-            if (l.getAddress() != null && l.getAddress().length() > 0) {
-                editor.putString("address", l.getAddress());//返回地址描述信息，中文格式
+            if (location.getAddress() != null && location.getAddress().length() > 0) {
+                editor.putString("address", location.getAddress());//返回地址描述信息，中文格式
             }
-            if (l.getCountry() != null && l.getCountry().length() > 0) {
-                editor.putString("country", l.getCountry());//国家名称
+            if (location.getCountry() != null && location.getCountry().length() > 0) {
+                editor.putString("country", location.getCountry());//国家名称
             }
-            if (l.getStreet() != null && l.getStreet().length() > 0) {
-                editor.putString("street", l.getStreet());//街道名称
+            if (location.getStreet() != null && location.getStreet().length() > 0) {
+                editor.putString("street", location.getStreet());//街道名称
             }
-            if (l.getStreetNum() != null && l.getStreetNum().length() > 0) {
-                editor.putString("streetNum", l.getStreetNum());//街道门牌号信息
+            if (location.getStreetNum() != null && location.getStreetNum().length() > 0) {
+                editor.putString("streetNum", location.getStreetNum());//街道门牌号信息
             }
-            if (l.getPoiName() != null && l.getPoiName().length() > 0) {
-                editor.putString("poiName", l.getPoiName());//返回名胜名称
+            if (location.getPoiName() != null && location.getPoiName().length() > 0) {
+                editor.putString("poiName", location.getPoiName());//返回名胜名称
             }
-            editor.putString("location", l.toStr());
+            editor.putString("location", location.toStr());
             editor.apply();
             // apply() updates the in-memory preferences at once, so receivers reading them on this
             // broadcast see the new values.
             MainApplication.getInstance().sendBroadcast(new Intent(ACTION_LOCATION_SUCCESS));//定位广播
-            if (l.hasAltitude()) {
-                altitude = l.getAltitude();
+            if (location.hasAltitude()) {
+                altitude = location.getAltitude();
             }
             // Listeners are always called on the main thread.
-            handler.post(() -> notifyLocationProvider(l));
+            handler.post(() -> notifyLocationProvider(location));
         }
 
         @Override
@@ -130,25 +130,25 @@ public final class LocationProviderProxy {
             handler.post(() -> notifyLocationError(code, message));
         }
 
-        private void notifyLocationProvider(AMapLocation l) {
+        private void notifyLocationProvider(AMapLocation location) {
             // LBS listeners are one-shot and are dropped after one fix. A listener added during
             // this loop stays registered for the next fix.
             for (ILocationListener listener : lbsListeners) {
                 lbsListeners.remove(listener);
-                listener.onLbsLocationProvider(new LocationInfo(l));
+                listener.onLbsLocationProvider(new LocationInfo(location));
             }
         }
 
-        private void applyLocationInfo(AMapLocation l, LocationInfo locationInfo) {
-            // Only code 0 copies the reverse-lookup fields; any other code leaves l unchanged.
+        private void applyLocationInfo(AMapLocation location, LocationInfo locationInfo) {
+            // Only code 0 copies the reverse-lookup fields; any other code leaves location unchanged.
             if (locationInfo.code == 0) {
-                l.setProvince(locationInfo.province);
-                l.setCity(locationInfo.city);
-                l.setDistrict(locationInfo.district);
-                l.setStreet(locationInfo.street);
-                l.setNumber(locationInfo.streetNum);
-                l.setPoiName(locationInfo.poiName);
-                L.d("LocationProviderProxy", "反查 location = " + l.toJson(1));
+                location.setProvince(locationInfo.province);
+                location.setCity(locationInfo.city);
+                location.setDistrict(locationInfo.district);
+                location.setStreet(locationInfo.street);
+                location.setNumber(locationInfo.streetNum);
+                location.setPoiName(locationInfo.poiName);
+                L.d("LocationProviderProxy", "反查 location = " + location.toJson(1));
             }
         }
 
@@ -175,15 +175,15 @@ public final class LocationProviderProxy {
         }
 
         @Override
-        public void onLocationProvider(AMapLocation l) {
-            int satellites = l.getSatellites();
+        public void onLocationProvider(AMapLocation location) {
+            int satellites = location.getSatellites();
             // Notification is posted before logging, so a JSON failure below cannot block
             // delivery.
-            handler.post(() -> notifyGpsLocation(l));
+            handler.post(() -> notifyGpsLocation(location));
             try {
                 JSONObject json = new JSONObject();
                 json.put("satellites", satellites);
-                JSONObject aLoc = l.toJson(1);
+                JSONObject aLoc = location.toJson(1);
                 Iterator<String> keys = aLoc.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
@@ -192,8 +192,8 @@ public final class LocationProviderProxy {
                 L.v("LocationProviderProxy", String.format("onGpsLocationProvider() l:%s", json));
                 // This sits after toJson; if building the log JSON throws, altitude keeps its old
                 // value.
-                if (l.hasAltitude()) {
-                    altitude = l.getAltitude();
+                if (location.hasAltitude()) {
+                    altitude = location.getAltitude();
                 }
 
             } catch (Exception e) {
@@ -202,9 +202,9 @@ public final class LocationProviderProxy {
         }
 
 
-        private void notifyGpsLocation(AMapLocation l) {
+        private void notifyGpsLocation(AMapLocation location) {
             for (ILocationListener listener : gpsListeners) {
-                listener.onGpsLocationProvider(l);
+                listener.onGpsLocationProvider(location);
             }
         }
 
@@ -321,9 +321,9 @@ public final class LocationProviderProxy {
             }
         }
         if (locationInfo == null && lbsProvider != null) {
-            Location l = lbsProvider.getLastLocation();
-            if (l != null) {
-                locationInfo = new LocationInfo(l);
+            Location location = lbsProvider.getLastLocation();
+            if (location != null) {
+                locationInfo = new LocationInfo(location);
             }
             lbsProvider.startLbsOnce();
         }
