@@ -461,7 +461,7 @@ public class NaviDataManager implements INaviDataManager {
     @Override
     public void notifyParallelRoad(AMapNaviParallelRoadStatus parallelRoadStatus) {
         if (isOnNavigation()) {
-            dispatchToCallbacksOnMain(dataCallbacks, callback -> notifyParallelRoad2(parallelRoadStatus, callback), false);
+            dispatchToCallbacksOnMain(dataCallbacks, callback -> dispatchParallelRoad(parallelRoadStatus, callback), false);
         }
     }
 
@@ -1376,13 +1376,13 @@ public class NaviDataManager implements INaviDataManager {
             aimlessStarted = true;
             aimlessStatAvailable = false;
             speedTimeoutHandler.removeMessages(1);
-            long start2 = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             try {
                 aMapNavi = AMapNavi.getInstance(context);
-            } catch (AMapException e1) {
-                L.e(TAG, e1);
+            } catch (AMapException e) {
+                L.e(TAG, e);
             }
-            L.v(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start2));
+            L.v(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start));
             if (aMapNavi == null) {
                 L.e(TAG, "AMapNavi newInstance null");
                 aimlessStarted = false;
@@ -1765,8 +1765,8 @@ public class NaviDataManager implements INaviDataManager {
         }
 
         @Override
-        public void onGpsSatellitesUpdate(int i) {
-            gpsSatelliteCount = i;
+        public void onGpsSatellitesUpdate(int satellites) {
+            gpsSatelliteCount = satellites;
             dispatchToCallbacks(dataCallbacks, callback -> notifySatellites(callback));
         }
 
@@ -1850,13 +1850,13 @@ public class NaviDataManager implements INaviDataManager {
             endPoi = new NaviPoi("终点", new LatLng(testCoordinate.second.getLatitude(), testCoordinate.second.getLongitude()), null);
         }
         L.d(TAG, "_planRoutes() distance: " + MapUtil.calculateTowPointDistance(startPoi, endPoi));
-        long start1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             aMapNavi = AMapNavi.getInstance(context);
         } catch (AMapException e) {
             L.e(TAG, e);
         }
-        L.d(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start1));
+        L.d(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - startTime));
         if (aMapNavi == null) {
             planRoutesListener.planFailure(911, "planRoutes() AMapNavi is null");
             return;
@@ -1968,7 +1968,7 @@ public class NaviDataManager implements INaviDataManager {
         callback.onUpdateSpeed(Constant.EMULATOR_NAVIGATION_SPEED);
     }
 
-    private void refreshNavigation2() {
+    private void refreshNavigation() {
         if (isOnNavigation() && aMapNavi != null) {
             L.d(TAG, "refreshNavigation() ->>");
             aMapNavi.refreshNaviInfo();
@@ -2062,7 +2062,7 @@ public class NaviDataManager implements INaviDataManager {
     private void scheduleNaviRefresh(long whenMs) {
         if (delayHandler != null) {
             delayHandler.removeCallbacksAndMessages(null);
-            delayHandler.postDelayed(this::refreshNavigation2, whenMs);
+            delayHandler.postDelayed(this::refreshNavigation, whenMs);
         }
     }
 
@@ -2166,7 +2166,7 @@ public class NaviDataManager implements INaviDataManager {
      * Runs on a worker thread. Listeners are detached before the static destroy so no SDK callback
      * reaches this manager afterwards.
      */
-    private void destroyAMapNavi2() {
+    private void destroyAMapNavi() {
         try {
             long start = System.currentTimeMillis();
             aMapNavi.removeAMapNaviListener(naviListener);
@@ -2176,14 +2176,14 @@ public class NaviDataManager implements INaviDataManager {
             AMapNavi.destroy();
             L.d(TAG, "destroyAMapNavi() cost: " + (System.currentTimeMillis() - start));
 
-        } catch (Exception e1) {
-            L.e(TAG, e1);
+        } catch (Exception e) {
+            L.e(TAG, e);
         }
     }
 
     private void destroyAMapNaviAsync() {
         if (aMapNavi == null) return;
-        CBThreadPoolExecutor.runOnSubThread(this::destroyAMapNavi2);
+        CBThreadPoolExecutor.runOnSubThread(this::destroyAMapNavi);
     }
 
     private void playTtsText(int type, String text) {
@@ -2486,7 +2486,7 @@ public class NaviDataManager implements INaviDataManager {
         callback.onUpdateSpeed(location.getSpeed());
     }
 
-    private static void notifyParallelRoad2(AMapNaviParallelRoadStatus parallelRoadStatus, NavigationDataCallback callback) {
+    private static void dispatchParallelRoad(AMapNaviParallelRoadStatus parallelRoadStatus, NavigationDataCallback callback) {
         callback.notifyParallelRoad(parallelRoadStatus);
     }
 
