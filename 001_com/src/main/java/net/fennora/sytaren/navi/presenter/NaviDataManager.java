@@ -25,6 +25,9 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
+import com.amap.api.navi.enums.AimLessMode;
+import com.amap.api.navi.enums.NaviType;
+import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.enums.TravelStrategy;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapCarInfo;
@@ -391,7 +394,7 @@ public class NaviDataManager implements INaviDataManager {
                 if (this.context != null && locationReceiver == null) {
                     gpsEnabled = NetUtils.isOpenGPS(this.context);
                     locationReceiver = new LocationReceiver();
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         this.context.registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), Context.RECEIVER_EXPORTED);
                     } else {
                         this.context.registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
@@ -810,13 +813,13 @@ public class NaviDataManager implements INaviDataManager {
         int errorCode = result.getErrorCode();
         int resId = R.string.multiple_route_plan_failure;
         switch (errorCode) {
-            case 20:
+            case PathPlanningErrCode.ERROR_DISTANCE:
                 resId = R.string.error_path_too_long;
                 break;
-            case 6:
+            case PathPlanningErrCode.ERROR_ENDPOINT:
                 resId = R.string.error_end_point;
                 break;
-            case 3:
+            case PathPlanningErrCode.ERROR_STARTPOINT:
                 resId = R.string.error_start_point;
                 break;
             default:
@@ -936,10 +939,10 @@ public class NaviDataManager implements INaviDataManager {
         gpsSatelliteCount = 0;
         L.d(TAG, "onStartNavigation() isOnNavigation: " + isOnNavigation() + " naviType: " + type);
         switch (type) {
-            case 2: // NaviType.EMULATOR
+            case NaviType.EMULATOR:
                 emulating = true;
                 // fall through
-            case 1: // NaviType.GPS
+            case NaviType.GPS:
                 if (aMapNavi == null) {
                     L.e(TAG, "onStartNavigation() mAMapNavi is null");
                     return;
@@ -2033,10 +2036,10 @@ public class NaviDataManager implements INaviDataManager {
             // otherwise type 1, real GPS, is used.
             if (DebugManager.get().isEmulateNavigation()) {
                 aMapNavi.setEmulatorNaviSpeed(Constant.EMULATOR_NAVIGATION_SPEED);
-                boolean ret = aMapNavi.startNavi(2);
+                boolean ret = aMapNavi.startNavi(NaviType.EMULATOR);
                 L.d(TAG, "startNavi(NaviType.EMULATOR) ret: " + ret);
             } else {
-                boolean ret = aMapNavi.startNavi(1);
+                boolean ret = aMapNavi.startNavi(NaviType.GPS);
                 L.d(TAG, "mAMapNavi.startNavi(NaviType.GPS) ret: " + ret);
             }
             dataModel.startRecordNavigationTime();
@@ -2597,11 +2600,11 @@ public class NaviDataManager implements INaviDataManager {
      */
     private static String formatAimlessMode(int mode) {
         switch (mode) {
-            case 1:
+            case AimLessMode.CAMERA_DETECTED:
                 return "CAMERA_DETECTED";
-            case 2:
+            case AimLessMode.SPECIALROAD_DETECTED:
                 return "SPECIALROAD_DETECTED";
-            case 3:
+            case AimLessMode.CAMERA_AND_SPECIALROAD_DETECTED:
                 return "CAMERA_AND_SPECIALROAD_DETECTED";
         }
         return "";
