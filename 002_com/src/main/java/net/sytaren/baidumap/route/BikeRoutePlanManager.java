@@ -344,22 +344,22 @@ public class BikeRoutePlanManager {
                 // The field is read when the engine is ready, so a routePlan call made before then
                 // changes the nodes this plan uses.
                 LatLng startPt = new LatLng(routePlanInfo.startNode.latitude, routePlanInfo.startNode.longitude);
-                BikeRouteNodeInfo bNode = new BikeRouteNodeInfo();
-                bNode.setLocation(startPt);
-                bNode.setType(BikeRouteNodeType.KEYWORD);
+                BikeRouteNodeInfo startNode = new BikeRouteNodeInfo();
+                startNode.setLocation(startPt);
+                startNode.setType(BikeRouteNodeType.KEYWORD);
                 // The keyword falls back to the name when the description is null or empty.
-                bNode.setKeyword(TextUtils.isEmpty(routePlanInfo.startNode.description) ? routePlanInfo.startNode.name : routePlanInfo.startNode.description);
+                startNode.setKeyword(TextUtils.isEmpty(routePlanInfo.startNode.description) ? routePlanInfo.startNode.name : routePlanInfo.startNode.description);
 
                 LatLng endPt = new LatLng(routePlanInfo.endNode.latitude, routePlanInfo.endNode.longitude);
-                BikeRouteNodeInfo bNode2 = new BikeRouteNodeInfo();
-                bNode2.setLocation(endPt);
-                bNode2.setType(BikeRouteNodeType.KEYWORD);
-                bNode2.setKeyword(TextUtils.isEmpty(routePlanInfo.endNode.description) ? routePlanInfo.endNode.name : routePlanInfo.endNode.description);
+                BikeRouteNodeInfo endNode = new BikeRouteNodeInfo();
+                endNode.setLocation(endPt);
+                endNode.setType(BikeRouteNodeType.KEYWORD);
+                endNode.setKeyword(TextUtils.isEmpty(routePlanInfo.endNode.description) ? routePlanInfo.endNode.name : routePlanInfo.endNode.description);
 
                 BikeNaviLaunchParam param = new BikeNaviLaunchParam()
                         .extraNaviMode(0)
-                        .startNodeInfo(bNode)
-                        .endNodeInfo(bNode2)
+                        .startNodeInfo(startNode)
+                        .endNodeInfo(endNode)
                         .vehicle(1);
                 BikeNavigateHelper.getInstance().routePlanWithRouteNode(param, new IBRoutePlanListener() {
                     @Override
@@ -382,22 +382,22 @@ public class BikeRoutePlanManager {
                             // was cleared before planning.
                             map.setOnPolylineClickListener(onPolylineClickListener);
                             //构建Marker（标记）图标
-                            MarkerOptions option = new MarkerOptions()
+                            MarkerOptions startOption = new MarkerOptions()
                                     .position(startPt)
                                     .icon(bdStart)
                                     .zIndex(9).draggable(true);
-                            option.perspective(false);
+                            startOption.perspective(false);
                             // The start marker has zIndex 9 and the end marker 5, so the start
                             // draws above the end where they overlap.
-                            mStartMarker = (Marker) (map.addOverlay(option));
+                            mStartMarker = (Marker) (map.addOverlay(startOption));
                             mStartMarker.setDraggable(true);
 
-                            MarkerOptions option2 = new MarkerOptions()
+                            MarkerOptions endOption = new MarkerOptions()
                                     .position(endPt)
                                     .icon(bdEnd)
                                     .zIndex(5);
-                            option2.perspective(false);
-                            mEndMarker = (Marker) (map.addOverlay(option2));
+                            endOption.perspective(false);
+                            mEndMarker = (Marker) (map.addOverlay(endOption));
                             mEndMarker.setDraggable(true);
 
                             if (isMarginRectEmpty()) {
