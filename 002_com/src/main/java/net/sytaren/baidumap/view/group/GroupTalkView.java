@@ -365,13 +365,13 @@ public class GroupTalkView extends BaseFloatChildView implements GroupInfoUserCh
     }
 
     @Override
-    public void updateGroupMark(Location location, String error, long id, boolean mark1) {
+    public void updateGroupMark(Location location, String error, long id, boolean mark) {
         initList(id);
     }
 
     @Override
-    public void isEnterRoom(boolean z) {
-        if (z) {
+    public void isEnterRoom(boolean entered) {
+        if (entered) {
             //开麦-设置麦克风状态
             iv_add_trtc.setSelected(true);
             img_mic_rtc.setVisibility(VISIBLE);
@@ -384,13 +384,13 @@ public class GroupTalkView extends BaseFloatChildView implements GroupInfoUserCh
     }
 
     @Override
-    public void isOpenMic(boolean z) {
+    public void isOpenMic(boolean open) {
         // Mic changes are ignored unless already in the room.
         if (!GroupInfoManager.get().isEnterRoom()) {
             return;
         }
         img_mic_rtc.setVisibility(VISIBLE);
-        if (z) {
+        if (open) {
             //开麦
             img_mic_rtc.setSelected(false);
         } else {
