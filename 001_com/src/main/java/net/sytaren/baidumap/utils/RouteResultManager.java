@@ -61,11 +61,11 @@ public class RouteResultManager {
     private class DefIRouteClickedListener implements IBNRouteResultManager.IRouteClickedListener {
 
         @Override
-        public void routeClicked(int i) {
-            L.d(TAG, "routeClicked = " + i + "   size:" + mRouteClickedListeners.size());
+        public void routeClicked(int index) {
+            L.d(TAG, "routeClicked = " + index + "   size:" + mRouteClickedListeners.size());
             for (SytarenRoutePlanView sytarenRoutePlanView : mRouteClickedListeners) {
                 if (sytarenRoutePlanView != null) {
-                    sytarenRoutePlanView.routeClicked(i);
+                    sytarenRoutePlanView.routeClicked(index);
                 }
             }
         }
