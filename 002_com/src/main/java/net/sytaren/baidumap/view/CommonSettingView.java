@@ -193,9 +193,9 @@ public class CommonSettingView extends BaseFloatChildView {
 
         // Only a successful delete redraws; on failure the name and delete icon stay as they were.
         @Override
-        public void deleteHomeResult(boolean b) {
+        public void deleteHomeResult(boolean success) {
             //删除家的结果回调
-            if (b) {
+            if (success) {
                 setData();
             }
         }
