@@ -57,7 +57,7 @@ public class MirrorNaviViewController implements IMirrorViewController {
 
     @Override
     public ViewGroup showMirrorMap(ViewGroup mirrorMapLayout) {
-        long l1 = SystemClock.elapsedRealtime();
+        long startTime = SystemClock.elapsedRealtime();
         // Detach any earlier mini map view before creating a new one. Each call replaces the
         // previous view.
         if (mNaviView != null) {
@@ -95,8 +95,8 @@ public class MirrorNaviViewController implements IMirrorViewController {
         setRotateMode(rotateMode);
         boolean isNight = ThemeManager.get().getMapTheme().isMapNight();
         setNightMode(isNight);
-        long l2 = SystemClock.elapsedRealtime();
-        L.e(TAG, "初始化多实例导航耗时：" + (l2 - l1));
+        long endTime = SystemClock.elapsedRealtime();
+        L.e(TAG, "初始化多实例导航耗时：" + (endTime - startTime));
         return mNaviView;
     }
 
@@ -126,7 +126,7 @@ public class MirrorNaviViewController implements IMirrorViewController {
     }
 
     @Override
-    public MirrorNaviGuideView showNaviGuide(ViewGroup test, int type) {
+    public MirrorNaviGuideView showNaviGuide(ViewGroup container, int type) {
         // Only one guide view may exist. Call removeNaviGuide before showing another, or this
         // throws.
         if (mMirrorGuideView != null) {
@@ -134,7 +134,7 @@ public class MirrorNaviViewController implements IMirrorViewController {
         }
         L.d(TAG, "showNaviGuide");
         mType = type;
-        mMirrorGuideView = new MirrorNaviGuideView(test.getContext(), type);
+        mMirrorGuideView = new MirrorNaviGuideView(container.getContext(), type);
         mMirrorGuideView.setOnGuidePanelUpdateListener(new OnGuidePanelUpdateListener() {
             @Override
             public void onSetMapBounds(int mapLeft, int mapTop, int mapRight, int mapBottom, int guideViewWidth, int guideViewHeight) {
@@ -161,7 +161,7 @@ public class MirrorNaviViewController implements IMirrorViewController {
             }
         });
 
-        test.addView(mMirrorGuideView);
+        container.addView(mMirrorGuideView);
 
         // Start and resume run after the view is attached. The null check covers a removeNaviGuide
         // call that runs before this does.
@@ -175,12 +175,12 @@ public class MirrorNaviViewController implements IMirrorViewController {
     }
 
     @Override
-    public void removeNaviGuide(ViewGroup test) {
+    public void removeNaviGuide(ViewGroup container) {
         if (mMirrorGuideView == null) {
             return;
         }
         // Lifecycle calls run in reverse order of start: pause, stop, destroy.
-        test.removeView(mMirrorGuideView);
+        container.removeView(mMirrorGuideView);
         mMirrorGuideView.onPause();
         mMirrorGuideView.onStop();
         mMirrorGuideView.onDestroy();
@@ -196,7 +196,7 @@ public class MirrorNaviViewController implements IMirrorViewController {
      * 全览
      */
     @Override
-    public void fullView(boolean b) {
+    public void fullView(boolean isFullView) {
         // Does nothing without a guide view.
         if (mMirrorGuideView == null) {
             return;
@@ -204,41 +204,41 @@ public class MirrorNaviViewController implements IMirrorViewController {
         Rect fullViewMargin = mMirrorGuideView.getFullViewMarginSize();
         // The guide view's margins apply only when entering full view and when they exist. In
         // every other case the margins are zeroed.
-        if (null != fullViewMargin && b) {
+        if (null != fullViewMargin && isFullView) {
             mMiniMapViewManager.setFullViewMarginSize(fullViewMargin.left, fullViewMargin.top, fullViewMargin.right, fullViewMargin.bottom);
         } else {
             mMiniMapViewManager.setFullViewMarginSize(0, 0, 0, 0);
         }
-        L.d(TAG, "fullView = " + b + ", fullViewMargin = " + fullViewMargin);
+        L.d(TAG, "fullView = " + isFullView + ", fullViewMargin = " + fullViewMargin);
 
         // Only type 2 leaves full view automatically after 8000 ms. Removing the pending runnable
         // first means repeated calls restart the timer instead of queuing several exits.
-        if (mType == 2 && b) {
+        if (mType == 2 && isFullView) {
             // 8 秒后自动退出全览
             mHanlder.removeCallbacks(runnable);
             mHanlder.postDelayed(runnable, 8000);
             mMiniMapViewManager.fullView(true);
         } else {
-            mMiniMapViewManager.fullView(b);
+            mMiniMapViewManager.fullView(isFullView);
         }
         if (null != onMirrorSettingChange) {
-            onMirrorSettingChange.onFullViewChange(b);
+            onMirrorSettingChange.onFullViewChange(isFullView);
         }
     }
 
     /**
      * 全览
      */
-    public void fullView(boolean b, int left, int top, int right, int bottom) {
-        L.d(TAG, "fullView = " + b + " ,left=" + left + " ,top=" + top + " ,right=" + right + " ,bottom=" + bottom);
+    public void fullView(boolean isFullView, int left, int top, int right, int bottom) {
+        L.d(TAG, "fullView = " + isFullView + " ,left=" + left + " ,top=" + top + " ,right=" + right + " ,bottom=" + bottom);
         // All-zero margins mean "keep whatever margin size was set before", not "clear the
         // margins".
         if (left != 0 || top != 0 || right != 0 || bottom != 0) {
             mMiniMapViewManager.setFullViewMarginSize(left, top, right, bottom);
         }
-        mMiniMapViewManager.fullView(b);
+        mMiniMapViewManager.fullView(isFullView);
         if (null != onMirrorSettingChange) {
-            onMirrorSettingChange.onFullViewChange(b);
+            onMirrorSettingChange.onFullViewChange(isFullView);
         }
     }
 
@@ -259,9 +259,9 @@ public class MirrorNaviViewController implements IMirrorViewController {
         return mMiniMapViewManager.setFixedLevelEnable(enable);
     }
 
-    public void setNightMode(boolean b) {
-        L.d(TAG, "setNightMode = " + b);
-        mMiniMapViewManager.setNightMode(b);
+    public void setNightMode(boolean isNightMode) {
+        L.d(TAG, "setNightMode = " + isNightMode);
+        mMiniMapViewManager.setNightMode(isNightMode);
     }
 
     public void setSplitMirrorStart(boolean splitMirrorStart) {
