@@ -462,7 +462,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
         bounds.include(new LatLng(BdLocationManager.get().getLatitude(), BdLocationManager.get().getLongitude()));
         bounds.include(carMarkerPosition);
         int paddingLeftRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getContext().getResources().getDisplayMetrics());
-        int y = (int) (getMeasuredHeight() - llNavi.getTop());
+        int y = getMeasuredHeight() - llNavi.getTop();
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(bounds.build(), paddingLeftRight, paddingLeftRight, paddingLeftRight, y + paddingLeftRight));
     }
 
