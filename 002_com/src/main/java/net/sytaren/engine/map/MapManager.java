@@ -171,11 +171,11 @@ public class MapManager {
             return null;
         });
         SytarenBaiduMapSdk.get().setInterceptConfirmDialogCallBack((dialogTitle, dialogContent, mReplayRouteCancel, mReplayRouteConfirm) -> {
-            BaiduStandardDialog standardDialog = (BaiduStandardDialog) DialogFactory.createDialog(BaiduStandardDialog.class);
+            BaiduStandardDialog standardDialog = DialogFactory.createDialog(BaiduStandardDialog.class);
             if (standardDialog != null) {
-                String title = dialogTitle != null ? (String) dialogTitle : "";
+                String title = dialogTitle != null ? dialogTitle : "";
                 standardDialog.setTitle(title);
-                String content = dialogContent != null ? (String) dialogContent : "";
+                String content = dialogContent != null ? dialogContent : "";
                 standardDialog.setContent(content);
                 // With neither action given, a single acknowledge button is shown; otherwise
                 // confirm and cancel buttons.
@@ -211,12 +211,12 @@ public class MapManager {
             // Activity contexts use the default toast; other contexts on moto connections show it
             // on the virtual map.
             if (context instanceof Activity) {
-                MToast.show((String) message);
+                MToast.show(message);
             } else {
                 if (ConnectHelper.isMoto()) {
-                    MToast.showOnVirtualMap((String) message);
+                    MToast.showOnVirtualMap(message);
                 } else {
-                    MToast.show(context, (String) message);
+                    MToast.show(context, message);
                 }
             }
             return null;
