@@ -135,7 +135,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
         DisplayMetrics displayMetrics = MainApplication.getInstance().getResources().getDisplayMetrics();
         L.d(TAG, "getBMapScale 手机 metrics = " + displayMetrics);
         L.d(TAG, "getBMapScale 车机 metrics = " + context.getResources().getDisplayMetrics());
-        float scale = (float) displayMetrics.density / context.getResources().getDisplayMetrics().density;
+        float scale = displayMetrics.density / context.getResources().getDisplayMetrics().density;
         L.d(TAG, "getBMapScale scale = " + scale);
         return scale;
     }
