@@ -401,7 +401,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                     .switchMap(keyWord -> searchTips(cityCode, keyWord))
                     .onErrorReturn(MirrorSearchNewDriver::emptySearchResult)
                     .repeat()
-                    .subscribe(result -> showSearchResult((SearchResult) result));
+                    .subscribe(result -> showSearchResult(result));
         }
     }
 
