@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -103,13 +104,13 @@ public class MirrorBaseModel {
      */
     public static void mirrorToastSearchResult(Context context, int code, String errorMsg) {
         switch (code) {
-            case 1000:
+            case AMapException.CODE_AMAP_SUCCESS:
                 break;
-            case 1802:
-            case 1804:
-            case 1806:
-            case 1102:
-            case 1103:
+            case AMapException.CODE_AMAP_CLIENT_SOCKET_TIMEOUT_EXCEPTION:
+            case AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION:
+            case AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION:
+            case AMapException.CODE_AMAP_ENGINE_CONNECT_TIMEOUT:
+            case AMapException.CODE_AMAP_ENGINE_RETURN_TIMEOUT:
                 MToast.show(context, R.string.search_failure);
                 break;
             // no current location
@@ -151,7 +152,7 @@ public class MirrorBaseModel {
             PoiItemSearchResult searchResult = null;
             if (latLng != null) {
                 searchResult = new PoiItemSearchResult();
-                searchResult.setCode(1000);
+                searchResult.setCode(AMapException.CODE_AMAP_SUCCESS);
                 searchResult.setPoiItem(new PoiItem(searchAddress.getPoi_id(), new LatLonPoint(latLng.latitude, latLng.longitude), name, searchAddress.getDistrict()));
             }
             // This is an effectively final copy, needed because the lambda below captures it.
@@ -213,7 +214,7 @@ public class MirrorBaseModel {
                     resultData.setCode(resultCode);
                     // Addresses are filled only on 1000 with a non-empty list. Otherwise
                     // subscribers see the code with addresses left unset.
-                    if (resultCode == 1000) {
+                    if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
 
                         ArrayList<PoiItem> poiItems = poiResult.getPois();
                         if (poiItems != null && !poiItems.isEmpty()) {
@@ -281,7 +282,7 @@ public class MirrorBaseModel {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int resultCode) {
                     resultData.setCode(resultCode);
-                    if (resultCode == 1000) {
+                    if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                         ArrayList<PoiItem> poiItems = poiResult.getPois();
                         if (poiItems != null && !poiItems.isEmpty()) {
                             resultData.setAddresses(SearchResultUtil.convertPoiList(poiItems));
@@ -354,7 +355,7 @@ public class MirrorBaseModel {
             public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
                 PoiItemSearchResult searchResult = new PoiItemSearchResult();
                 searchResult.setCode(resultCode);
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     // On code 1000 with no item returned, a PoiItem is built from the caller's id,
                     // name, coordinates and district. Subscribers therefore always get a PoiItem
                     // on success.
@@ -402,7 +403,7 @@ public class MirrorBaseModel {
     private static void emitTipsResult(ObservableEmitter emitter, List tipList, int rCode) {
         PoiResultData resultData = new PoiResultData();
         resultData.setCode(rCode);
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (tipList != null && !tipList.isEmpty()) {
                 SearchResultUtil.printTips(tipList);
                 ArrayList<SearchAddress> addresses = new ArrayList<>();
