@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ViewAnimator;
 
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.Arrays;
@@ -447,7 +448,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                     return;
                 }
                 int result = rst.getCode();
-                if (result == 1000) {
+                if (result == AMapException.CODE_AMAP_SUCCESS) {
                     PoiItem poiItem = rst.getPoiItem();
                     if (poiItem == null) {
                         MToast.show(getContext(), R.string.search_result_null);
@@ -484,7 +485,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                                     return;
                                 }
                                 int result = poiResultData.getCode();
-                                if (poiResultData.getCode() == 1000) {
+                                if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                                     List<SearchAddress> list = poiResultData.getAddresses();
                                     if (list == null || list.isEmpty()) {
                                         MToast.show(getContext(), R.string.search_result_null);
@@ -661,7 +662,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
             return;
         }
         int result = poiResultData.getCode();
-        if (poiResultData.getCode() == 1000) {
+        if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<SearchAddress> list = poiResultData.getAddresses();
             if (list == null || list.isEmpty()) {
                 MToast.show(getContext(),
