@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -484,7 +485,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         result.setCode(code);
         // Only code 1000 with a non-empty list fills addresses. Any other code still emits a
         // result, with no addresses, carrying that code.
-        if (code == 1000 && list != null && !list.isEmpty()) {
+        if (code == AMapException.CODE_AMAP_SUCCESS && list != null && !list.isEmpty()) {
             SearchResultUtil.printTips(list);
             ArrayList<SearchAddress> addressList = new ArrayList<>();
             for (Tip tip : list) {
@@ -1035,7 +1036,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                                 int code = poiResultData.getCode();
                                 // Only code 1000 opens the result list, with paging enabled; other
                                 // codes get the shared toast with an empty keyword.
-                                if(poiResultData.getCode() == 1000) {
+                                if(poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                                     List<SearchAddress> poiList = poiResultData.getAddresses();
                                     if(poiList != null && !poiList.isEmpty()){
                                         startSearchDetail(MirrorSearchNewDriver.this, address.getName(), poiList, true);
@@ -1078,7 +1079,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                     return;
                 }
                 int code = result.getCode();
-                if(code == 1000) {
+                if(code == AMapException.CODE_AMAP_SUCCESS) {
                     PoiItem poiItem = result.getPoiItem();
                     if(poiItem == null){
                         MToast.show(getContext(), R.string.search_result_null);
@@ -1209,7 +1210,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
             return;
         }
         int code = poiResultData.getCode();
-        if (poiResultData.getCode() == 1000) {
+        if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<SearchAddress> poiList = poiResultData.getAddresses();
             if (poiList != null && !poiList.isEmpty()) {
                 SearchResultDriverData searchResultDriverData = new SearchResultDriverData();
@@ -1278,7 +1279,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                             return;
                         }
                         int code = data.getCode();
-                        if (data.getCode() == 1000) {
+                        if (data.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                             List<SearchAddress> poiList = data.getAddresses();
                             if (poiList != null && !poiList.isEmpty()) {
                                 UserHistoryDao.get().addHistory(getContext(), address);
