@@ -2,6 +2,8 @@ package net.fennora.sytaren.navi.speech;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ abstract class PoiChoiceSlaver extends VoiceSlaver implements SpeechChoiceAction
                     SearchAddress key = new SearchAddress();
                     key.setName(keyword);
                     MirrorBaseModel.getPoiByKeyWord(context, key).subscribe(
-                            result -> offer(data, keyword, result.getCode() == 1000 ? result.getAddresses() : null),
+                            result -> offer(data, keyword, result.getCode() == AMapException.CODE_AMAP_SUCCESS ? result.getAddresses() : null),
                             error -> offer(data, keyword, null));
                 });
     }
