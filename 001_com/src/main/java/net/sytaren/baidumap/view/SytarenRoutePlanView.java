@@ -692,11 +692,11 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
             }
         });
         View[] views = radioGroupUtil.getViews();
-        String str = BdRoutePlanManager.getInstance().getRoutePreferenceStr(getContext());
+        String savedPreference = BdRoutePlanManager.getInstance().getRoutePreferenceStr(getContext());
         // If the saved preference matches no tag, the first view is selected.
         View selView = views[0];
         for (View checkView : views) {
-            if (checkView.getTag() != null && TextUtils.equals(checkView.getTag().toString(), str)) {
+            if (checkView.getTag() != null && TextUtils.equals(checkView.getTag().toString(), savedPreference)) {
                 selView = checkView;
                 break;
             }
