@@ -475,34 +475,33 @@ public class PoiSelectView extends RecyclerView implements OnThemeChangedListene
     /**
      * 处理页面翻页。
      */
-    public int onMovePage(float f) {
+    public int onMovePage(float direction) {
         // Result codes read by speakPageHint: 3 means only one page, 1 means already on the last
         // page moving forward, -1 means already on the first page moving back, and 0 means the
-        // page moved (or f was 0). With no items pageTotal is 0, so this check misses and 1 or -1
-        // is returned.
+        // page moved (or direction was 0). With no items pageTotal is 0, so this check misses and 1
+        // or -1 is returned.
         if(this.pageTotal == 1){
             return 3;
         }
-        // Only the sign of f decides the direction; its size is ignored. pageIndex + 1 >= 2 means
+        // Only the sign of direction counts; its size is ignored. pageIndex + 1 >= 2 means
         // pageIndex is at least 1.
-        if (f > 0 && PoiSelectView.this.pageIndex + 1 < pageTotal) {
+        if (direction > 0 && PoiSelectView.this.pageIndex + 1 < pageTotal) {
             PoiSelectView.this.pageIndex++;
-        } else if (f < 0 && PoiSelectView.this.pageIndex + 1 >= 2) {
+        } else if (direction < 0 && PoiSelectView.this.pageIndex + 1 >= 2) {
             PoiSelectView.this.pageIndex--;
         } else {
-            return f > 0 ? 1 : (f < 0 ? -1 : 0);
+            return direction > 0 ? 1 : (direction < 0 ? -1 : 0);
         }
-        int s = PoiSelectView.this.pageIndex * PoiSelectView.this.pageSize;
-        int e = s + PoiSelectView.this.pageSize;
-        if (e > allItems.size() - 1) {
-            e = allItems.size();
+        int start = PoiSelectView.this.pageIndex * PoiSelectView.this.pageSize;
+        int end = start + PoiSelectView.this.pageSize;
+        if (end > allItems.size() - 1) {
+            end = allItems.size();
         }
-        int end = e; // lambda 中需要 effectively final 的变量
-        int start = s;
+        int finalEnd = end; // lambda 中需要 effectively final 的变量
         if (start >= 0 && start < allItems.size()) {
             // The page is emptied and refilled together in the posted appendPage, so the adapter
             // keeps showing the previous rows until then.
-            post(() -> appendPage(start, end));
+            post(() -> appendPage(start, finalEnd));
         }
         return 0;
     }
