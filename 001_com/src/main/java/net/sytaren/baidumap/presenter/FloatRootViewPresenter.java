@@ -190,7 +190,7 @@ public class FloatRootViewPresenter {
         });
     }
 
-    public void getStackView() {
+    public void logStackView() {
         for (BaseFloatChildView base : mChildViewStack) {
             L.d(TAG, "base:" + base.toString());
         }
