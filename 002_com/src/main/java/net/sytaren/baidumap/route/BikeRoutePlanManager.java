@@ -232,7 +232,7 @@ public class BikeRoutePlanManager {
         final BMapBridge.RoutePlanNode eNode = routePlanInfo.endNode;
         // The parameter routePlanInfo shadows the field, so BikeRoutePlanManager.this is used
         // below whenever the stored state is meant.
-        RoutePlanHelper.get().isCheckRoutePlanNode(sNode, eNode, new RoutePlanHelper.ResultListener() {
+        RoutePlanHelper.get().checkRoutePlanNode(sNode, eNode, new RoutePlanHelper.ResultListener() {
             @Override
             public void onStart() {
                 DialogUtils.INSTANCE.showLoadingDialogByApp(MainApplication.getInstance(), null);

@@ -65,7 +65,7 @@ class RoutePlanHelper {
 	 * @param enNode
 	 * @param listener 搜索结果回调
 	 */
-	public void isCheckRoutePlanNode(BMapBridge.RoutePlanNode stNode, BMapBridge.RoutePlanNode enNode, final ResultListener listener) {
+	public void checkRoutePlanNode(BMapBridge.RoutePlanNode stNode, BMapBridge.RoutePlanNode enNode, final ResultListener listener) {
 		// onStart fires on every call, even one that is then rejected or ignored.
 		if (listener != null) {
 			listener.onStart();
