@@ -595,10 +595,10 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         SearchAddress address;
         LatLng centerCoord;
 
-        SearchAddressBinder(String keyWord, LatLng centerCoord, SearchAddress t) {
-            super(t);
+        SearchAddressBinder(String keyWord, LatLng centerCoord, SearchAddress address) {
+            super(address);
             this.centerCoord = centerCoord;
-            this.address = t;
+            this.address = address;
         }
         public SearchAddress getAddress(){
             return this.address;
@@ -817,58 +817,58 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     }
 
     @Override
-    public boolean mvwSuccess(String s, IProcessInterceptor interceptor) {
-        L.d(TAG(), "text = " + s);
+    public boolean mvwSuccess(String text, IProcessInterceptor interceptor) {
+        L.d(TAG(), "text = " + text);
         // matches() needs the whole phrase to fit a pattern, so "我的收藏" opens favorites but a
         // longer sentence around it does not. Tab and back clicks are posted so they run on the
         // main thread after this callback returns.
-        if (favoritePattern.matcher(s).matches()) {
+        if (favoritePattern.matcher(text).matches()) {
             favoriteRadio.post(this::clickFavoriteRadio);
             return true;
-        } else if (listPattern.matcher(s).matches() || returnPattern.matcher(s).matches()) {
+        } else if (listPattern.matcher(text).matches() || returnPattern.matcher(text).matches()) {
             backButton.post(this::clickBackButton);
             return true;
-        } else if (nearbyPattern.matcher(s).matches()) {
+        } else if (nearbyPattern.matcher(text).matches()) {
             nearbyRadio.post(this::clickNearbyRadio);
             return true;
-        } else if (historyPattern.matcher(s).matches() || historyRecordPattern.matcher(s).matches()) {
+        } else if (historyPattern.matcher(text).matches() || historyRecordPattern.matcher(text).matches()) {
             historyRadio.post(this::clickHistoryRadio);
             return true;
-        } else if (publicToiletPattern.matcher(s).matches()) {
+        } else if (publicToiletPattern.matcher(text).matches()) {
             // Indices 0–9 go, in order, to toilet, parking, gas station, charging, food, ATM,
             // supermarket, repair, hospital and hotel. An index must stay paired with its pattern
             // when either is changed.
             nearbyView.speechClick(0);
             return true;
-        } else if (parkingPattern.matcher(s).matches()) {
+        } else if (parkingPattern.matcher(text).matches()) {
             nearbyView.speechClick(1);
             return true;
-        } else if (gasStationPattern.matcher(s).matches()) {
+        } else if (gasStationPattern.matcher(text).matches()) {
             nearbyView.speechClick(2);
             return true;
-        } else if (chargingPattern.matcher(s).matches()) {
+        } else if (chargingPattern.matcher(text).matches()) {
             nearbyView.speechClick(3);
             return true;
-        } else if (foodPattern.matcher(s).matches()) {
+        } else if (foodPattern.matcher(text).matches()) {
             nearbyView.speechClick(4);
             return true;
-        } else if (atmPattern.matcher(s).matches()) {
+        } else if (atmPattern.matcher(text).matches()) {
             nearbyView.speechClick(5);
             return true;
-        } else if (supermarketPattern.matcher(s).matches()) {
+        } else if (supermarketPattern.matcher(text).matches()) {
             nearbyView.speechClick(6);
             return true;
-        } else if (repairPattern.matcher(s).matches()) {
+        } else if (repairPattern.matcher(text).matches()) {
             nearbyView.speechClick(7);
             return true;
-        } else if (hospitalPattern.matcher(s).matches()) {
+        } else if (hospitalPattern.matcher(text).matches()) {
             nearbyView.speechClick(8);
             return true;
-        } else if (hotelPattern.matcher(s).matches()) {
+        } else if (hotelPattern.matcher(text).matches()) {
             nearbyView.speechClick(9);
             return true;
         }
-        return super.mvwSuccess(s, interceptor);
+        return super.mvwSuccess(text, interceptor);
     }
 
     private void clickBackButton() {
@@ -1128,12 +1128,12 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                 }
             }
 
-            private void onFavoriteRemoved(Integer d) throws Throwable {
+            private void onFavoriteRemoved(Integer removedRows) throws Throwable {
                 MToast.show(getContext(), R.string.has_cancel_saved);
                 faviView.loadFavi();
             }
 
-            private void onFavoriteUpdated(Integer integer) throws Throwable {
+            private void onFavoriteUpdated(Integer updatedRows) throws Throwable {
                 faviView.loadFavi();
             }
         });
