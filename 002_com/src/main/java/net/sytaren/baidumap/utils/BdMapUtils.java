@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /**
  * Formatting of navigation figures. Distances come as "number/unit" (e.g. "1.2/公里", "300/米") so
- * that panels can style the two parts apart (GuideUtils.getSpannable splits them).
+ * that panels can style the two parts apart (GuideUtils.getDistancePart splits them).
  */
 public class BdMapUtils {
 
@@ -107,8 +107,8 @@ public class BdMapUtils {
                                                             int unitSize, int unitColor, String suffix,
                                                             int suffixSize, int suffixColor) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        append(builder, GuideUtils.getSpannable(crossDistance, true), numberSize, numberColor);
-        append(builder, GuideUtils.getSpannable(crossDistance, false), unitSize, unitColor);
+        append(builder, GuideUtils.getDistancePart(crossDistance, true), numberSize, numberColor);
+        append(builder, GuideUtils.getDistancePart(crossDistance, false), unitSize, unitColor);
         append(builder, suffix, suffixSize, suffixColor);
         return builder;
     }
@@ -128,8 +128,8 @@ public class BdMapUtils {
         int numberPx = Math.round(numberSize * density);
         int unitPx = Math.round(unitSize * density);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        append(builder, GuideUtils.getSpannable(distance, true), numberPx, numberColor);
-        append(builder, GuideUtils.getSpannable(distance, false), unitPx, unitColor);
+        append(builder, GuideUtils.getDistancePart(distance, true), numberPx, numberColor);
+        append(builder, GuideUtils.getDistancePart(distance, false), unitPx, unitColor);
         if (withEnter) {
             append(builder, " 进入", unitPx, unitColor);
         }

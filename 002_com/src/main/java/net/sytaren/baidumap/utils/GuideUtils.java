@@ -10,7 +10,7 @@ public class GuideUtils {
     /**
      * The number part when isNumber, else the unit part; "" when the text has no such part.
      */
-    public static String getSpannable(String distance, boolean isNumber) {
+    public static String getDistancePart(String distance, boolean isNumber) {
         if (TextUtils.isEmpty(distance)) {
             return "";
         }

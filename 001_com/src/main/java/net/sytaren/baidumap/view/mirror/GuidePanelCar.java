@@ -266,8 +266,8 @@ public class GuidePanelCar implements IGuidePanel {
     public void onGuideInfoUpdate(BMapBridge.BNaviGuideInfo info) {
         int distance = info.getDistance();
         String crossDistance = BdMapUtils.getFormatNaviDistance(getContext(), distance);
-        String nextCrossText = GuideUtils.getSpannable(crossDistance, true);
-        String spanUnitText = GuideUtils.getSpannable(crossDistance, false);
+        String nextCrossText = GuideUtils.getDistancePart(crossDistance, true);
+        String spanUnitText = GuideUtils.getDistancePart(crossDistance, false);
         Bitmap turnIcon = info.getTurnIcon();
         String roadName = info.getRoadName();
         boolean isExitRoad = info.isExitRoad();
