@@ -80,7 +80,7 @@ public class ExpendTransView extends ConstraintLayout implements View.OnClickLis
             }
         } else if (v.getId() == R.id.v_all_look) {
             if (callBack != null) {
-                callBack.onAllLockClick();
+                callBack.onAllLookClick();
             }
         }
         CdpAutoTrackHelper.trackViewOnClick(v);
@@ -99,6 +99,6 @@ public class ExpendTransView extends ConstraintLayout implements View.OnClickLis
 
         void onItem3Click();
 
-        void onAllLockClick();
+        void onAllLookClick();
     }
 }
