@@ -162,11 +162,11 @@ public class SytarenNaviLayoutPresenter {
         BaiduNaviManagerFactory.getRouteResultSettingManager().setRealRoadCondition(MainApplication.getInstance(), enabled);
     }
 
-    public void updateParams(int data) {
+    public void updateParams(int mode) {
         if (mNaviView == null) {
             return;
         }
-        mNaviView.updateParams(data);
+        mNaviView.updateParams(mode);
     }
 
     public void setRoadCondition(boolean enabled) {
