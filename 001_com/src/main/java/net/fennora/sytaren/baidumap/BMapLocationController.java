@@ -102,7 +102,7 @@ public class BMapLocationController {
         return BdLocationManager.get().getDistrict();
     }
 
-    public String getLatCode() {
+    public String getAdCode() {
         return BdLocationManager.get().getCurrentAdCode();
     }
 
