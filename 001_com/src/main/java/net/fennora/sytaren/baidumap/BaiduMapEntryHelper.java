@@ -119,11 +119,11 @@ public class BaiduMapEntryHelper {
         activateCallBacks.remove(callBack);
     }
 
-    private void updateSupport(boolean callBack) {
-        L.d(TAG, "callBack: " + callBack + ", enable: " + supportBaidu);
+    private void updateSupport(boolean support) {
+        L.d(TAG, "callBack: " + support + ", enable: " + supportBaidu);
         // Callbacks fire only when the value actually flips; repeating the same result is silent.
-        if (supportBaidu != callBack) {
-            supportBaidu = callBack;
+        if (supportBaidu != support) {
+            supportBaidu = support;
             // Listeners run on the main thread and read supportBaidu when the task runs, so two
             // quick flips can both deliver the latest value.
             CBThreadPoolExecutor.runOnMainThread(BaiduMapEntryHelper.this::notifyActivateCallBacks);
