@@ -904,7 +904,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         // Type 0 marks a typed keyword, which searchKeyword resolves into a POI list.
         SearchAddress address = new SearchAddress();
         address.setName(keyword);
-        address.setType(0);
+        address.setType(SearchAddress.TYPE_KEYWORD);
         searchKeyword(address);
     }
 
