@@ -2,6 +2,7 @@ package net.fennora.sytaren.navi.presenter;
 
 import android.content.Context;
 
+import com.amap.api.navi.enums.BroadcastMode;
 import com.amap.api.navi.model.AMapCarInfo;
 
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public class NavigationSetting {
 
     /** The SDK's mode for the setting: 2 (detailed) for a detailed setting, else 1 (concise). */
     public int naviBroadcastMode() {
-        return broadcastMode() == BROADCAST_DETAIL ? 2 : 1;
+        return broadcastMode() == BROADCAST_DETAIL ? BroadcastMode.DETAIL : BroadcastMode.CONCISE;
     }
 
     public boolean isBroadcastMute() {
