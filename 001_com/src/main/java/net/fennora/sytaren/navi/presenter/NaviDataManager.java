@@ -26,6 +26,7 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
 import com.amap.api.navi.enums.AimLessMode;
+import com.amap.api.navi.enums.BroadcastMode;
 import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.enums.TravelStrategy;
@@ -957,8 +958,8 @@ public class NaviDataManager implements INaviDataManager {
                     navigationActive.set(true);
                     int broadcastMode = navigationSetting.naviBroadcastMode();
                     boolean ret = aMapNavi.setBroadcastMode(broadcastMode);
-                    String state = broadcastMode == 2 ? "BroadcastMode.DETAIL" :
-                            (broadcastMode == 1 ? "BroadcastMode.CONCISE" : "");
+                    String state = broadcastMode == BroadcastMode.DETAIL ? "BroadcastMode.DETAIL" :
+                            (broadcastMode == BroadcastMode.CONCISE ? "BroadcastMode.CONCISE" : "");
                     L.d(TAG, "onStartNavigation() mAMapNavi setAMapNaviBroadcastMode: " + state + " ret: " + ret);
                     // Seeds a location from the proxy so speed and GPS state can be shown before
                     // the first SDK fix arrives. Only the coordinate and time are set.
@@ -2207,7 +2208,7 @@ public class NaviDataManager implements INaviDataManager {
             return;
         }
         // 设置项为 1 时使用导航模式 2，否则使用 1
-        int naviMode = navigationSetting.broadcastMode() == 1 ? 2 : 1;
+        int naviMode = navigationSetting.broadcastMode() == NavigationSetting.BROADCAST_DETAIL ? BroadcastMode.DETAIL : BroadcastMode.CONCISE;
         if (isOnNavigation()) {
             aMapNavi.setBroadcastMode(naviMode);
             if (navigationSetting.isBroadcastMute()) {
