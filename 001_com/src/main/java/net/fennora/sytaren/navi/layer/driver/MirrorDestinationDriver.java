@@ -443,20 +443,20 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
             // toast.
             private void handlePoiResult(RxJavaNonNull rjnn) throws Throwable {
                 MirrorLoadingUtils.dismiss();
-                PoiItemSearchResult rst = (PoiItemSearchResult) rjnn.get();
-                if (rst == null) {
+                PoiItemSearchResult searchResult = (PoiItemSearchResult) rjnn.get();
+                if (searchResult == null) {
                     return;
                 }
-                int result = rst.getCode();
-                if (result == AMapException.CODE_AMAP_SUCCESS) {
-                    PoiItem poiItem = rst.getPoiItem();
+                int code = searchResult.getCode();
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
+                    PoiItem poiItem = searchResult.getPoiItem();
                     if (poiItem == null) {
                         MToast.show(getContext(), R.string.search_result_null);
                     } else {
                         navigateTo(MirrorDestinationDriver.this, SearchResultUtil.convert(poiItem), true);
                     }
                 } else {
-                    MirrorBaseModel.mirrorToastSearchResult(getContext(), result, "");
+                    MirrorBaseModel.mirrorToastSearchResult(getContext(), code, "");
                 }
 
             }
@@ -484,7 +484,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                                 if (poiResultData == null) {
                                     return;
                                 }
-                                int result = poiResultData.getCode();
+                                int code = poiResultData.getCode();
                                 if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                                     List<SearchAddress> list = poiResultData.getAddresses();
                                     if (list == null || list.isEmpty()) {
@@ -493,7 +493,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                                         openSearchDetail(MirrorDestinationDriver.this, addr.getName(), list, true);
                                     }
                                 } else {
-                                    MirrorBaseModel.mirrorToastSearchResult(getContext(), result, "");
+                                    MirrorBaseModel.mirrorToastSearchResult(getContext(), code, "");
                                 }
                             }
                         });
@@ -661,7 +661,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
         if (poiResultData == null) {
             return;
         }
-        int result = poiResultData.getCode();
+        int code = poiResultData.getCode();
         if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<SearchAddress> list = poiResultData.getAddresses();
             if (list == null || list.isEmpty()) {
@@ -702,7 +702,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                 }
             }
         } else {
-            MirrorBaseModel.mirrorToastSearchResult(getContext(), result, nearbyBean.getName());
+            MirrorBaseModel.mirrorToastSearchResult(getContext(), code, nearbyBean.getName());
         }
     }
 
