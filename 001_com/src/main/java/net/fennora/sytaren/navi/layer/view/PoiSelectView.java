@@ -646,9 +646,9 @@ public class PoiSelectView extends RecyclerView implements OnThemeChangedListene
             NaviSpeechItem item = currentPageItems.get(position);
             if (item != null) {
                 // 序号不超过9时补零显示为01~09，否则直接显示数字
-                int indexV = PoiSelectView.this.pageIndex * PoiSelectView.this.pageSize + position + 1;
-                String indexA = String.format(Locale.ENGLISH, (indexV <= 9 ? "0%d" : "%d"), indexV);
-                holder.indexText.setText(indexA);
+                int number = PoiSelectView.this.pageIndex * PoiSelectView.this.pageSize + position + 1;
+                String numberText = String.format(Locale.ENGLISH, (number <= 9 ? "0%d" : "%d"), number);
+                holder.indexText.setText(numberText);
                 String title = item.getTitle();
                 if (title != null) {
                     holder.titleText.setText(title);
