@@ -191,7 +191,7 @@ public class RoutePlanPresenter {
                 Message message = Message.obtain();
                 // 2 is RoutePlanHandler.ERROR_ROUTE; arg1 carries the SDK error code and obj
                 // carries its message.
-                message.what = 2;
+                message.what = RoutePlanHandler.ERROR_ROUTE;
                 message.arg1 = errorCode;
                 message.obj = msg;
                 handler.sendMessage(message);
