@@ -446,8 +446,8 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
         if (carLocation == null) {
             return;
         }
-        MapStatusUpdate msu1 = MapStatusUpdateFactory.newLatLng(carLocation);
-        mBaiduMap.animateMapStatus(msu1);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(carLocation);
+        mBaiduMap.animateMapStatus(mapStatusUpdate);
         onZoomTo(17);
     }
 
