@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import net.sytaren.baidumap.base.BaseFloatChildView;
 import net.sytaren.baidumap.inter.OnMapSettingViewStatusListener;
 import net.sytaren.baidumap.model.StoragePoiInfo;
+import net.sytaren.baidumap.presenter.FloatRootViewPresenter;
 import net.sytaren.baidumap.utils.DialogUtils;
 import net.sytaren.baidumap.utils.StoragePoiManager;
 import net.fennora.sytaren.baidumap.R;
@@ -138,7 +139,7 @@ public class CommonSettingView extends BaseFloatChildView {
                 Bundle bundle = new Bundle();
                 // Type 1 is used for home and 2 for company; the two extra keys tell the search
                 // view it was opened from this panel's tag.
-                bundle.putInt("bundle_key_search_type", 1);
+                bundle.putInt(SearchTipsView.BUNDLE_KEY_SEARCH_TYPE, FloatRootViewPresenter.STATE_SETTING_HOME);
                 bundle.putBoolean("bundle_from_setting", true);
                 bundle.putString("bundle_where_to_setting", TAG);
                 presenter.addView(new SearchTipsView(getContext()), bundle);
@@ -148,7 +149,7 @@ public class CommonSettingView extends BaseFloatChildView {
             if (companyPoi == null) {
                 //去设置公司
                 Bundle bundle = new Bundle();
-                bundle.putInt("bundle_key_search_type", 2);
+                bundle.putInt(SearchTipsView.BUNDLE_KEY_SEARCH_TYPE, FloatRootViewPresenter.STATE_SETTING_COMPANY);
                 bundle.putBoolean("bundle_from_setting", true);
                 bundle.putString("bundle_where_to_setting", TAG);
                 presenter.addView(new SearchTipsView(getContext()), bundle);
