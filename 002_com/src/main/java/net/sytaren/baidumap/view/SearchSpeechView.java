@@ -31,8 +31,9 @@ import net.fennora.sytaren.utils.L;
  */
 public class SearchSpeechView extends BaseFloatChildView {
   /**
-   * Each results page is treated as holding four items. Page-relative and absolute indices convert
-   * with currentPage * 4, e.g. page 1 (zero-based), slot 2 is item 6.
+   * Each results page is treated as holding PoiSelectView.PAGE_SIZE (four) items. Page-relative
+   * and absolute indices convert with currentPage * PAGE_SIZE, e.g. page 1 (zero-based), slot 2 is
+   * item 6.
    */
   private static final String TAG = "SearchSpeechView";
 
@@ -105,7 +106,7 @@ public class SearchSpeechView extends BaseFloatChildView {
         if (currentItem.size() > 0) {
           if (searchSpeechViewPresenter != null) {
             // Markers are offset by the page start, e.g. page 2 (zero-based) starts at item 8.
-            updateMarkers(currentItem, currentPage * 4);
+            updateMarkers(currentItem, currentPage * PoiSelectView.PAGE_SIZE);
             // The presenter's page is one-based while the list's page is zero-based.
             searchSpeechViewPresenter.setSuggestionCurrentPage(currentPage + 1);
             tvPage.setText(String.format("%d/%d页", currentPage + 1, pageCount));
@@ -230,7 +231,7 @@ public class SearchSpeechView extends BaseFloatChildView {
   public void poiClick(int position, PoiInfo poiInfo) {
     presenter.mapUpdateListener.onUpdateMapScreen(poiInfo.location);
     int currentPage = mPoiSelectView.getCurrentPage();
-    mPoiSelectView.onClickPosition(currentPage * 4 + position);
+    mPoiSelectView.onClickPosition(currentPage * PoiSelectView.PAGE_SIZE + position);
     if (searchSpeechViewPresenter != null) {
       searchSpeechViewPresenter.onUpDatePoint(position);
     }
@@ -250,7 +251,7 @@ public class SearchSpeechView extends BaseFloatChildView {
     int selectPage = searchSpeechViewPresenter.getSelectedPage(position);
     L.d(TAG, "onUpDatePoint currentPage=" + currentPage + " , selectPage=" + selectPage);
     if (currentPage == selectPage) {
-      int positionList = position % 4;
+      int positionList = position % PoiSelectView.PAGE_SIZE;
       List<PoiInfo> items = mPoiSelectView.getCurrentNavSpeechItems();
       if (positionList >= 0 && positionList < items.size()) {
         poiClick(positionList, items.get(positionList));
