@@ -54,7 +54,7 @@ public class SearchSpeechView extends BaseFloatChildView {
 
     Bundle bundle = new Bundle();
     // This key must match the one read back in onAdded.
-    bundle.putParcelable("bundle_key_search_poi_result", poiResult);
+    bundle.putParcelable(SearchResultView.BUNDLE_KEY_SEARCH_POI_RESULT, poiResult);
     FloatRootViewPresenter phoneRootViewPresenter = FloatRootManager.get().getPhoneRootViewPresenter();
     if (phoneRootViewPresenter != null) {
       FloatRootManager.get().addView(new SearchSpeechView(phoneRootViewPresenter.getContext()), bundle);
@@ -165,7 +165,7 @@ public class SearchSpeechView extends BaseFloatChildView {
     // A missing bundle closes the view with a network-failure toast. A bundle with a null result
     // does the same inside notifyDataSetChanged.
     if (bundle != null) {
-      PoiResult poiResult = bundle.getParcelable("bundle_key_search_poi_result");
+      PoiResult poiResult = bundle.getParcelable(SearchResultView.BUNDLE_KEY_SEARCH_POI_RESULT);
       notifyDataSetChanged(poiResult);
       if (searchSpeechViewPresenter != null) {
         searchSpeechViewPresenter.setSuggestionResult(poiResult);
