@@ -241,8 +241,8 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
                 DialogUtils.INSTANCE.showToast(getContext(), "未找到结果");
             } else {
                 Bundle args = new Bundle();
-                args.putString("bundle_key_keywords", keywords);
-                args.putParcelable("bundle_key_search_poi_result", poiResult);
+                args.putString(SearchResultView.BUNDLE_KEY_KEYWORDS, keywords);
+                args.putParcelable(SearchResultView.BUNDLE_KEY_SEARCH_POI_RESULT, poiResult);
                 presenter.addView(new SearchResultView(getContext()), args);
             }
         }
