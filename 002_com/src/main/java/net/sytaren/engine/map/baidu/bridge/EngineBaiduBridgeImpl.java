@@ -156,21 +156,21 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
         boolean show = SpUtil.getBoolean(mContext, SP_KEY_SHOW_NAVI_PROTOCOL, true);
         if (listener != null) {
             if (show) {
-                Context tmpContext = ActivityStackManager.getInstance().getTopActivity();
+                Context dialogContext = ActivityStackManager.getInstance().getTopActivity();
                 PXCForCar pxcForCar = PXCService.getInstance(mContext).getPXCForCar();
                 // In cover mode while connecting, the dialog goes on the presentation's context.
                 // If there is no presentation, nothing is shown. Outside that case, only a
                 // BaseActivity on top can host the dialog.
                 if (pxcForCar.isCoverMode() && pxcForCar.isConnecting()) {
                     MirrorBasePresentation presentation = ActivityBridge.getImpl().getPresentation();
-                    tmpContext = presentation != null ? presentation.getContext() : null;
-                } else if (!(tmpContext instanceof net.fennora.sytaren.common.base.BaseActivity)) {
-                    tmpContext = null;
+                    dialogContext = presentation != null ? presentation.getContext() : null;
+                } else if (!(dialogContext instanceof net.fennora.sytaren.common.base.BaseActivity)) {
+                    dialogContext = null;
                 }
                 // While dialog is non-null, further calls show nothing. The dismiss listener below
                 // is the only place that clears it.
-                if (tmpContext != null && dialog == null) {
-                    dialog = DialogFactory.createDialog(tmpContext, MirrorNaviProtocolDialog.class);
+                if (dialogContext != null && dialog == null) {
+                    dialog = DialogFactory.createDialog(dialogContext, MirrorNaviProtocolDialog.class);
                     if (dialog != null) {
                         BMapEngineBridge.getImpl().setLockView(false);
                         dialog.setActionListener(new MirrorNaviProtocolDialog.OnActionListener() {
