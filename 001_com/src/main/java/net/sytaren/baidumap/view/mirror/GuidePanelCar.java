@@ -249,14 +249,14 @@ public class GuidePanelCar implements IGuidePanel {
     }
 
     @Override
-    public void onEnlargeMapUpdate(int turnType, View expandMapAction, String imagePath, int length, String name, Bitmap bitmap) {
+    public void onEnlargeMapUpdate(int action, View enlargeMap, String remainDistance, int progress, String roadName, Bitmap turnIcon) {
         if (mGuidePanelInfoState != null) {
             mGuidePanelInfoState.loadEnlarge();
         }
     }
 
     @Override
-    public void onLaneInfoUpdate(int count, List<BMapBridge.BNavLineInfo> lineInfos) {
+    public void onLaneInfoUpdate(int action, List<BMapBridge.BNavLineInfo> lineInfos) {
         if (mGuidePanelInfoState != null) {
             mGuidePanelInfoState.loadLaneInfo();
         }
@@ -312,7 +312,7 @@ public class GuidePanelCar implements IGuidePanel {
     }
 
     @Override
-    public void onSignalLevelChanged(boolean isSignalGood, boolean gpsWeak) {
+    public void onSignalLevelChanged(boolean isSignalGood, boolean isReal) {
         this.isSignalGood = isSignalGood;
         setSateLite(ThemeManager.get().getMapTheme());
     }
