@@ -177,7 +177,7 @@ public class GuidePanelCircle implements IGuidePanel {
     }
 
     @Override
-    public void onLaneInfoUpdate(int laneType, List<BMapBridge.BNavLineInfo> laneInfo) {
+    public void onLaneInfoUpdate(int action, List<BMapBridge.BNavLineInfo> lineInfos) {
 
     }
 
@@ -187,7 +187,7 @@ public class GuidePanelCircle implements IGuidePanel {
     }
 
     @Override
-    public void onEnlargeMapUpdate(int enlargeZoomLevel, View enlargeView, String pictureRatio, int vectorMapFlag, String highAccessKey, Bitmap enlargeBitmap) {
+    public void onEnlargeMapUpdate(int action, View enlargeMap, String remainDistance, int progress, String roadName, Bitmap turnIcon) {
         ImageView vEnlargeView = (ImageView) mViewFinder.getView(R.id.iv_cross_enlarge);
         BMapBridge.NavigationInfo navigationInfo = BMapBridge.get().getNavigationInfo();
         // Returns without touching visibility, so whatever was last shown stays.
