@@ -263,9 +263,9 @@ public class SytarenMirrorLayoutPresenter {
         }
     }
 
-    public void offset(long offset, long offSet) {
-        L.ps(TAG, "百度地图中心调整 -> offset = " + offset + " ,yOffSet=" + offSet);
-        mMiniMapViewManager.offset(offset, offSet);
+    public void offset(long offsetX, long offsetY) {
+        L.ps(TAG, "百度地图中心调整 -> offset = " + offsetX + " ,yOffSet=" + offsetY);
+        mMiniMapViewManager.offset(offsetX, offsetY);
     }
 
     public void setNightMode(boolean isNightMode) {
