@@ -314,10 +314,10 @@ public class GuidePanelCar implements IGuidePanel {
     @Override
     public void onSignalLevelChanged(boolean isSignalGood, boolean isReal) {
         this.isSignalGood = isSignalGood;
-        setSateLite(ThemeManager.get().getMapTheme());
+        setSatelliteIcon(ThemeManager.get().getMapTheme());
     }
 
-    private void setSateLite(Theme theme) {
+    private void setSatelliteIcon(Theme theme) {
         if (this.isSignalGood) {
             mViewFinder.setImageResource(R.id.iv_satellite, theme.drawable(getContext(), R.drawable.baidu_button_ic_sat_norm_day));
         } else {
@@ -435,6 +435,6 @@ public class GuidePanelCar implements IGuidePanel {
         mViewFinder.setTextColor(R.id.tv_speed_limit, theme.color(R.color.c_t20));
         mViewFinder.setTextColor(R.id.tv_current_road_name, theme.color(R.color.c_t1));
         setFull();
-        setSateLite(theme);
+        setSatelliteIcon(theme);
     }
 }
