@@ -137,9 +137,9 @@ public class EngineBaiduBridge implements EngineBaiduBridgeInterface {
     }
 
     @Override
-    public void closeTRTCMac(boolean closeMac) {
+    public void closeTRTCMic(boolean closeMic) {
         if (mImpl != null) {
-            mImpl.closeTRTCMac(closeMac);
+            mImpl.closeTRTCMic(closeMic);
         }
     }
 

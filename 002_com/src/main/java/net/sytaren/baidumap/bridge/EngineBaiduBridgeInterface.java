@@ -44,7 +44,7 @@ public interface EngineBaiduBridgeInterface {
 
     void closeMute(boolean closeMute);
 
-    void closeTRTCMac(boolean closeMac);
+    void closeTRTCMic(boolean closeMic);
 
     void exitTRTCRoom();
 

@@ -114,10 +114,10 @@ public class GroupTalkView extends BaseFloatChildView implements GroupInfoUserCh
             // it.
             if (img_mic_rtc.isSelected()) {
                 //点击当前是图标禁言状态 -> 打开麦克风
-                EngineBaiduBridge.getImpl().closeTRTCMac(false);
+                EngineBaiduBridge.getImpl().closeTRTCMic(false);
             } else {
                 //点击当前是图标开麦克风状态 -> 禁言
-                EngineBaiduBridge.getImpl().closeTRTCMac(true);
+                EngineBaiduBridge.getImpl().closeTRTCMic(true);
             }
             CdpAutoTrackHelper.trackViewOnClick(v);
         });

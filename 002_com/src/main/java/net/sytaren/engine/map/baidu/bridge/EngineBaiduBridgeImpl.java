@@ -293,7 +293,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
      * after the permission request reports granted. A denial leaves the mic state unchanged.
      */
     @Override
-    public void closeTRTCMac(boolean closeMac) {
+    public void closeTRTCMic(boolean closeMic) {
         if (!KeyConfig.sdkConfig().supportTrtc()) {
             L.d(TAG, "is not supportTrtc");
             return;
@@ -314,11 +314,11 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
                 }
                 PermissionCheck.checkFennoRaPermissions(mPermissions, granted -> {
                     if (granted) {
-                        GenerateAudioManager.getInstance().muteAudio(closeMac);
+                        GenerateAudioManager.getInstance().muteAudio(closeMic);
                     }
                 });
             } else {
-                GenerateAudioManager.getInstance().muteAudio(closeMac);
+                GenerateAudioManager.getInstance().muteAudio(closeMic);
             }
 
         } else {
