@@ -19,6 +19,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import net.sytaren.baidumap.base.BaseDialogView;
 import net.sytaren.baidumap.customview.NearbyButton;
 import net.sytaren.baidumap.inter.PoiSearchResultListener;
+import net.sytaren.baidumap.presenter.FloatRootViewPresenter;
 import net.sytaren.baidumap.utils.BdLocationManager;
 import net.sytaren.baidumap.utils.BdSearchManager;
 import net.sytaren.baidumap.utils.DialogUtils;
@@ -173,7 +174,7 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
     @Override
     public void onAdded(Bundle args) {
         super.onAdded(args);
-        presenter.mState = 0;
+        presenter.mState = FloatRootViewPresenter.STATE_DEFAULT;
         // The listener is registered on add and unregistered on remove, so search results only
         // reach this view while it is shown.
         BdSearchManager.get().registerPoiSearchResultListener(poiSearchResultListener);
