@@ -123,11 +123,11 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
 
     public void initChildWidth(Context context, final ViewGroup rootLayout) {
         if (rootLayout != null) {
-            final int i = rootLayout.getWidth();
+            final int rootWidth = rootLayout.getWidth();
             // The usable width is the root width minus five 8dp gaps, split across three columns.
             // For example, a 900px root at 2x density loses 5 × 16 = 80px, so each button gets 820
             // / 3 = 273px.
-            int width = (int) (i - DimenUtil.dp2Pixel(context, 8.0F) * 5.0F);
+            int width = (int) (rootWidth - DimenUtil.dp2Pixel(context, 8.0F) * 5.0F);
             int childWidth = width / 3;
             int childCount = rootLayout.getChildCount();
             if (childCount > 1) {
@@ -138,8 +138,8 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
                 if (childView instanceof TableLayout) {
                     TableLayout tableLayout = (TableLayout) childView;
                     int iCount = tableLayout.getChildCount();
-                    for (int i1 = 0; i1 < iCount; i1++) {
-                        View child = tableLayout.getChildAt(i1);
+                    for (int i = 0; i < iCount; i++) {
+                        View child = tableLayout.getChildAt(i);
                         if (child instanceof TableRow) {
                             TableRow tableRow = (TableRow) child;
                             int jCount = tableRow.getChildCount();
@@ -148,9 +148,9 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
                                     View btn = tableRow.getChildAt(j);
                                     if (btn instanceof NearbyButton) {
                                         NearbyButton nearbyButton = (NearbyButton) btn;
-                                        ViewGroup.LayoutParams ll = nearbyButton.getLayoutParams();
-                                        ll.width = childWidth;
-                                        nearbyButton.setLayoutParams(ll);
+                                        ViewGroup.LayoutParams layoutParams = nearbyButton.getLayoutParams();
+                                        layoutParams.width = childWidth;
+                                        nearbyButton.setLayoutParams(layoutParams);
                                     }
                                 }
                             }
