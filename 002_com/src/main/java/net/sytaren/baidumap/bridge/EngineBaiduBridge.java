@@ -67,9 +67,9 @@ public class EngineBaiduBridge implements EngineBaiduBridgeInterface {
     }
 
     @Override
-    public void intCarDisplayMetrics(Context context) {
+    public void initCarDisplayMetrics(Context context) {
         if (mImpl != null) {
-            mImpl.intCarDisplayMetrics(context);
+            mImpl.initCarDisplayMetrics(context);
         }
     }
 

@@ -20,7 +20,7 @@ public interface EngineBaiduBridgeInterface {
 
     void init();
 
-    void intCarDisplayMetrics(Context context);
+    void initCarDisplayMetrics(Context context);
 
     boolean phoneBaiduMapIsVisible();
 

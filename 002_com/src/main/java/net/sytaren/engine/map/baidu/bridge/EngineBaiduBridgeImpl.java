@@ -113,9 +113,9 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
      * getCarDisplayMetrics returns null until this has run.
      */
     @Override
-    public void intCarDisplayMetrics(Context context) {
+    public void initCarDisplayMetrics(Context context) {
         carDisplayMetrics = context.getResources().getDisplayMetrics();
-        L.d(TAG, "intCarDisplayMetrics 车机 metrics = " + carDisplayMetrics);
+        L.d(TAG, "initCarDisplayMetrics 车机 metrics = " + carDisplayMetrics);
     }
 
     @Override
