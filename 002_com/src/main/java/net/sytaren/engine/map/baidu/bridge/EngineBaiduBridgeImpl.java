@@ -308,7 +308,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
             })) {
                 ArrayList<CheckingPermission> mPermissions = new ArrayList<>();
                 CheckingPermission mCheckingPermissionMapNavi = CheckingPermissionEntityUtils.
-                        getCheckingPermissionFromType(activity, 2);
+                        getCheckingPermissionFromType(activity, PermissionCheck.TYPE_RECORD_AUDIO);
                 if (mCheckingPermissionMapNavi.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
                     mPermissions.add(mCheckingPermissionMapNavi);
                 }
@@ -719,7 +719,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
             })) {
                 ArrayList<CheckingPermission> mPermissions = new ArrayList<>();
                 CheckingPermission mCheckingPermissionMapNavi = CheckingPermissionEntityUtils.
-                        getCheckingPermissionFromType(activity, 2);
+                        getCheckingPermissionFromType(activity, PermissionCheck.TYPE_RECORD_AUDIO);
                 if (mCheckingPermissionMapNavi.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
                     mPermissions.add(mCheckingPermissionMapNavi);
                 }
