@@ -245,7 +245,7 @@ public class BMapBridgeImpl implements BMapBridgeInterface {
                         .description(endNode.getDescription())
                         .build();
                 // A null start node is passed; the trailing 2 matches the two-point overload.
-                BdRoutePlanManager.getInstance().planRoute(mContext, null, endNodeNew, 2);
+                BdRoutePlanManager.getInstance().planRoute(mContext, null, endNodeNew, BdRoutePlanManager.TYPE_AUTO);
             }
         });
     }
@@ -273,7 +273,7 @@ public class BMapBridgeImpl implements BMapBridgeInterface {
                 .description(end.description)
                 .build();
 
-        BdRoutePlanManager.getInstance().planRoute(mContext, startNode, endNode, 2);
+        BdRoutePlanManager.getInstance().planRoute(mContext, startNode, endNode, BdRoutePlanManager.TYPE_AUTO);
     }
 
     @Override
