@@ -278,7 +278,7 @@ public class FloatRootViewPresenter {
                             .description(description)
                             .build();
                     L.d(TAG, "planRoute() node:" + node.toString());
-                    BdRoutePlanManager.getInstance().planRoute(mContext, null, node, 0);
+                    BdRoutePlanManager.getInstance().planRoute(mContext, null, node, BdRoutePlanManager.TYPE_DEFAULT);
                 }
             });
         } else {
@@ -290,7 +290,7 @@ public class FloatRootViewPresenter {
                     .description(description)
                     .build();
             L.d(TAG, "planRoute() node:" + node.toString());
-            BdRoutePlanManager.getInstance().planRoute(mContext, null, node, 0);
+            BdRoutePlanManager.getInstance().planRoute(mContext, null, node, BdRoutePlanManager.TYPE_DEFAULT);
         }
     }
 
