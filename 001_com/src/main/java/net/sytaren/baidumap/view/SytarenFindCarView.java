@@ -378,7 +378,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
                             .description(describe)
                             .build();
                     L.d(TAG, "planRoute() node:" + node.toString());
-                    BdRoutePlanManager.getInstance().planRoute(context, null, node, 0);
+                    BdRoutePlanManager.getInstance().planRoute(context, null, node, BdRoutePlanManager.TYPE_DEFAULT);
                 }
             });
         } else {
@@ -390,7 +390,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
                     .description(describe)
                     .build();
             L.d(TAG, "planRoute() node:" + node.toString());
-            BdRoutePlanManager.getInstance().planRoute(context, null, node, 0);
+            BdRoutePlanManager.getInstance().planRoute(context, null, node, BdRoutePlanManager.TYPE_DEFAULT);
         }
     }
 
