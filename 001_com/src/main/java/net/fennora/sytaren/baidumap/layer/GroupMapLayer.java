@@ -167,7 +167,7 @@ public class GroupMapLayer extends BaseLayer implements MVWListener {
         mapContainer.addView(mapView);
         // The status saved by the previous instance is applied before the map is created.
         mapView.setMapStatusJson(BD_MAP_GROUP_STATUS);
-        mapView.createMap(8);
+        mapView.createMap(SytarenMapView.TYPE_GROUP);
         mapView.showScaleControl(!isMirror());
         // onDestroy removes this same listener instance.
         mapView.addViewChangeListener(viewChangeListener);
@@ -228,14 +228,14 @@ public class GroupMapLayer extends BaseLayer implements MVWListener {
 
 
     private void checkNotificationPermission(Activity activity, boolean isBackgroundLocationSuccess) {
-        boolean locationPermission = PermissionCheck.checkPermissionGrant(activity, PermissionCheck.getRequestPermissions(8));
+        boolean locationPermission = PermissionCheck.checkPermissionGrant(activity, PermissionCheck.getRequestPermissions(PermissionCheck.TYPE_LOCATION));
 
         //安卓13以下保留原有的请求路径
         if (locationPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!CheckingPostNotificationPermission.isRequestedForAndroid13()) {
                 PermissionCheck.checkFennoRaPermissions(
                         CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(),
-                                18),
+                                PermissionCheck.TYPE_POST_NOTIFICATION),
                         this::onNotificationPermissionResult);
             }
         }
@@ -254,7 +254,7 @@ public class GroupMapLayer extends BaseLayer implements MVWListener {
                     BdLocationManager.get().startLocation(activity);
                     requestBackgroundLocation();
                 } else {
-                    PermissionCheck.startCheckPermission(13, result -> onLocationPermissionResult(activity, result));
+                    PermissionCheck.startCheckPermission(PermissionCheck.TYPE_LOCATION_WIFI, result -> onLocationPermissionResult(activity, result));
                 }
             } else {
                 L.w(TAG(), "activity is null");
