@@ -249,8 +249,8 @@ public class GroupMapLayer extends BaseLayer implements MVWListener {
             if (activity != null) {
                 // Only fine location is checked. Once granted, location starts and background
                 // location is requested, in that order.
-                boolean bluetoothPermission = PermissionCheck.checkPermissionGrant(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-                if (bluetoothPermission) {
+                boolean locationPermission = PermissionCheck.checkPermissionGrant(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+                if (locationPermission) {
                     BdLocationManager.get().startLocation(activity);
                     requestBackgroundLocation();
                 } else {
