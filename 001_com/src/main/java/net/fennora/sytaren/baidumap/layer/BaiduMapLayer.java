@@ -193,28 +193,28 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
 
     //搜索页
     public static void toSearchPage() {
-        openWithAction(3);
+        openWithAction(BdFlowManager.ACTION_SEARCH);
 
     }
     public static void toCollectPage() {
         //我的收藏
-        openWithAction(4);
+        openWithAction(BdFlowManager.ACTION_COLLECT);
     }
 
     public static void toHistoryPage() {
         //历史页
-        openWithAction(5);
+        openWithAction(BdFlowManager.ACTION_HISTORY);
 
     }
 
     public static void toHomePage() {
         //去家
-        openWithAction(0);
+        openWithAction(BdFlowManager.ACTION_HOME);
     }
 
     public static void toCompanyPage() {
         //去公司
-        openWithAction(1);
+        openWithAction(BdFlowManager.ACTION_COMPANY);
     }
 
     /**
