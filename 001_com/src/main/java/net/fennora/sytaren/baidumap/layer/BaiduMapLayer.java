@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 
 import net.sytaren.baidumap.route.BdRoutePlanManager;
 import net.sytaren.baidumap.utils.BdFlowManager;
+import net.sytaren.baidumap.view.SytarenMapView;
 import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.fennora.sytaren.baidumap.view.BaiduMapView;
 import net.fennora.sytaren.bridge.BMapBridge;
@@ -309,15 +310,15 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
      * Codes used here are 3 for 3D, 2 for car up and 1 for north up.
      */
     private void setCarVisual3D() {
-        mapView.setCarVisual(3);
+        mapView.setCarVisual(SytarenMapView.CAR_VISUAL_3D);
     }
 
     private void setCarVisualCarUp() {
-        mapView.setCarVisual(2);
+        mapView.setCarVisual(SytarenMapView.CAR_VISUAL_CAR_UP);
     }
 
     private void setCarVisualNorthUp() {
-        mapView.setCarVisual(1);
+        mapView.setCarVisual(SytarenMapView.CAR_VISUAL_NORTH_UP);
     }
 
 
