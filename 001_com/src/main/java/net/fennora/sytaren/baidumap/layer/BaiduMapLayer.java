@@ -454,9 +454,9 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
 
 
 
-    public void fullView(boolean isRouteOk) {
+    public void fullView(boolean isFullView) {
         if (mapView != null) {
-            mapView.fullView(isRouteOk);
+            mapView.fullView(isFullView);
         }
     }
 }
