@@ -729,7 +729,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         // keyboard is shown without asking.
         if (ActivityStackManager.getInstance().getTopActivity() != null
                 && !PermissionCheck.checkPermissionGrant(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            PermissionCheck.startCheckPermission(6, result -> onPermissionResult(searchTv, result));
+            PermissionCheck.startCheckPermission(PermissionCheck.TYPE_LOCATION_SEARCH, result -> onPermissionResult(searchTv, result));
         } else {
             this.showRealMethod(searchTv);
         }
