@@ -129,8 +129,8 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
         this(context, attrs, -1);
     }
 
-    public SytarenRoutePlanView(@NonNull Context context, @Nullable AttributeSet attrs, int interceptCode) {
-        super(context, attrs, interceptCode);
+    public SytarenRoutePlanView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
 
     private ApiLocationCallBack apiLocationCallBack = new ApiLocationCallBack() {
         @Override
-        public void onReceiveLocation(MyLocationData myLocationData, boolean b) {
+        public void onReceiveLocation(MyLocationData myLocationData, boolean isFirst) {
             L.d(TAG, "onReceiveLocation");
             if (mBaiduMap != null) {
                 mBaiduMap.setMyLocationData(myLocationData);
