@@ -183,8 +183,8 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
         switchVehicleView = findViewById(R.id.switch_vehicle_view);
         if (switchVehicleView != null) {
             onRefreshSwitchVehicleView();
-            switchVehicleView.setOnSwitchVehicleListener(isCar -> {
-                L.d(TAG, "onSwitchVehicle isMoto:" + isCar);
+            switchVehicleView.setOnSwitchVehicleListener(isSelectMoto -> {
+                L.d(TAG, "onSwitchVehicle isMoto:" + isSelectMoto);
                 if (!NetUtils.isOpenNetWork(context)) {
                     DialogUtils.INSTANCE.showToast(context, context.getString(R.string.map_sdk_no_network) );
                     return false;
@@ -197,14 +197,14 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
                 // The flag maps true to Vehicle.MOTOR and false to Vehicle.CAR. A request for the
                 // type already set is rejected. Every rejected path returns false, and only a
                 // completed change returns true.
-                if (BMapBridge.get().getVehicleType() == (isCar ? BMapBridge.Vehicle.MOTOR : BMapBridge.Vehicle.CAR)) {
+                if (BMapBridge.get().getVehicleType() == (isSelectMoto ? BMapBridge.Vehicle.MOTOR : BMapBridge.Vehicle.CAR)) {
                     return false;
                 }
                 // The first switch to CAR needs confirmation and is refused for now. Confirming
                 // clears IS_FIRST_CHANGE and triggers the switch again through onCarOnClick, which
                 // then passes this check. Cancelling leaves the flag set, so the dialog comes back
                 // next time.
-                if (!isCar && SpUtil.getBoolean(getContext(), IS_FIRST_CHANGE, true)) {
+                if (!isSelectMoto && SpUtil.getBoolean(getContext(), IS_FIRST_CHANGE, true)) {
                     DialogUtils.INSTANCE.showConfirmDialog(
                             getContext().getString(R.string.map_change_car_num_title),
                             getContext().getString(R.string.map_change_car_num_text),
@@ -221,7 +221,7 @@ public class SytarenRoutePlanView extends BaseMapView implements RadioGroupUtil.
                 }
                 // The vehicle type must be stored before replanning and before the plate prompt
                 // refresh, because both read BMapBridge's current type.
-                BMapBridge.get().setVehicleType(isCar ? BMapBridge.Vehicle.MOTOR : BMapBridge.Vehicle.CAR);
+                BMapBridge.get().setVehicleType(isSelectMoto ? BMapBridge.Vehicle.MOTOR : BMapBridge.Vehicle.CAR);
 
                 onRoutePreferenceChange();
                 onRefreshCarNum();
