@@ -595,7 +595,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
     public void notifyNaviStatus(boolean started) {
         L.d(TAG, "notifyNaviStatus b = " + started);
         if (started) {
-            MapEngineController.get().switchNaviEngine(11);
+            MapEngineController.get().switchNaviEngine(MapEngineController.TYPE_BD);
         }
     }
 
