@@ -306,13 +306,13 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             })) {
-                ArrayList<CheckingPermission> mPermissions = new ArrayList<>();
-                CheckingPermission mCheckingPermissionMapNavi = CheckingPermissionEntityUtils.
+                ArrayList<CheckingPermission> permissions = new ArrayList<>();
+                CheckingPermission audioPermission = CheckingPermissionEntityUtils.
                         getCheckingPermissionFromType(activity, PermissionCheck.TYPE_RECORD_AUDIO);
-                if (mCheckingPermissionMapNavi.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
-                    mPermissions.add(mCheckingPermissionMapNavi);
+                if (audioPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
+                    permissions.add(audioPermission);
                 }
-                PermissionCheck.checkFennoRaPermissions(mPermissions, granted -> {
+                PermissionCheck.checkFennoRaPermissions(permissions, granted -> {
                     if (granted) {
                         GenerateAudioManager.getInstance().muteAudio(closeMic);
                     }
@@ -717,13 +717,13 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             })) {
-                ArrayList<CheckingPermission> mPermissions = new ArrayList<>();
-                CheckingPermission mCheckingPermissionMapNavi = CheckingPermissionEntityUtils.
+                ArrayList<CheckingPermission> permissions = new ArrayList<>();
+                CheckingPermission audioPermission = CheckingPermissionEntityUtils.
                         getCheckingPermissionFromType(activity, PermissionCheck.TYPE_RECORD_AUDIO);
-                if (mCheckingPermissionMapNavi.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
-                    mPermissions.add(mCheckingPermissionMapNavi);
+                if (audioPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
+                    permissions.add(audioPermission);
                 }
-                PermissionCheck.checkFennoRaPermissions(mPermissions, granted -> {
+                PermissionCheck.checkFennoRaPermissions(permissions, granted -> {
                     if (!granted) {
                         SpUtil.put(MainApplication.getInstance(), "TRTC_MIC_STATUS", false);
                     }
