@@ -594,7 +594,7 @@ public class NaviDataManager implements INaviDataManager {
                     NaviDataBridge.getImpl().onNaviUpdate(naviInfo);
                 }
             }
-            MapEngineController.get().switchNaviEngine(10);
+            MapEngineController.get().switchNaviEngine(MapEngineController.TYPE_GD);
         }
     }
 
