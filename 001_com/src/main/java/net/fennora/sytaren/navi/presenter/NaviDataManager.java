@@ -1204,9 +1204,9 @@ public class NaviDataManager implements INaviDataManager {
     public void sendNavigationStatus2Car() {
         PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
         if (pxcForCar.isConnecting()) {
-            ECP_P2C_NAVI_STATUS navi_status = new ECP_P2C_NAVI_STATUS(context);
-            navi_status.setNaviStatus(isOnNavigation());
-            pxcForCar.addSendCmdIfConnected(navi_status);
+            ECP_P2C_NAVI_STATUS naviStatus = new ECP_P2C_NAVI_STATUS(context);
+            naviStatus.setNaviStatus(isOnNavigation());
+            pxcForCar.addSendCmdIfConnected(naviStatus);
         }
     }
 
