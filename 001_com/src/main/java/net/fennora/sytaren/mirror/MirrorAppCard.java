@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.projection.MediaProjection;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import net.fennora.sytaren.common.TrueMirrorPayManager;
 import net.fennora.sytaren.common.base.BaseActivity;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.MediaProjectService;
+import net.fennora.sytaren.common.base.OnRequestMediaProjectionCallback;
 import net.fennora.sytaren.common.base.mirror.DialogFactory;
 import net.fennora.sytaren.common.base.mirror.MToast;
 import net.fennora.sytaren.common.base.mirror.MirrorStandardDialog;
@@ -140,9 +142,9 @@ public class MirrorAppCard extends IMirrorCard {
                 launchAppWithPermissionGrant(topActivity, appIntent);
             } else {
                 // Set before the request so taps during the prompt take the
-                // requestingProjectionPermission branch. MirrorAppCard$2.onResult clears it.
+                // requestingProjectionPermission branch. LaunchOnProjectionGranted.onResult clears it.
                 requestingProjectionPermission = true;
-                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new MirrorAppCard$2(this, topActivity, appIntent));
+                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new LaunchOnProjectionGranted(this, topActivity, appIntent));
             }
         } else {
             dismissPermissionDialog();
@@ -205,9 +207,9 @@ public class MirrorAppCard extends IMirrorCard {
                 launchAppWithPermissionGrant(topActivity, appIntent);
             } else if (hasAlertWindowPermission) {
                 // Set before the request so taps during the prompt take the
-                // requestingProjectionPermission branch. MirrorAppCard$2.onResult clears it.
+                // requestingProjectionPermission branch. LaunchOnProjectionGranted.onResult clears it.
                 requestingProjectionPermission = true;
-                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new MirrorAppCard$2(this, topActivity, appIntent));
+                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new LaunchOnProjectionGranted(this, topActivity, appIntent));
             } else {
                 requestAlertWindowPermission2(topActivity, appIntent);
             }
@@ -435,6 +437,36 @@ public class MirrorAppCard extends IMirrorCard {
                     appIconView.setImageBitmap(bitmap);
                 }
             }, false, null);
+        }
+    }
+
+    /**
+     * This is the projection request callback. It carries the card, activity and launch intent so the
+     * launch can go ahead once projection is granted.
+     */
+    static class LaunchOnProjectionGranted implements OnRequestMediaProjectionCallback {
+        final MirrorAppCard card;
+
+        final Activity topActivity;
+        final Intent appIntent;
+
+        LaunchOnProjectionGranted(MirrorAppCard card, final Activity topActivity, final Intent appIntent) {
+            this.card = card;
+            this.topActivity = topActivity;
+            this.appIntent = appIntent;
+        }
+
+        @Override
+        public void onResult(MediaProjection mediaProjection, int i) {
+            // Cleared first, whatever the result, so the next tap can ask again.
+            this.card.requestingProjectionPermission = false;
+            L.d("MirrorAppCard", "requestProjectionPermission() onResult resultCode:" + i + ", mediaProjection:" + mediaProjection);
+            // A null projection means refused: the dialog is closed and the app is not launched.
+            if (mediaProjection != null) {
+                this.card.launchAppWithPermissionGrant(this.topActivity, this.appIntent);
+            } else {
+                this.card.dismissPermissionDialog();
+            }
         }
     }
 }
