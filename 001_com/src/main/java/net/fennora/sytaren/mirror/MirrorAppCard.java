@@ -77,7 +77,7 @@ public class MirrorAppCard extends IMirrorCard {
         }
     }
 
-    private void onPermissionDialogDismissed(int i) {
+    private void onPermissionDialogDismissed(int type) {
         permissionDialog = null;
     }
 
@@ -457,10 +457,10 @@ public class MirrorAppCard extends IMirrorCard {
         }
 
         @Override
-        public void onResult(MediaProjection mediaProjection, int i) {
+        public void onResult(MediaProjection mediaProjection, int resultCode) {
             // Cleared first, whatever the result, so the next tap can ask again.
             this.card.requestingProjectionPermission = false;
-            L.d("MirrorAppCard", "requestProjectionPermission() onResult resultCode:" + i + ", mediaProjection:" + mediaProjection);
+            L.d("MirrorAppCard", "requestProjectionPermission() onResult resultCode:" + resultCode + ", mediaProjection:" + mediaProjection);
             // A null projection means refused: the dialog is closed and the app is not launched.
             if (mediaProjection != null) {
                 this.card.launchAppWithPermissionGrant(this.topActivity, this.appIntent);
