@@ -116,7 +116,7 @@ public class MirrorAppCard extends IMirrorCard {
         }
     }
 
-    private void requestAlertWindowPermission2(Activity topActivity, Intent appIntent) {
+    private void requestAlertWindowPermission(Activity topActivity, Intent appIntent) {
         VmBackgroundPresenter.get().setSkipToast(true);
         // The presenter is told to skip its toast before the settings screen takes this app to the
         // background.
@@ -211,7 +211,7 @@ public class MirrorAppCard extends IMirrorCard {
                 requestingProjectionPermission = true;
                 TrueMirrorService.requestMediaProjectionBySelf(topActivity, new LaunchOnProjectionGranted(this, topActivity, appIntent));
             } else {
-                requestAlertWindowPermission2(topActivity, appIntent);
+                requestAlertWindowPermission(topActivity, appIntent);
             }
         } else {
             MToast.show(context.getString(R.string.launch_foreground_and_open_app, AppInfoUtil.getSelfAppName(context)));
@@ -321,7 +321,7 @@ public class MirrorAppCard extends IMirrorCard {
         AppCommonUtils.openApp(activity, appInfo.getPackage_name());
     }
 
-    private static void openAppByCar2(AppInfo appInfo) {
+    private static void openAppByCar(AppInfo appInfo) {
         if (appInfo == null) {
             L.e("MirrorAppCard", "openAppByCar() appInfo null");
             return;
@@ -338,7 +338,7 @@ public class MirrorAppCard extends IMirrorCard {
         });
     }
 
-    private static void openAppByPhone2(AppInfo appInfo) {
+    private static void openAppByPhone(AppInfo appInfo) {
         if (appInfo == null) {
             L.e("MirrorAppCard", "openAppByPhone() appInfo null");
             return;
@@ -377,9 +377,9 @@ public class MirrorAppCard extends IMirrorCard {
      */
     public static void openApp(Context caller, AppInfo appInfo) {
         if (caller instanceof Activity) {
-            openAppByPhone2(appInfo);
+            openAppByPhone(appInfo);
         } else {
-            openAppByCar2(appInfo);
+            openAppByCar(appInfo);
         }
     }
 
