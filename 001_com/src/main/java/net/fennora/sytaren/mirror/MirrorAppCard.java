@@ -273,8 +273,8 @@ public class MirrorAppCard extends IMirrorCard {
             dialogTips.setShowToMirror(true);
             // Source flags combine as 4 | 8 = 12.
             int showOperateSource;
-            showOperateSource = 4;
-            showOperateSource |= 8;
+            showOperateSource = DialogTips.SHOW_OPERATE_WHEN_FLOAT_WINDOW;
+            showOperateSource |= DialogTips.SHOW_OPERATE_WHEN_TO_MIRROR;
             dialogTips.setShowOperateOnPhone(showOperateSource);
             dialogTips.setSureRunnable(sureRunnable);
             dialogTips.setCancelRunnable(cancelRunnable);
