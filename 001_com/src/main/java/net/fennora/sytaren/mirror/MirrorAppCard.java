@@ -272,10 +272,7 @@ public class MirrorAppCard extends IMirrorCard {
             dialogTips.setShowSafeDrive(true);
             dialogTips.setShowToMirror(true);
             // Source flags combine as 4 | 8 = 12.
-            int showOperateSource;
-            showOperateSource = DialogTips.SHOW_OPERATE_WHEN_FLOAT_WINDOW;
-            showOperateSource |= DialogTips.SHOW_OPERATE_WHEN_TO_MIRROR;
-            dialogTips.setShowOperateOnPhone(showOperateSource);
+            dialogTips.setShowOperateOnPhone(DialogTips.SHOW_OPERATE_WHEN_FLOAT_WINDOW | DialogTips.SHOW_OPERATE_WHEN_TO_MIRROR);
             dialogTips.setSureRunnable(sureRunnable);
             dialogTips.setCancelRunnable(cancelRunnable);
             dialogTips.setDenyRunnable(denyRunnable);
