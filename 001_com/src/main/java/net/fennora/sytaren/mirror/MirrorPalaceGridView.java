@@ -68,7 +68,7 @@ import net.fennora.custom.home.palace_grid.PalaceGridLayout;
 /**
  * Home grid of tiles, shown on the phone when the context is an Activity and on the car screen
  * otherwise. The tile list is never edited in place on startup: message 0 on the handler clears
- * every tile and rebuilds it through initCard2.
+ * every tile and rebuilds it through initCard.
  */
 public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThemeChangedListener, TalkieEnableListener, PalaceGridThirdAppHelper.OnActionListener, ITxzController {
 
@@ -98,7 +98,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         FontFactory.setFactory(getContext(), layoutInflater);
         // Whether the context is an Activity decides phone or car everywhere in this class. That
-        // includes the layout, the background, and which tiles initCard2 adds.
+        // includes the layout, the background, and which tiles initCard adds.
         boolean onPhone = context instanceof Activity;
         int layout = onPhone ? R.layout.view_phone_palace_grid : R.layout.view_car_palace_grid;
         layoutInflater.inflate(layout, this);
@@ -150,7 +150,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
      * Called from the holder's layout pass. The indicator update is posted so it runs after that
      * pass instead of inside it.
      */
-    private void onLayoutChanged2(boolean motoHome, boolean polymerize, int pageSize, int currentItem) {
+    private void onLayoutChanged(boolean motoHome, boolean polymerize, int pageSize, int currentItem) {
         L.d(TAG, "onLayoutChanged() pageCount:" + pageSize +
                 " currentItem:" + currentItem);
         if (indicatorView != null) {
@@ -293,7 +293,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         boolean polymerize = CustomMadeManager.config().isPolymerize2(getContext());
         boolean motoHome = KeyConfig.get().supportMotoHome();
         palaceGridHolder.setOnLayoutChangedListener((pageCount, currentItem) ->
-                onLayoutChanged2(motoHome, polymerize, pageCount, currentItem));
+                onLayoutChanged(motoHome, polymerize, pageCount, currentItem));
         palaceGridHolder.setOnPageChangeListener(new OnPageChangeAdapter() {
             @Override
             public void onPageSelected(int position) {
@@ -418,7 +418,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                 + " ,vmHasShowed=" + vmHasShowed
                 + " ,supportVmServer=" + supportVmServer);
         // On the phone, VM tiles appear only when VM use is allowed there. refreshVmList and
-        // initCard2 use the same gate.
+        // initCard use the same gate.
         if (onPhone && !VMBridge.getImpl().isAllowUseVmPhoneOnly()) {
             return;
         }
@@ -815,7 +815,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
      * mirror tiles must come before the twin-space entry, because refreshSupportVmSwitch and
      * getInsertPosition use their positions as the front of the VM group.
      */
-    private static void initCard2(final MirrorPalaceGridView mainButtonsView) {
+    private static void initCard(final MirrorPalaceGridView mainButtonsView) {
         boolean onPhone = mainButtonsView.getContext() instanceof Activity;
         L.d(TAG, "initCard() onPhone:" + onPhone);
         List<PalaceGrid> palaceGrids = new ArrayList<>();
@@ -1079,7 +1079,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                 for (int i = palaceGrids.size() - 1; i >= 0; i--) {
                     palaceGridHolder.removePalaceGrid(i);
                 }
-                initCard2(MirrorPalaceGridView.this);
+                initCard(MirrorPalaceGridView.this);
                 refreshAppIconListWithPxcState((Integer) msg.obj);
             }
             return false;
@@ -1101,7 +1101,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         boolean onPhone = getContext() instanceof Activity;
         PXCForCar pxcForCar = PXCService.getInstance(getContext()).getPXCForCar();
         L.d(TAG, "onReceivePxcState() cmd:" + pxcState + ", onPhone:" + onPhone);
-        // The car view still gets the full rebuild from initCard2. Only the phone-specific edits
+        // The car view still gets the full rebuild from initCard. Only the phone-specific edits
         // below are skipped.
         if (!onPhone) {
             return;
