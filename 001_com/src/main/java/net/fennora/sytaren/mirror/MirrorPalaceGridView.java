@@ -613,45 +613,45 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
 
     private final VMBridge.VmAppDownloadListener vmAppDownloadListener = new VMBridge.VmAppDownloadListener() {
         @Override
-        public void onAppDownloadBegin(VMBridge.InstallAppInfo SourceDownApp) {
-            L.d(TAG, "onAppDownloadBegin:" + SourceDownApp);
-            int targetPosition = getInsertPosition(SourceDownApp);
-            int currentPosition = palaceGridHolder.findPositionWithPalaceGrid(SourceDownApp.packageName + "-twin");
+        public void onAppDownloadBegin(VMBridge.InstallAppInfo downloadApp) {
+            L.d(TAG, "onAppDownloadBegin:" + downloadApp);
+            int targetPosition = getInsertPosition(downloadApp);
+            int currentPosition = palaceGridHolder.findPositionWithPalaceGrid(downloadApp.packageName + "-twin");
             if (targetPosition >= 0 && currentPosition < 0) {
-                PalaceGrid palaceGrid = new PalaceGrid(SourceDownApp.packageName + "-twin", SourceDownApp.appName, PalaceGridItemTwinSpaceApp.class);
-                palaceGrid.setObject(SourceDownApp);
+                PalaceGrid palaceGrid = new PalaceGrid(downloadApp.packageName + "-twin", downloadApp.appName, PalaceGridItemTwinSpaceApp.class);
+                palaceGrid.setObject(downloadApp);
                 palaceGridHolder.addPalaceGrid(targetPosition, palaceGrid);
             }
 
         }
 
         @Override
-        public void onAppDownloadPaused(VMBridge.InstallAppInfo SourceDownApp, int fromWhere) {
-            L.d(TAG, "onAppDownloadPaused:" + SourceDownApp.appName);
+        public void onAppDownloadPaused(VMBridge.InstallAppInfo downloadApp, int fromWhere) {
+            L.d(TAG, "onAppDownloadPaused:" + downloadApp.appName);
             Message message = new Message();
             message.what = 3;
-            palaceGridHolder.sendMessage2Item(SourceDownApp.packageName + "-twin", message);
+            palaceGridHolder.sendMessage2Item(downloadApp.packageName + "-twin", message);
         }
 
         @Override
-        public void onAppDownloadProgress(VMBridge.InstallAppInfo SourceDownApp, int progress) {
-            L.d(TAG, "onAppDownloadProgress:" + SourceDownApp.appName + "   progress=" + progress);
+        public void onAppDownloadProgress(VMBridge.InstallAppInfo downloadApp, int progress) {
+            L.d(TAG, "onAppDownloadProgress:" + downloadApp.appName + "   progress=" + progress);
             Message message = new Message();
             // Item messages carry the state in what and the progress value in arg1. Items keyed by
             // packageName + "-twin" receive them.
             message.what = 2;
             message.arg1 = progress;
-            palaceGridHolder.sendMessage2Item(SourceDownApp.packageName + "-twin", message);
+            palaceGridHolder.sendMessage2Item(downloadApp.packageName + "-twin", message);
         }
 
         @Override
-        public void onAppDownloadError(VMBridge.InstallAppInfo SourceDownApp, Throwable throwable) {
-            L.e(TAG, "onAppDownloadError:" + SourceDownApp + ", throwable:" + throwable);
+        public void onAppDownloadError(VMBridge.InstallAppInfo downloadApp, Throwable throwable) {
+            L.e(TAG, "onAppDownloadError:" + downloadApp + ", throwable:" + throwable);
             MToast.show(R.string.down_load_error);
             // Install state 5 removes the tile. Otherwise the item gets what 4 for socket and
             // unknown-host errors and what 3 for any other error, the same code a pause sends.
-            if (SourceDownApp.vmInstallState == 5) {
-                palaceGridHolder.removePalaceGrid(SourceDownApp.packageName + "-twin");
+            if (downloadApp.vmInstallState == 5) {
+                palaceGridHolder.removePalaceGrid(downloadApp.packageName + "-twin");
                 return;
             }
             Message message = new Message();
@@ -660,7 +660,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
             } else {
                 message.what = 3;
             }
-            palaceGridHolder.sendMessage2Item(SourceDownApp.packageName + "-twin", message);
+            palaceGridHolder.sendMessage2Item(downloadApp.packageName + "-twin", message);
 
         }
 
@@ -726,7 +726,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
     }
 
     @Override
-    public void onPlayImStart(String s) {
+    public void onPlayImStart(String text) {
 
     }
 
@@ -774,12 +774,12 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
 
         boolean onPhone = getContext() instanceof Activity;
         if (CustomMadeManager.config().supportWeather()) {
-            int woPosition = palaceGridHolder.findPositionWithPalaceGrid("weather");
-            if (woPosition == -1) {
+            int weatherPosition = palaceGridHolder.findPositionWithPalaceGrid("weather");
+            if (weatherPosition == -1) {
                 String title = getContext().getString(R.string.weather_titel);
                 PalaceGrid palaceGrid = new PalaceGrid("weather", title, R.drawable.theme_ivi_home_ic_weather, PalaceGridItemLocal.class);
-                woPosition = HomeCardRankUtils.findRightPosition(palaceGridHolder, "weather");
-                palaceGridHolder.addPalaceGrid(woPosition, palaceGrid);
+                weatherPosition = HomeCardRankUtils.findRightPosition(palaceGridHolder, "weather");
+                palaceGridHolder.addPalaceGrid(weatherPosition, palaceGrid);
             } else {
                 L.d(TAG, "weather card already exist");
             }
@@ -1117,8 +1117,8 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                 boolean isNiProduct = PXCService.getInstance(getContext()).getPXCForCar().isNiProduct();
                 boolean isNiConnectedRecord = PalaceGridThirdAppHelper.isNiConnectedRecord();
                 position = palaceGridHolder.findPositionWithPalaceGrid("phoneMirrorManager");
-                int _position = HomeCardRankUtils.findRightPosition(palaceGridHolder, "phoneMirrorManager");
-                L.d(TAG, "onReceivePxcState() supportThirdApp:" + supportThirdApp + ", niConnectedRecord:" + isNiConnectedRecord + ", position:" + position + ", _position:" + _position);
+                int rankedPosition = HomeCardRankUtils.findRightPosition(palaceGridHolder, "phoneMirrorManager");
+                L.d(TAG, "onReceivePxcState() supportThirdApp:" + supportThirdApp + ", niConnectedRecord:" + isNiConnectedRecord + ", position:" + position + ", _position:" + rankedPosition);
                 if (isNiConnectedRecord && supportThirdApp) {
                     // add mirror app
                     List<PalaceGrid> palaceGrids = new ArrayList<>();
@@ -1132,7 +1132,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                         PalaceGrid palaceGrid = new PalaceGrid("phoneMirrorManager", title,
                                 R.drawable.theme_ivi_home_img_overlay_mirror_manage, PalaceGridItemLocal.class);
                         palaceGrids.add(palaceGrid);
-                        palaceGridHolder.addPalaceGridList(_position, palaceGrids);
+                        palaceGridHolder.addPalaceGridList(rankedPosition, palaceGrids);
                     }
                 } else if (position >= 0) {
                     // Reached when the manager tile is present. The loop removes "-mirror" tiles
