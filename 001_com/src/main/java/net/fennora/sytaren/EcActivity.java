@@ -422,13 +422,13 @@ public class EcActivity extends HomeBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventCenter eventCenter) {
-        if (eventCenter != null && eventCenter.getEventCode() == 1014) {
+        if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_NO_RESULT) {
             if (mCoverRoot != null) {
                 if (mCoverRoot.getTopView() instanceof CoverInputView) {
                     mCoverRoot.sendDatas(null);
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1013) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_CHOICES) {
             if (eventCenter.getData() != null) {
                 // Publishers of this code must post an ArrayList<String>; any other type fails the
                 // cast.
@@ -439,7 +439,7 @@ public class EcActivity extends HomeBaseActivity {
                     }
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1010) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_INPUT) {
             if (eventCenter.getData() instanceof BackMirrorEditListener) {
                 BackMirrorEditListener listener = (BackMirrorEditListener) eventCenter.getData();
                 if (mCoverRoot != null) {
@@ -454,7 +454,7 @@ public class EcActivity extends HomeBaseActivity {
                     mCoverRoot.addToInput(listener);
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1012) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_BACK) {
             if (mCoverRoot != null) {
                 // Acts only on the input page during projection; elsewhere the event is only
                 // logged.
@@ -465,7 +465,7 @@ public class EcActivity extends HomeBaseActivity {
                     L.d(TAG, "skip hide softInput, when not in input page !");
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1400) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == XmlyMainLayer.XMLY_LOGIN) {
             L.d(TAG, "onEventMainThread: XMLY_LOGIN");
             // Login is not attempted offline, and the event data must be the login action as a
             // String.
@@ -475,7 +475,7 @@ public class EcActivity extends HomeBaseActivity {
             if (!this.isFinishing()) {
                 loginXmly(((String) eventCenter.getData()));
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1401) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == CustomAuthListener.XMLY_LOGIN_SUCCESS) {
             L.d(TAG, "onEventMainThread: XMLY_LOGIN_SUCCESS");
             boolean isRunningEc = ActivityStackManager.getInstance().isAppStarted();
             // When split mirroring is active and the app is started, a login result sends the app
@@ -522,7 +522,7 @@ public class EcActivity extends HomeBaseActivity {
                     mainLayer.initAction2();
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1402) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == CustomAuthListener.XMLY_LOGIN_FAILED) {
             L.d(TAG, "onEventMainThread: XMLY_LOGIN_FAILED");
             ssoHandler = null;
             boolean isRunningEc = ActivityStackManager.getInstance().isAppStarted();
