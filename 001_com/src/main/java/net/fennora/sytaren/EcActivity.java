@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -289,7 +290,7 @@ public class EcActivity extends HomeBaseActivity {
                         }, 300);
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("Type", 11);
+                        bundle.putInt(AMapLayer.KEY_TYPE, AMapLayer.TYPE_SEARCH);
                         CBThreadPoolExecutor.runOnMainThread(() -> {
                             replaceWithAMapLayer(bundle);
                         }, 200);
@@ -585,9 +586,9 @@ public class EcActivity extends HomeBaseActivity {
         BaseFragment top = ActivityBridge.getImpl().getTopFragment();
         // Page 7 goes home and page 2 resumes music. The remaining pages are filtered by the
         // condition further down.
-        if (page == 7) {
+        if (page == PhoneStandardRoot.PAGE_HOME) {
             back2Home();
-        } else if (page == 2) {
+        } else if (page == PhoneStandardRoot.PAGE_MUSIC) {
             // The music page is reopened only when it is not already on top; playback is resumed
             // in either case.
             if (top == null || !"MusicPlayingFragment".equalsIgnoreCase(top.getSelfTag())) {
@@ -611,7 +612,7 @@ public class EcActivity extends HomeBaseActivity {
                     mPlaying.playResume("ECP_EVENT");
                 }
             }
-        } else if (page == 4 || (page == 1
+        } else if (page == 4 || (page == PhoneStandardRoot.PAGE_NAVI
                 ? top == null || !"AMapFragment".equalsIgnoreCase(top.getSelfTag()) && !"NavigationMapFragment".equalsIgnoreCase(top.getSelfTag())
                 : page != 3)) {
             popAndExecutePage(page);
@@ -670,7 +671,7 @@ public class EcActivity extends HomeBaseActivity {
             // If the presentation does not take the page, type 7 goes to the main page. Other
             // types bring EC to the front and retry after 500 ms.
             if (presentation == null || !presentation.toSlaverPage(type)) {
-                if (type == 7) {
+                if (type == PhoneStandardRoot.PAGE_HOME) {
                     pxcForCar.switchEc2MainPage("shortCutStartFragment:SlaverPage.PAGE_HOME");
                 } else {
                     if (pxcForCar.isConnecting()) {
@@ -1079,7 +1080,7 @@ public class EcActivity extends HomeBaseActivity {
                 return;
             }
             removeCover();
-            ChangeOrientationHandle.setOrientation(200, this);
+            ChangeOrientationHandle.setOrientation(ChangeOrientationHandle.ORIENTATION_DEFAULT, this);
             VoiceBridge.getImpl().dismissSpeechDialog();
             SRData.resetSimilarSoundingWords();
         }
@@ -1208,7 +1209,7 @@ public class EcActivity extends HomeBaseActivity {
             if (ssoHandler != null) {
                 // Ends a pending authorization when projection drops, passing request code 64 * 64
                 // = 4096 and result code 0 (RESULT_CANCELED) with no data.
-                ssoHandler.authorizeCallBack(64 * 64, 0, null);
+                ssoHandler.authorizeCallBack(64 * 64, RESULT_CANCELED, null);
             }
             if (WebviewContainManager.getInstance().getOnCardClickListener() != null) {
                 WebviewContainManager.getInstance().getOnCardClickListener().onLayerDestroy();
@@ -1229,7 +1230,7 @@ public class EcActivity extends HomeBaseActivity {
                         messageForVoice = newMessage;
                     }
                     String ttsContent = String.format(Locale.getDefault(), messageForVoice, appNaviStringVoice);
-                    VoiceController.getController().startPlay(getApplicationContext(), 2, ttsContent);
+                    VoiceController.getController().startPlay(getApplicationContext(), VoiceController.TYPE_NAVI, ttsContent);
                     navigateTipPending.set(false);
                 }
             }
@@ -1263,7 +1264,7 @@ public class EcActivity extends HomeBaseActivity {
                 && !MapEngineController.get().getSettings().isTTSMute()) {
             // Not spoken when PermissionRequestActivity is the top activity, so showing a
             // permission request does not trigger it.
-            VoiceController.getController().startPlay(getApplicationContext(), 2,
+            VoiceController.getController().startPlay(getApplicationContext(), VoiceController.TYPE_NAVI,
                     Config.get().getAppNameStr(R.string.suggest_switch_to_front_continuew_navigation));
             stopTipPending.set(false);
         }
@@ -1585,7 +1586,7 @@ public class EcActivity extends HomeBaseActivity {
         BleConnectHelper.get().stopListenAutoConnectState();
         if (!isTopActivityEc) {
             PhoneListenerUtils.getInstance(this).removePhoneListener(this);
-            ChangeOrientationHandle.setOrientation(200, getApplicationContext());
+            ChangeOrientationHandle.setOrientation(ChangeOrientationHandle.ORIENTATION_DEFAULT, getApplicationContext());
             MobclickAgent.onKillProcess(this);
             PackageServiceBridge.getImpl().unbindPackageService();
             PackageServiceBridge.getImpl().unbindSocketService();
@@ -1919,12 +1920,11 @@ public class EcActivity extends HomeBaseActivity {
     }
 
     protected void hideBottomUIMenu() {
-        // 4096: immersive sticky; 4098: immersive sticky with hidden navigation bar
         int uiOptions;
         if (TextUtils.equals(getPackageName(), "com.navinfo.gw")) {
-            uiOptions = 4096;
+            uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         } else {
-            uiOptions = 4098;
+            uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
     }
@@ -2123,11 +2123,11 @@ public class EcActivity extends HomeBaseActivity {
             // The key is the request list text plus a suffix. For example, permissions [p1, p2]
             // give "[p1, p2]-deniedForever".
             boolean deniedForever = SpUtil.getBoolean(this,
-                    String.format("%s-deniedForever", Arrays.toString(PermissionCheck.getRequestPermissions(14))),
+                    String.format("%s-deniedForever", Arrays.toString(PermissionCheck.getRequestPermissions(PermissionCheck.TYPE_PHONE_STATE))),
                     false);
             if (ChannelUtil.isLinked(this) && !deniedForever) {
                 ArrayList<CheckingPermission> permissions = new ArrayList<>();
-                CheckingPermission phonePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(this, 14);
+                CheckingPermission phonePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(this, PermissionCheck.TYPE_PHONE_STATE);
                 permissions.add(phonePermission);
                 // Not requested when the manager already holds the same permission set, or when
                 // the permission is already granted.
@@ -2152,7 +2152,7 @@ public class EcActivity extends HomeBaseActivity {
     private void checkRecorderPermission() {
         PXCForCar pxcForCar = PXCService.getInstance(this).getPXCForCar();
         if (EngineManager.getSettings().supportWakeUpByPhone() && EngineManager.getSettings().isSpeechWakeup() && pxcForCar.isConnecting()) {
-            PermissionCheck.startCheckPermission(2, this::startVoiceRecord);
+            PermissionCheck.startCheckPermission(PermissionCheck.TYPE_RECORD_AUDIO, this::startVoiceRecord);
         } else {
             if (initHandler != null) {
                 initHandler.sendEmptyMessage(InitHandler.CHECK_INIT_BLUETOOTH_PERMISSION);
