@@ -1221,7 +1221,7 @@ public class EcActivity extends HomeBaseActivity {
         if (!isConnected && navigateTipPending.get()) {
             if (!CBThreadPoolExecutor.isApplicationExit() && !isFinishing()) {
                 if (NaviDataManager.isOnNavigation() && !NavigationUtil.isTTSMute(getApplicationContext())) {
-                    String appNaviStringVoice = (String) AppInfoUtil.getSelfAppName(getApplicationContext());
+                    String appNaviStringVoice = AppInfoUtil.getSelfAppName(getApplicationContext());
                     String messageForVoice = getString(R.string.neutral_will_continue_to_navigate_for_you);
                     // For the iFlytek engine the text goes through replaceMultiPinyin. In both
                     // cases the format argument is the app name.
