@@ -1226,8 +1226,7 @@ public class EcActivity extends HomeBaseActivity {
                     // For the iFlytek engine the text goes through replaceMultiPinyin. In both
                     // cases the format argument is the app name.
                     if (EngineManager.isIFlytek()) {
-                        String newMessage = SpeechTextUtils.replaceMultiPinyin(EcActivity.this, getString(R.string.neutral_will_continue_to_navigate_for_you));
-                        messageForVoice = newMessage;
+                        messageForVoice = SpeechTextUtils.replaceMultiPinyin(EcActivity.this, getString(R.string.neutral_will_continue_to_navigate_for_you));
                     }
                     String ttsContent = String.format(Locale.getDefault(), messageForVoice, appNaviStringVoice);
                     VoiceController.getController().startPlay(getApplicationContext(), VoiceController.TYPE_NAVI, ttsContent);
