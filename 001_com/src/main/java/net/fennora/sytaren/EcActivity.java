@@ -520,7 +520,7 @@ public class EcActivity extends HomeBaseActivity {
                 Layer streamLayer = fragmentLayer.getFragmentLayerManager().getTop();
                 if (streamLayer instanceof XmlyMainLayer) {
                     XmlyMainLayer mainLayer = (XmlyMainLayer) streamLayer;
-                    mainLayer.initAction2();
+                    mainLayer.refreshStatus();
                 }
             }
         } else if (eventCenter != null && eventCenter.getEventCode() == CustomAuthListener.XMLY_LOGIN_FAILED) {

@@ -36,13 +36,13 @@ public class XmlyMainLayer extends BaseLayer {
         statusText = root.findViewById(R.id.tv_xmly_status);
         Button login = root.findViewById(R.id.btn_xmly_login);
         login.setOnClickListener(v -> EventBus.getDefault().post(new EventCenter<>(XMLY_LOGIN, "xmly_login_none")));
-        initAction2();
+        refreshStatus();
     }
 
     /**
      * Shows the page's state again (after a sign-in).
      */
-    public void initAction2() {
+    public void refreshStatus() {
         if (statusText == null) {
             return;
         }
