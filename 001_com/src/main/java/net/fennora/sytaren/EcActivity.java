@@ -1183,7 +1183,7 @@ public class EcActivity extends HomeBaseActivity {
             CBThreadPoolExecutor threadPoolExecutor = CBThreadPoolExecutor.getThreadPoolExecutor();
             // The update check runs on a pool thread after 1000 ms.
             threadPoolExecutor.executeDelay(()-> {
-                checkEcUpdate2();
+                checkEcUpdate();
             }, 1000);
 
         } else {
@@ -1242,7 +1242,7 @@ public class EcActivity extends HomeBaseActivity {
         }
     }
 
-    private void checkEcUpdate2() {
+    private void checkEcUpdate() {
         // Skipped when support_ota is set or a danger-permission fragment is on top.
         if (!SpUtil.getBoolean(this, "support_ota", false)) {
             if (!ActivityBridge.getImpl().isTopDangerFragment()) {
