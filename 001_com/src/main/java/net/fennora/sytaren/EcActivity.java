@@ -263,10 +263,10 @@ public class EcActivity extends HomeBaseActivity {
         L.d(TAG, "isFromNewIntent:" + isFromNewIntent);
         try {
             if (intent != null) {
-                String schme = intent.getScheme();
+                String scheme = intent.getScheme();
                 // Invite links need both data and one of the two schemes. They return before any
                 // layer or navigation handling, and when offline the link is dropped.
-                if (intent.getData() != null && ("mideto".equalsIgnoreCase(schme) || "edriveneutral".equalsIgnoreCase(schme))) {
+                if (intent.getData() != null && ("mideto".equalsIgnoreCase(scheme) || "edriveneutral".equalsIgnoreCase(scheme))) {
                     if (NetUtils.isOpenNetWork(EcActivity.this)) {
                         ShareImRoomUtil.getInstance().processInviteFromUri(EcActivity.this, intent);
                     }
@@ -1048,15 +1048,15 @@ public class EcActivity extends HomeBaseActivity {
     }
 
     /**
-     * @param type true when connected, false when disconnected
+     * @param connected true when connected, false when disconnected
      */
     @Override
-    public void onPXCConnectStateChange(boolean type) {
-        L.ps(TAG, "onPXCConnectStateChange() connected: " + type);
-        super.onPXCConnectStateChange(type);
-        CBThreadPoolExecutor.runOnMainThread(()-> notifyPxcConnect(type));
+    public void onPXCConnectStateChange(boolean connected) {
+        L.ps(TAG, "onPXCConnectStateChange() connected: " + connected);
+        super.onPXCConnectStateChange(connected);
+        CBThreadPoolExecutor.runOnMainThread(()-> notifyPxcConnect(connected));
         // Wi-Fi Direct attempts stop once connected by any path.
-        if (WifiDirectService.mWifiDirectConnected || type) {
+        if (WifiDirectService.mWifiDirectConnected || connected) {
             WifiDirectConnectHelper.getInstance(this).stopWifiDirectExecutor();
         }
 
@@ -1064,17 +1064,17 @@ public class EcActivity extends HomeBaseActivity {
         // between are not notified.
         List<BaseFragment> fragments = ActivityBridge.getImpl().getStackFragments();
         if (fragments != null && !fragments.isEmpty()) {
-            runOnUiThread(()-> notifyFragmentsConnect(fragments, type));
+            runOnUiThread(()-> notifyFragmentsConnect(fragments, connected));
         }
-        if (type) {
+        if (connected) {
             runOnUiThread(EcActivity::finishConnectFragments);
         }
-        BluetoothAutoLinkHelper.getInstance().onPxcStatusChange(type);
-        showCarScreen(type);
+        BluetoothAutoLinkHelper.getInstance().onPxcStatusChange(connected);
+        showCarScreen(connected);
 
         // On disconnect, LHU builds return here and keep the cover, the orientation and the speech
         // dialog; other builds clear them.
-        if (!type) {
+        if (!connected) {
             L.d(TAG, "wechat PXC disConnect clear");
             if (Config.isLHU()) {
                 return;
@@ -1104,9 +1104,9 @@ public class EcActivity extends HomeBaseActivity {
         }
     }
 
-    private void notifyPxcConnect(boolean type) {
+    private void notifyPxcConnect(boolean connected) {
         if (phoneRoot != null) {
-            phoneRoot.onPXCConnectStateChange(type);
+            phoneRoot.onPXCConnectStateChange(connected);
         }
     }
 
@@ -1128,10 +1128,10 @@ public class EcActivity extends HomeBaseActivity {
         }
     }
 
-    private void notifyFragmentsConnect(List<BaseFragment> fragments, boolean type) {
+    private void notifyFragmentsConnect(List<BaseFragment> fragments, boolean connected) {
         for (BaseFragment fragment : fragments) {
             if (fragment != null) {
-                fragment.onPXCConnectStateChange(type);
+                fragment.onPXCConnectStateChange(connected);
             }
         }
     }
@@ -1305,14 +1305,14 @@ public class EcActivity extends HomeBaseActivity {
     }
 
     @Override
-    public void onPlayImStart(String str) {
-        super.onPlayImStart(str);
-        runOnUiThread(()-> notifyImStart(str));
+    public void onPlayImStart(String userId) {
+        super.onPlayImStart(userId);
+        runOnUiThread(()-> notifyImStart(userId));
     }
 
-    private void notifyImStart(String str) {
+    private void notifyImStart(String userId) {
         if (phoneRoot != null) {
-            phoneRoot.onPlayImStart(str);
+            phoneRoot.onPlayImStart(userId);
         }
     }
 
@@ -1791,25 +1791,25 @@ public class EcActivity extends HomeBaseActivity {
 
     public boolean isMapOnMax() {
         // False unless a PhoneStandardRoot with a presenter reports the map at maximum.
-        boolean isDoubleMap = false;
+        boolean onMax = false;
         if (phoneRoot instanceof PhoneStandardRoot) {
             BaiduMapPresenter presenter = ((PhoneStandardRoot) phoneRoot).getBaiduMapPresenter();
             if (presenter != null && presenter.isMapOnMax()) {
-                isDoubleMap = true;
+                onMax = true;
             }
         }
-        return isDoubleMap;
+        return onMax;
     }
 
     public boolean isMapOnMin() {
-        boolean isDoubleMap = false;
+        boolean onMin = false;
         if (phoneRoot instanceof PhoneStandardRoot) {
             BaiduMapPresenter presenter = ((PhoneStandardRoot) phoneRoot).getBaiduMapPresenter();
             if (presenter != null && presenter.isMapOnMin()) {
-                isDoubleMap = true;
+                onMin = true;
             }
         }
-        return isDoubleMap;
+        return onMin;
     }
 
     public void fullView() {
