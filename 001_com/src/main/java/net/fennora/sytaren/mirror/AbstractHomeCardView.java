@@ -40,7 +40,7 @@ public abstract class AbstractHomeCardView extends FrameLayout {
 
     public abstract void onPXCConnectStateChange(boolean connect);
 
-    public abstract void onPlayImStart(String text);
+    public abstract void onPlayImStart(String userId);
 
     public abstract void onPlayImPause();
 

@@ -726,7 +726,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
     }
 
     @Override
-    public void onPlayImStart(String text) {
+    public void onPlayImStart(String userId) {
 
     }
 

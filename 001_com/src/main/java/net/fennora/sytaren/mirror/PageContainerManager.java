@@ -51,7 +51,7 @@ public abstract class PageContainerManager {
 
     public abstract void onReceivePxcState(int state);
 
-    public abstract void onPlayImStart(String data);
+    public abstract void onPlayImStart(String userId);
 
     public abstract void onPlayImPause();
 
