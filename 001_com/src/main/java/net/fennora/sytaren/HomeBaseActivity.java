@@ -1,6 +1,8 @@
 package net.fennora.sytaren;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -300,13 +302,13 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
             boolean isNi = pxcForCar.isNiProduct() || pxcForCar.isMirrorMode();
             if (!isNi) {
                 if (DangerPermissionCheckHelper.isFirstRequest() && !DangerPermissionCheckHelper.isAllPermissionSuccess()) {
-                    Switch2AppPageDispatcher.get().switch2Fragment(-101);
+                    Switch2AppPageDispatcher.get().switch2Fragment(BaseFragment.FRAGMENT_ADD_DANGERPERMISSION);
                 }else {
                     BluetoothAutoLinkHelper.getInstance().onOldAlraRen(true);
                 }
             }
         } else {
-            OrientationManager.get().setMirrorOrientation(0, "onOldEasy by OnAlraRen Disconnect");
+            OrientationManager.get().setMirrorOrientation(Configuration.ORIENTATION_UNDEFINED, "onOldEasy by OnAlraRen Disconnect");
             if (PXCService.getInstance(this).getPXCForCar().isConnecting()) {
                 L.e(TAG, "pxc is connecting");
                 return;
@@ -364,17 +366,17 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
                 // for AP state 3, so AP state 1 gives "WIFI_1". Unlisted values give
                 // "ECP_UNKNOWN".
                 switch (transportType) {
-                    case 0:
+                    case ECP_C2P_CLIENT_INFO.TRANSPORT_USB_ADB:
                         data_transfer = "USB_ADB";
                         break;
-                    case 1:
+                    case ECP_C2P_CLIENT_INFO.TRANSPORT_USB_AOA:
                         data_transfer = "USB_AOA";
                         break;
-                    case 2:
+                    case ECP_C2P_CLIENT_INFO.TRANSPORT_WIFI_AP:
                         int wifiApState = WifiApManager.getInstance().getWifiApStateForStat(getApplicationContext());
                         data_transfer = wifiApState == 3 ? "WIFI_AP" : "WIFI_" + wifiApState;
                         break;
-                    case 6:
+                    case ECP_C2P_CLIENT_INFO.TRANSPORT_WIFI_P2P:
                         data_transfer = "WIFI_P2P";
                         break;
                     default:
@@ -511,7 +513,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
                 mHomeActivityHandler.postDelayed(switchMirrorRunnable,100);
             }
         }
-        ChangeOrientationHandle.setOrientation(200, this);
+        ChangeOrientationHandle.setOrientation(ChangeOrientationHandle.ORIENTATION_DEFAULT, this);
         Layer topLayer = LayerManager.get().getTop();
         if (topLayer instanceof LocalMusicFragmentLayer) {
             topLayer.onActivityResume();
@@ -849,7 +851,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
                 return;
             }
             // 12: 登录过期
-            if (refreshState == 12) {
+            if (refreshState == PersonalInfoChangeManager.STATE_LOGIN_EXPIRED) {
                 // Pages and layers are cleared before the prompt. While projecting, the prompt is
                 // a mirror dialog; otherwise it is the phone login dialog. Session cleanup below
                 // runs in both cases.
@@ -996,7 +998,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         L.p(TAG, "onActivityResult()->>requestCode:" + requestCode + " resultCode:" + resultCode + " data:" + data);
         if (requestCode == 10010) {
             VoiceController.getController().onVoicePermissionResult(this, resultCode);
-        } else if (requestCode == 2 && (resultCode == -1 || resultCode == 0)) {
+        } else if (requestCode == 2 && (resultCode == RESULT_OK || resultCode == RESULT_CANCELED)) {
             AppStackChecker.getInstance().requestUsagePermission(true);
         }else if (requestCode == 10001) {//蓝牙授权结果回调
             BluetoothAutoLinkHelper.getInstance().onActivityResult(requestCode);
@@ -1004,7 +1006,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
             // canRequestPackageInstalls exists from Android O on. The APK is update.apk in the
             // download directory, shared through the packageName + ".fileprovider" authority,
             // which must match the manifest provider.
-            if ((resultCode == -1 || resultCode == 0) && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if ((resultCode == RESULT_OK || resultCode == RESULT_CANCELED) && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     Intent intentApk = new Intent(Intent.ACTION_VIEW);
                     intentApk.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1023,7 +1025,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array, as for a cancelled request, is skipped. Only the first result is
         // checked; 0 is PERMISSION_GRANTED.
-        if (requestCode == 9100 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 9100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intentApk = new Intent(Intent.ACTION_VIEW);
             intentApk.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri data1 = FileProvider.getUriForFile(HomeBaseActivity.this, getPackageName() + ".fileprovider", new File(FileStorageManager.getDownloadDir(), "update.apk"));
@@ -1066,7 +1068,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         }
         mHomeActivityHandler = new HomeActivityHandler(this);
         // The same delayed message is sent again from onStatementPageFinish.
-        mHomeActivityHandler.sendEmptyMessageDelayed(2002, 1000);
+        mHomeActivityHandler.sendEmptyMessageDelayed(HomeActivityHandler.MSG_REFRESH_HOME, 1000);
         // The root check runs on a pool thread 5 s after start; CToast does the display.
         CBThreadPoolExecutor.getThreadPoolExecutor().executeDelay(HomeBaseActivity::showRootWarning, 5000);
         if (KeyConfig.sdkConfig().isDirectStartTalkie() || KeyConfig.get().supportTalkie()) {
@@ -1522,7 +1524,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
                         QQMusicController.getInstance(MainApplication.getInstance()).pause("BTN_CLICK");
                         // finishAndRemoveTask exists from API 21 on. On older systems, finish is
                         // skipped while the auto-test channel is connecting.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             finishAndRemoveTask();
                         } else if (!pxcForAutoTest.isConnecting()) {
                             finish();
@@ -1719,7 +1721,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
     @Override
     public void onStatementPageFinish() {
         if (mHomeActivityHandler != null) {
-            mHomeActivityHandler.sendEmptyMessageDelayed(2002, 1000);
+            mHomeActivityHandler.sendEmptyMessageDelayed(HomeActivityHandler.MSG_REFRESH_HOME, 1000);
         }
     }
 
