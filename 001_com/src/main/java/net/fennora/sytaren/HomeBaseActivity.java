@@ -1010,8 +1010,8 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
                 if (getPackageManager().canRequestPackageInstalls()) {
                     Intent intentApk = new Intent(Intent.ACTION_VIEW);
                     intentApk.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri data1 = FileProvider.getUriForFile(HomeBaseActivity.this, getPackageName() + ".fileprovider", new File(FileStorageManager.getDownloadDir(), "update.apk"));
-                    intentApk.setDataAndType(data1, "application/vnd.android.package-archive");
+                    Uri apkUri = FileProvider.getUriForFile(HomeBaseActivity.this, getPackageName() + ".fileprovider", new File(FileStorageManager.getDownloadDir(), "update.apk"));
+                    intentApk.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     startActivity(intentApk);
                 }
             }
@@ -1028,8 +1028,8 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
         if (requestCode == 9100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intentApk = new Intent(Intent.ACTION_VIEW);
             intentApk.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri data1 = FileProvider.getUriForFile(HomeBaseActivity.this, getPackageName() + ".fileprovider", new File(FileStorageManager.getDownloadDir(), "update.apk"));
-            intentApk.setDataAndType(data1, "application/vnd.android.package-archive");
+            Uri apkUri = FileProvider.getUriForFile(HomeBaseActivity.this, getPackageName() + ".fileprovider", new File(FileStorageManager.getDownloadDir(), "update.apk"));
+            intentApk.setDataAndType(apkUri, "application/vnd.android.package-archive");
             startActivity(intentApk);
         }
         // Results are also passed on while the QR fragment is on top.
@@ -1456,17 +1456,17 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
      */
     private void switchMirrorOnResume() {
         PXCForCar pxcForCar = PXCService.getInstance(this).getPXCForCar();
-        boolean supportFloatMirror = OpenMirrorAppBridge.getImpl().isFloatMirror();
-        boolean isFloatMirror = pxcForCar.supportFloatingMirror();// 支持悬浮镜像的车型
+        boolean appFloatMirror = OpenMirrorAppBridge.getImpl().isFloatMirror();
+        boolean carSupportFloatMirror = pxcForCar.supportFloatingMirror();// 支持悬浮镜像的车型
         L.d(TAG, "SwitchMirrorRunnable() ->>>> " + ",isTrueMirror =" + MediaProjectService.getInstance().isTrueMirror()
                 + ",isECConnected = " + MediaProjectService.getInstance().isProjectionConnected() + ",pxcForCar.isCoverMode() = "
-                + pxcForCar.isCoverMode() + ",supportFloatMirror = " + supportFloatMirror + ",isFloatMirror = " + isFloatMirror);
+                + pxcForCar.isCoverMode() + ",supportFloatMirror = " + appFloatMirror + ",isFloatMirror = " + carSupportFloatMirror);
         if (MediaProjectService.getInstance().isTrueMirror()) {
             if (pxcForCar.isCoverMode()) {
                 //有授权页拦截，不再执行
                 if (ActivityBridge.getImpl().isTopDangerFragment()) return;
                 //悬浮镜像时不自动切后台
-                if (isFloatMirror && supportFloatMirror) {
+                if (carSupportFloatMirror && appFloatMirror) {
                     return;
                 }
                 if (pxcForCar.isDAProduct()) {
@@ -1776,7 +1776,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
     /**
      * The running flag makes a nested call return at once, and finally clears it even if
      * startOverLay throws. showTime moves only after more than 2000 ms: runs at t, t+1500 and
-     * t+2500 leave it at t, then t+2500. After resetShowTIme the next run sets it.
+     * t+2500 leave it at t, then t+2500. After resetShowTime the next run sets it.
      */
     static class StartSafeDriveOverlayRunnable implements Runnable {
         long showTime;
@@ -1786,7 +1786,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements IPhoneLis
             return showTime;
         }
 
-        public void resetShowTIme() {
+        public void resetShowTime() {
             showTime = 0L;
         }
 
