@@ -218,7 +218,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
 
         pageId = layerPageId;
         if (tabGroup.getCheckedRadioButtonId() == pageId) {
-            checkPage2(pageId);
+            checkPage(pageId);
         } else {
             tabGroup.check(pageId);
         }
@@ -229,7 +229,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
      * Shows and loads the page for a tab id. Any id other than the contact or history tab is
      * treated as the dial pad.
      */
-    private void checkPage2(int id) {
+    private void checkPage(int id) {
         L.d(TAG(), "checkPage() " + id);
         Activity topActivity = ActivityStackManager.getInstance()
                                                    .getTopActivity();
@@ -313,7 +313,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
      */
     private void checkPageOnShow() {
         if (resumed) {
-            checkPage2(pageId);
+            checkPage(pageId);
         }
     }
 
@@ -415,7 +415,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
                 });
 
         // The initial page load is deferred. tabListener is attached after tabGroup.check above,
-        // so that initial check does not trigger checkPage2.
+        // so that initial check does not trigger checkPage.
         root.postDelayed(this::checkPageOnShow, 350);
         tabGroup.setOnCheckedChangeListener(tabListener);
         NumberKeyboardView.hideEditTextKeyboard(inputEdit);
@@ -438,7 +438,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             L.e(TAG(), "onCheckedChanged");
-            checkPage2(checkedId);
+            checkPage(checkedId);
         }
     };
 
@@ -660,7 +660,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
         // Rerun the contact check on return to the activity, so the permission state and list are
         // read again.
         if (contactTab.isChecked()) {
-            checkPage2(R.id.layer_phone_rb_contact);
+            checkPage(R.id.layer_phone_rb_contact);
         }
     }
 
@@ -847,7 +847,7 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
                                .matches() || exitCallPattern.matcher(result)
                                                             .matches()) {
             // The actions are posted so they run on the UI thread. performClick on a tab goes
-            // through tabListener and checkPage2.
+            // through tabListener and checkPage.
             titleView.post(this::performTitleBack);
             return true;
         } else if (dialPadPattern.matcher(result)
