@@ -180,16 +180,16 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
                 PhoneUtils.clickCallPhone(getContext(), name, number, 1);
             }
         } else {
-            String name2 = "";
+            String contactName = "";
             if (contacts.size() > 0) {
                 for (CustomContact contact : contacts) {
                     if (contact.getNumber() != null && contact.getNumber().equals(text)) {
-                        name2 = contact.getName();
+                        contactName = contact.getName();
                         break;
                     }
                 }
             }
-            PhoneUtils.clickCallPhone(getContext(), name2, text, 1);
+            PhoneUtils.clickCallPhone(getContext(), contactName, text, 1);
         }
     }
 
@@ -458,16 +458,16 @@ public class MirrorPhoneLayer extends PhoneBaseLayer implements LoadCallLogListe
     private void bindListeners() {
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                L.i(TAG(), "beforeTextChanged" + i+"---"+i1+"---"+i2);
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                L.i(TAG(), "beforeTextChanged" + start+"---"+count+"---"+after);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Cursor position after the edit is start + count. For example, inserting one
                 // digit at index 3 gives 4. setText("") gives 0.
-                cursorPosition = i + i2;
-                L.i(TAG(), "onTextChanged="+i+"---"+i1+"---"+i2);
+                cursorPosition = start + count;
+                L.i(TAG(), "onTextChanged="+start+"---"+before+"---"+count);
             }
 
             @Override
