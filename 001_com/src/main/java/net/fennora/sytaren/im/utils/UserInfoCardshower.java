@@ -109,13 +109,13 @@ public class UserInfoCardshower {
                     SilenceTimeSelectDialog selectDialog = VirtualDialogFactory.create(SilenceTimeSelectDialog.class);
                     if (selectDialog != null) {
                         selectDialog.setSelectTimeListener(time -> {
-                            silenceUser2(iUser, time);
+                            silenceUser(iUser, time);
                         });
                         selectDialog.show();
                     }
                 }
 
-                private void silenceUser2(IUser iUser, float time) {
+                private void silenceUser(IUser iUser, float time) {
                     if (GeneralUtil.isNetworkConnectToast(activity)) {
                         IRoom currentRoom = ImDispatcher.get().getCurrentRoom();
                         if (currentRoom != null) {
