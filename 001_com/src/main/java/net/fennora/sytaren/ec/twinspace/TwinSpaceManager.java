@@ -943,7 +943,7 @@ public class TwinSpaceManager implements ITwinSpaceManager {
 
     private final VMBridge.VmRomDownloadListener romDownloadListener = new VMBridge.VmRomDownloadListener() {
         @Override
-        public void connected(VMBridge.VmRomInfoBean bean, boolean b, int i, int totalBytes) {
+        public void connected(VMBridge.VmRomInfoBean bean, boolean isContinue, int soFarBytes, int totalBytes) {
             L.e(TAG, "connected() totalBytes:" + totalBytes);
             CBThreadPoolExecutor.runOnMainThread(() -> {
                 notifyRomDownloadStart(totalBytes);
