@@ -352,11 +352,11 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
      * other handlers try the text.
      */
     @Override
-    public boolean mvwSuccess(String str, IProcessInterceptor iProcessInterceptor) {
-        L.d(TAG, "text == " + str);
+    public boolean mvwSuccess(String text, IProcessInterceptor iProcessInterceptor) {
+        L.d(TAG, "text == " + text);
         List<AppInfo> list = AppInfoManager.getInstance().getAllAppInfos();
         for (AppInfo appInfo : list) {
-            if (TextUtils.equals(appInfo.getName(), str)) {
+            if (TextUtils.equals(appInfo.getName(), text)) {
                 MirrorAppCard.openApp(getContext(), appInfo);
                 return true;
             }
