@@ -108,8 +108,7 @@ public class DebugEmulateNavigationItem extends ConstraintLayout {
     }
 
     private void updateEmulatorSpeed(int speed) {
-        String s = "导航速度：" + speed;
-        tvSpeedAdjust.setText(s);
+        tvSpeedAdjust.setText("导航速度：" + speed);
     }
 
     /**
