@@ -157,10 +157,10 @@ public class ConnectEcLayer extends MobileBaseLayer {
                         }
                     }
                 };
-                // Type 15 is used only when both the device API level and the app's
+                // TYPE_NEARBY_WIFI is used only when both the device API level and the app's
                 // targetSdkVersion are 33 or higher. For example, device 33 with target 31 uses
-                // 13.
-                PermissionCheck.startCheckPermission((Build.VERSION.SDK_INT >= 33 && getContext().getApplicationInfo().targetSdkVersion >= 33) ? 15 : 13, requestResultListener);
+                // TYPE_LOCATION_WIFI.
+                PermissionCheck.startCheckPermission((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && getContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) ? PermissionCheck.TYPE_NEARBY_WIFI : PermissionCheck.TYPE_LOCATION_WIFI, requestResultListener);
             }
         });
         scanCard.setIcon(R.drawable.theme_ivi_connect_ic_scancode_phone);
