@@ -346,7 +346,7 @@ public class TwinSpaceManager implements ITwinSpaceManager {
             // The caller's RomDownLoadCallback is adapted to the RomDownLoadManager hook. Each
             // TwinSpaceRomInfo it returns is copied field by field into a VmRomInfoBean.
             RomDownLoadManager.getInstance().setRomDownLoadCallback((romVersionCode, sdkVersionCode, romCallback) -> {
-                TwinSpaceRomUpdateCallback callback2 = (romInfo -> {
+                TwinSpaceRomUpdateCallback romUpdateCallback = (romInfo -> {
                     L.d(TAG, "setCustomRomDownLoadCallback: callback1 romInfo=" + romInfo);
                     // A null ROM info is passed on as null, not as an empty bean.
                     if (romInfo == null) {
@@ -366,7 +366,7 @@ public class TwinSpaceManager implements ITwinSpaceManager {
                     }
                 });
                 L.d(TAG, "setCustomRomDownLoadCallback: call.getRomInfo: romVersionCode=" + romVersionCode + " ,sdkVersionCode=" + sdkVersionCode);
-                callback.getRomInfo(romVersionCode, sdkVersionCode, callback2);
+                callback.getRomInfo(romVersionCode, sdkVersionCode, romUpdateCallback);
             });
         } else {
             // A null callback removes the hook from RomDownLoadManager.
