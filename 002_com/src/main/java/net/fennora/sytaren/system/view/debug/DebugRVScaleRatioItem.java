@@ -69,8 +69,8 @@ public class DebugRVScaleRatioItem extends ConstraintLayout {
         vRvScaleRatioSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                float position1 = scaleRatio.get(position);
-                DebugManager.get().setRvScaleRatio(position1);
+                float ratio = scaleRatio.get(position);
+                DebugManager.get().setRvScaleRatio(ratio);
                 CdpAutoTrackHelper.trackListView(parent, view, position);
             }
 
