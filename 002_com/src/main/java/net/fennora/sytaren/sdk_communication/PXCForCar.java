@@ -147,9 +147,8 @@ public class PXCForCar extends PXCChannel {
             SpUtil.setChannel(context, info.getChannel());
             current.startWriter();
             setConnecting(true);
-            ECP_C2P_CLIENT_INFO linked = info;
             CBThreadPoolExecutor.runOnMainThread(() -> tellScreen(screen -> {
-                screen.onReceiveClientInfo(linked);
+                screen.onReceiveClientInfo(info);
                 screen.onReceiveClientInfoEnd();
             }));
             if (MediaProjectService.getInstance().isProjectionConnected()) {
