@@ -111,8 +111,8 @@ public class PalaceGridItemLocal extends PalaceGridThemeItem {
                 break;
             case KEY_NAVI:
                 // The lambda opens navigation only if the index passed back equals the requested
-                // type 10; any other index leaves the screen unchanged.
-                MapEngineController.get().changeCurrentMapType(10, index -> handleNaviMapType(context, index));
+                // TYPE_GD; any other index leaves the screen unchanged.
+                MapEngineController.get().changeCurrentMapType(MapEngineController.TYPE_GD, index -> handleNaviMapType(context, index));
                 MobclickAgent.onAction(NewMotion.HOME_CARD_CLICK, "导航");
                 break;
             case KEY_PHONE:
@@ -204,18 +204,18 @@ public class PalaceGridItemLocal extends PalaceGridThemeItem {
      * 切换百度地图到车机端
      */
     private static void changeMapTypeToMirror() {
-        MapEngineController.get().changeCurrentMapType(11, PalaceGridItemLocal::handleBaiduMapType);
+        MapEngineController.get().changeCurrentMapType(MapEngineController.TYPE_BD, PalaceGridItemLocal::handleBaiduMapType);
     }
 
     private static void handleBaiduMapType(final int index00) {
-        // Act only when the switch reports the requested type 11.
-        if (index00 == 11) {
+        // Act only when the switch reports the requested TYPE_BD.
+        if (index00 == MapEngineController.TYPE_BD) {
             BaiduMapLayer.topClick(false);
         }
     }
 
     private static void handleNaviMapType(Context context, final int index00) {
-        if (index00 == 10) {
+        if (index00 == MapEngineController.TYPE_GD) {
             MirrorNaviCard.performTopClick(context instanceof Activity);
         }
     }
