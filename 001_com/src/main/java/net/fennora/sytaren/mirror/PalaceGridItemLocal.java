@@ -110,9 +110,9 @@ public class PalaceGridItemLocal extends PalaceGridThemeItem {
                 MobclickAgent.onAction(NewMotion.HOME_CARD_CLICK, "百度地图");
                 break;
             case KEY_NAVI:
-                // The lambda opens navigation only if the index passed back equals the requested
-                // TYPE_GD; any other index leaves the screen unchanged.
-                MapEngineController.get().changeCurrentMapType(MapEngineController.TYPE_GD, index -> handleNaviMapType(context, index));
+                // The lambda opens navigation only if the map type passed back equals the
+                // requested TYPE_GD; any other type leaves the screen unchanged.
+                MapEngineController.get().changeCurrentMapType(MapEngineController.TYPE_GD, mapType -> handleNaviMapType(context, mapType));
                 MobclickAgent.onAction(NewMotion.HOME_CARD_CLICK, "导航");
                 break;
             case KEY_PHONE:
@@ -207,15 +207,15 @@ public class PalaceGridItemLocal extends PalaceGridThemeItem {
         MapEngineController.get().changeCurrentMapType(MapEngineController.TYPE_BD, PalaceGridItemLocal::handleBaiduMapType);
     }
 
-    private static void handleBaiduMapType(final int index00) {
+    private static void handleBaiduMapType(final int mapType) {
         // Act only when the switch reports the requested TYPE_BD.
-        if (index00 == MapEngineController.TYPE_BD) {
+        if (mapType == MapEngineController.TYPE_BD) {
             BaiduMapLayer.topClick(false);
         }
     }
 
-    private static void handleNaviMapType(Context context, final int index00) {
-        if (index00 == MapEngineController.TYPE_GD) {
+    private static void handleNaviMapType(Context context, final int mapType) {
+        if (mapType == MapEngineController.TYPE_GD) {
             MirrorNaviCard.performTopClick(context instanceof Activity);
         }
     }
