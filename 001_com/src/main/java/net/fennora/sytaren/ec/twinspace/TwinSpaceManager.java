@@ -427,29 +427,29 @@ public class TwinSpaceManager implements ITwinSpaceManager {
     @Override
     public void getTwinSpaceRemindList(final TwinSpaceRemindCallback callback) {
         final List<TwinSpaceRemind> list = new ArrayList<>();
-        TwinSpaceRemind twinSpaceRemind1001 = new TwinSpaceRemind();
+        TwinSpaceRemind remind10G = new TwinSpaceRemind();
         // Sizes are binary: 10737418240 = 10 * 1024^3, 32212254720 = 30 * 1024^3, 53687091200 = 50
         // * 1024^3.
-        twinSpaceRemind1001.setSize(10737418240L);
-        twinSpaceRemind1001.setShowSize("10G");
-        list.add(twinSpaceRemind1001);
+        remind10G.setSize(10737418240L);
+        remind10G.setShowSize("10G");
+        list.add(remind10G);
 
-        TwinSpaceRemind twinSpaceRemind1002 = new TwinSpaceRemind();
-        twinSpaceRemind1002.setSize(32212254720L);
-        twinSpaceRemind1002.setShowSize("30G");
-        list.add(twinSpaceRemind1002);
+        TwinSpaceRemind remind30G = new TwinSpaceRemind();
+        remind30G.setSize(32212254720L);
+        remind30G.setShowSize("30G");
+        list.add(remind30G);
 
-        TwinSpaceRemind twinSpaceRemind1003 = new TwinSpaceRemind();
-        twinSpaceRemind1003.setSize(53687091200L);
-        twinSpaceRemind1003.setShowSize("50G");
-        list.add(twinSpaceRemind1003);
+        TwinSpaceRemind remind50G = new TwinSpaceRemind();
+        remind50G.setSize(53687091200L);
+        remind50G.setShowSize("50G");
+        list.add(remind50G);
 
-        TwinSpaceRemind twinSpaceRemind1004 = new TwinSpaceRemind();
+        TwinSpaceRemind remindOff = new TwinSpaceRemind();
         // Size 0 is the entry that turns reminders off. getTwinSpaceRemindShowSize returns null
         // for it, and isTotalStorageOverflow never reports overflow.
-        twinSpaceRemind1004.setSize(0L);
-        twinSpaceRemind1004.setShowSize("\u4e0d\u63d0\u9192");
-        list.add(twinSpaceRemind1004);
+        remindOff.setSize(0L);
+        remindOff.setShowSize("\u4e0d\u63d0\u9192");
+        list.add(remindOff);
         if (callback != null) {
             callback.onTwinSpaceRemindList(list);
         }
