@@ -94,12 +94,12 @@ public class MirrorOperateOnPhone extends BaseLayer {
         dangerPermissionView.setCallback(this::hideDangerAndGoBack);
         // Portrait layouts use tighter top margins of 14 dp and 20 dp.
         if (OrientationManager.get().isPort(getContext())) {
-            ConstraintLayout.LayoutParams layoutParams =
+            ConstraintLayout.LayoutParams nameParams =
                     (ConstraintLayout.LayoutParams) nameText.getLayoutParams();
-            layoutParams.topMargin = ScreenUtils.dp2px(getContext(), 14);
-            ConstraintLayout.LayoutParams layoutParams2 =
+            nameParams.topMargin = ScreenUtils.dp2px(getContext(), 14);
+            ConstraintLayout.LayoutParams backParams =
                     (ConstraintLayout.LayoutParams) backText.getLayoutParams();
-            layoutParams2.topMargin = ScreenUtils.dp2px(getContext(), 20);
+            backParams.topMargin = ScreenUtils.dp2px(getContext(), 20);
         }
 
         // Needs the views found above; it hides the permission view before any page opens.
