@@ -244,10 +244,10 @@ public class UserInfoCardshower {
                         CToast.show(net.fennora.sytaren.ec.R.string.current_location_has_failure);
                         return;
                     }
-                    Location tp = new Location("");
-                    tp.setLatitude(iUser.getLatitude());
-                    tp.setLongitude(iUser.getLongitude());
-                    NaviBridge.getImpl().startNavi(current, tp, "", "click onNaviThere");
+                    Location destination = new Location("");
+                    destination.setLatitude(iUser.getLatitude());
+                    destination.setLongitude(iUser.getLongitude());
+                    NaviBridge.getImpl().startNavi(current, destination, "", "click onNaviThere");
                 }
             }));
             userDialog.show();
