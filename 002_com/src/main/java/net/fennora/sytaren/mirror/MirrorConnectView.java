@@ -180,9 +180,9 @@ public class MirrorConnectView extends ConstraintLayout implements OnThemeChange
                         }
                     }
                 };
-                // 15 only when the device runs Android 13 or later and the app also targets it; if
-                // either is older, 13.
-                int permissionType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && getContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ? 15 : 13;
+                // TYPE_NEARBY_WIFI only when the device runs Android 13 or later and the app also
+                // targets it; if either is older, TYPE_LOCATION_WIFI.
+                int permissionType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && getContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ? PermissionCheck.TYPE_NEARBY_WIFI : PermissionCheck.TYPE_LOCATION_WIFI;
                 PermissionCheck.startCheckPermission(permissionType, resultListener);
             }
         });
