@@ -120,8 +120,7 @@ public class DebugFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_debug, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_debug, container, false);
     }
 
     @Override
