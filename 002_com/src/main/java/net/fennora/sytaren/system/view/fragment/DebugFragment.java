@@ -749,8 +749,7 @@ public class DebugFragment extends BaseFragment {
     }
 
     private void updateEmulatorSpeed(int speed) {
-        String speedStr = "模拟导航速度：" + String.valueOf(speed);
-        tvCurrentSpeed.setText(speedStr);
+        tvCurrentSpeed.setText("模拟导航速度：" + String.valueOf(speed));
     }
 
     private void shareFile(File file) {
