@@ -634,10 +634,10 @@ public class DebugFragment extends BaseFragment {
                 CBThreadPoolExecutor.runOnSubThread(() -> {
                     FileStorageManager.zipDir(IFlytekUnZipUtil.getActiveDir(), "Active.zip", new FileStorageManager.ZipRunnable<File>() {
                         @Override
-                        public void run(File obj) {
+                        public void run(File zipFile) {
                             CBThreadPoolExecutor.runOnMainThread(() -> {
                                 MirrorLoadingUtils.dismiss();
-                                shareFile(obj);
+                                shareFile(zipFile);
                             });
                         }
                     });
