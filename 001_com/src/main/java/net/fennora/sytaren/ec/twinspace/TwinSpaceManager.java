@@ -972,11 +972,11 @@ public class TwinSpaceManager implements ITwinSpaceManager {
         }
 
         @Override
-        public void error(VMBridge.VmRomInfoBean bean, int i) {
-            L.d(TAG, "error: " + i);
+        public void error(VMBridge.VmRomInfoBean bean, int errorCode) {
+            L.d(TAG, "error: " + errorCode);
             VmMirrorAppHelper.getInstance().sendRomStatus2Car(1, "error");
             CBThreadPoolExecutor.runOnMainThread(() -> {
-                notifyRomDownloadError(i);
+                notifyRomDownloadError(errorCode);
             });
         }
 
