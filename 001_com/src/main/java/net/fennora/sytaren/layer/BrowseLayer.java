@@ -81,8 +81,8 @@ public class BrowseLayer extends BaseLayer implements OnWebViewLifeCycleListener
                 } else {
                     List<CheckingPermission> list = new ArrayList<>();
                     // Only a permission that does not already report STATE_GRANT goes into the
-                    // list, so an already granted type 17 leaves the list empty.
-                    CheckingPermission checkingPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(), 17);
+                    // list, so an already granted TYPE_OVERLAY leaves the list empty.
+                    CheckingPermission checkingPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(), PermissionCheck.TYPE_OVERLAY);
                     if (checkingPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
                         list.add(checkingPermission);
                     }
