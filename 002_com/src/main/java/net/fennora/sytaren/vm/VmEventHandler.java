@@ -925,7 +925,7 @@ public class VmEventHandler {
                 if (!isVmCallSpeaking() && isMediaPausedByVm()) {
                     VmManager.getInstance().mediaPlayDelayed(300);
                 }
-                if (!isVmNaviSpeaking() && VmManager.getInstance().getVmStatus() < 85 && !fadeInAnimator.isRunning()) {
+                if (!isVmNaviSpeaking() && VmManager.getInstance().getVmVolume() < 85 && !fadeInAnimator.isRunning()) {
                     if (fadeOutAnimator.isRunning()) {
                         fadeOutAnimator.cancel();
                     }

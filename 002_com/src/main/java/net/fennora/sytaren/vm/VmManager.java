@@ -346,7 +346,7 @@ public class VmManager {
     }
 
     @WorkerThread
-    protected int getVmStatus() {
+    protected int getVmVolume() {
         return VmosRomSingleton.getInstance().getCurrentVolume();
     }
 
