@@ -156,7 +156,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
 
     @Override
     public float getInstalledRomVersionCode() {
-        return VmManager.getInstance().getVmScale();
+        return VmManager.getInstance().getInstalledRomVersionCode();
     }
 
     @Override

@@ -238,8 +238,7 @@ public class VmManager {
         VmosRomSingleton.getInstance().resetLocalVariables();
     }
 
-    public float getVmScale() {
-        //虚拟机分辨率和真实屏幕分辨率的缩放比例
+    public float getInstalledRomVersionCode() {
         return VmosRomSingleton.getInstance().getRomVersionCode();
     }
 
