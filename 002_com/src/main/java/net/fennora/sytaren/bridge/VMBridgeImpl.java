@@ -296,7 +296,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
 
     @Override
     public boolean isVmMusicPlaying() {
-        return VmManager.getInstance().isVmProcessReady();
+        return VmManager.getInstance().isVmMusicPlaying();
     }
 
     @Override

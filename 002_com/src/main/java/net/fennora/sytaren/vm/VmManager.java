@@ -440,7 +440,7 @@ public class VmManager {
         }
     }
 
-    public boolean isVmProcessReady() {
+    public boolean isVmMusicPlaying() {
         return VmEventHandler.getInstance().isMusicPlaying();
     }
 
