@@ -990,11 +990,11 @@ public class VmManager {
 
     }
 
-    public void startVm(Size size, int vmLaunchMethod, int antiMode) {
-        startVmInner(size, vmLaunchMethod, antiMode, null);
+    public void startVm(Size size, int dpi, int logicDpi) {
+        startVmInner(size, dpi, logicDpi, null);
     }
 
-    public void startVmInner(Size size, int vmLaunchMethod, int antiMode, final String from) {
+    public void startVmInner(Size size, int dpi, int logicDpi, final String deviceId) {
         L.d(TAG, "startVMInner");
 
         // A start request while a launch is already in progress is ignored.
@@ -1003,7 +1003,7 @@ public class VmManager {
             return;
         }
 
-        VmosRomSingleton.getInstance().launchVM(size, vmLaunchMethod, antiMode, from);
+        VmosRomSingleton.getInstance().launchVM(size, dpi, logicDpi, deviceId);
     }
 
     public void setProcessStatusCallback(VmProcessStatusCallback processStatusCallback) {
