@@ -98,7 +98,7 @@ public class VmManager {
     protected final static String PROP_APP_UNINSTALL = "prop.app.uninstall";
     protected final static String PROP_APP_START = "prop.app.start";
 
-    protected static int DEFAULT_VM_MODE = 14;
+    protected static int VM_LAUNCHER_VERSION = 14;
 
     public boolean isRomNotInstalled() {
         int vmStatus = VmosRomSingleton.getInstance().getVmStatus2("isRomNotInstalled");

@@ -1116,13 +1116,13 @@ public class VmosRomSingleton {
         File customizeLauncherApkFile = new File(application.getCacheDir(), vmLauncherApkName);
         boolean needReInstallVmLauncher = false;
         // The launcher asset is copied to the cache and preinstalled when the cached copy is
-        // missing. It is also done when DEFAULT_VM_MODE is greater than the last saved launcher
+        // missing. It is also done when VM_LAUNCHER_VERSION is greater than the last saved launcher
         // version; an equal or lower value skips it.
         if (!customizeLauncherApkFile.exists()) {
             needReInstallVmLauncher = true;
             L.d(LOG_TAG, "launchVM: launcherApkFile not exists(), need replace");
         } else {
-            int vmLauncherVersionCode = VmManager.DEFAULT_VM_MODE;
+            int vmLauncherVersionCode = VmManager.VM_LAUNCHER_VERSION;
             int lastLauncherVersionCode = VmManager.getInstance().getLastVmLauncherVersion();
             int compare = vmLauncherVersionCode > lastLauncherVersionCode ? 1 : 0;
             L.d(LOG_TAG, "launchVM: launcherApkFile exists(), compare version: last=" + lastLauncherVersionCode + " ,new=" + vmLauncherVersionCode);
@@ -1203,7 +1203,7 @@ public class VmosRomSingleton {
             launchFailCount = 0;
             // The launcher version is saved only after a successful start. A failed start
             // therefore copies and preinstalls the launcher again on the next launch.
-            VmManager.getInstance().saveLastVmLauncherVersion(VmManager.DEFAULT_VM_MODE);
+            VmManager.getInstance().saveLastVmLauncherVersion(VmManager.VM_LAUNCHER_VERSION);
             if (systemAppPermissionMissing) {
                 L.d(LOG_TAG, "launchVM: launch success, need mergeVmRuntimePermissionsXml");
                 // Merging must happen after the start, because the ROM writes its own
