@@ -339,9 +339,9 @@ public class VmManager {
      */
     @Nullable
     protected String getRomPath() {
-        String jsonStr = SpUtil.getString(application, VMOS_ROM_PATH_KEY, "");
-        L.d(TAG, "getRomPath: key=" + VMOS_ROM_PATH_KEY + " ,jsonStr=" + jsonStr);
-        return jsonStr;
+        String romPath = SpUtil.getString(application, VMOS_ROM_PATH_KEY, "");
+        L.d(TAG, "getRomPath: key=" + VMOS_ROM_PATH_KEY + " ,jsonStr=" + romPath);
+        return romPath;
     }
 
     @WorkerThread
@@ -398,17 +398,17 @@ public class VmManager {
     private final List<VmMusicInfoStatusCallback> musicInfoStatusCallbacks = new CopyOnWriteArrayList<>();
 
     @MainThread
-    public void addMusicInfoStatusCallback(VmMusicInfoStatusCallback appInstallCallback) {
-        if (!musicInfoStatusCallbacks.contains(appInstallCallback)) {
-            L.d(TAG, "addMusicInfoStatusCallback: " + appInstallCallback);
-            musicInfoStatusCallbacks.add(appInstallCallback);
+    public void addMusicInfoStatusCallback(VmMusicInfoStatusCallback musicInfoStatusCallback) {
+        if (!musicInfoStatusCallbacks.contains(musicInfoStatusCallback)) {
+            L.d(TAG, "addMusicInfoStatusCallback: " + musicInfoStatusCallback);
+            musicInfoStatusCallbacks.add(musicInfoStatusCallback);
         }
     }
 
     @MainThread
-    public void removeMusicInfoStatusCallback(VmMusicInfoStatusCallback appInstallCallback) {
-        L.d(TAG, "removeMusicInfoStatusCallback: " + appInstallCallback);
-        musicInfoStatusCallbacks.remove(appInstallCallback);
+    public void removeMusicInfoStatusCallback(VmMusicInfoStatusCallback musicInfoStatusCallback) {
+        L.d(TAG, "removeMusicInfoStatusCallback: " + musicInfoStatusCallback);
+        musicInfoStatusCallbacks.remove(musicInfoStatusCallback);
     }
 
     /**
@@ -483,9 +483,9 @@ public class VmManager {
         }
     };
 
-    private HandlerThread handlerThread2;
-    private HandlerThread handlerThread3;
-    private HandlerThread handlerThread4;
+    private HandlerThread mainHandlerThread;
+    private HandlerThread installHandlerThread;
+    private HandlerThread volumeHandlerThread;
 
     private MainHandler mainHandler;
     @SuppressWarnings("ConstantConditions")
@@ -513,17 +513,17 @@ public class VmManager {
             // Three looper threads: the media/stop/uninstall/boot-notice queue, the
             // install/import/copy queue, and a volume queue. Volume changes never wait behind a
             // long install, and installs run one at a time.
-            handlerThread2 = new HandlerThread("VmManager2");
-            handlerThread2.start();
-            mainHandler = new MainHandler(handlerThread2.getLooper());
+            mainHandlerThread = new HandlerThread("VmManager2");
+            mainHandlerThread.start();
+            mainHandler = new MainHandler(mainHandlerThread.getLooper());
 
-            handlerThread3 = new HandlerThread("VmManager3");
-            handlerThread3.start();
-            installHandler = new InstallHandler(handlerThread3.getLooper());
+            installHandlerThread = new HandlerThread("VmManager3");
+            installHandlerThread.start();
+            installHandler = new InstallHandler(installHandlerThread.getLooper());
 
-            handlerThread4 = new HandlerThread("VmManager4");
-            handlerThread4.start();
-            volumeHandler = new VolumeHandler(handlerThread4.getLooper());
+            volumeHandlerThread = new HandlerThread("VmManager4");
+            volumeHandlerThread.start();
+            volumeHandler = new VolumeHandler(volumeHandlerThread.getLooper());
 
             if (DebugManager.get().isWritePxsjLog()) {
                 LogWriter.getInstance().scheduleLogcat();
