@@ -354,7 +354,7 @@ public class VmManager {
         // Zero and negative values are ignored. For example, 240 sends "wm density 240".
         if (dpiLogic > 0) {
             String command = "wm density " + dpiLogic;
-            VmManager.getInstance().requestExecParallel(command, (OnVMOSResultListener<String>) result -> L.d(TAG, "setDpiLogicToVm: modify logic dpi: " + command + " ,result=" + result));
+            VmManager.getInstance().requestExecParallel(command, result -> L.d(TAG, "setDpiLogicToVm: modify logic dpi: " + command + " ,result=" + result));
         }
     }
 
