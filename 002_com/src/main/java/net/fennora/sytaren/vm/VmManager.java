@@ -101,14 +101,14 @@ public class VmManager {
     protected static int VM_LAUNCHER_VERSION = 14;
 
     public boolean isRomNotInstalled() {
-        int vmStatus = VmosRomSingleton.getInstance().getVmStatus2("isRomNotInstalled");
+        int vmStatus = VmosRomSingleton.getInstance().getVmStatus("isRomNotInstalled");
         boolean isRomNotInstalled = 1 == vmStatus || 0 == vmStatus;
         L.d(TAG, "isRomNotInstalled: " + isRomNotInstalled + " ,vmStatus=" + vmStatus);
         return isRomNotInstalled;
     }
 
     public boolean isVmStarting() {
-        int vmStatus = VmosRomSingleton.getInstance().getVmStatus2("isStarting");
+        int vmStatus = VmosRomSingleton.getInstance().getVmStatus("isStarting");
         boolean isVmStarting = 4 == vmStatus;
         L.d(TAG, "isVmStarting: " + isVmStarting + " ,vmStatus=" + vmStatus);
         return isVmStarting;
@@ -1011,7 +1011,7 @@ public class VmManager {
     }
 
     public boolean installVm(File vmRomFile, boolean onlyOnce) {
-        L.d(TAG, "installVMInner: vmStatus=" + VmosRomSingleton.getInstance().getVmStatus2("installVMInner"));
+        L.d(TAG, "installVMInner: vmStatus=" + VmosRomSingleton.getInstance().getVmStatus("installVMInner"));
         L.d(TAG, "installVMInner: STATUS_NOT_INSTALLED");
 
         boolean installVMSucceed = true;

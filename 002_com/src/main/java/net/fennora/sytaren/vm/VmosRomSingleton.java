@@ -204,7 +204,7 @@ public class VmosRomSingleton {
 
 
     public boolean isRunning() {
-        int vmStatus = getVmStatus2("isRunning");
+        int vmStatus = getVmStatus("isRunning");
         // Status 5 is the value getVmStatusName maps to STATUS_RUNNING.
         boolean isRunning = vmStatus == 5; // STATUS_RUNNING
         L.d(LOG_TAG, "isRunning: " + isRunning + " ,vmStatus=" + vmStatus);
@@ -336,7 +336,7 @@ public class VmosRomSingleton {
         return installedAppPath;
     }
 
-    public int getVmStatus2(String from) {
+    public int getVmStatus(String from) {
         int vmStatus = VMOS.get().getVmStatus(getVmId());
         L.d(LOG_TAG, "getVMStatus: " + getVmStatusName(vmStatus) + " ,mVMID=" + getVmId() + " from: " + from);
         return vmStatus;
@@ -1230,7 +1230,7 @@ public class VmosRomSingleton {
             VmManager.getInstance().onBootCompleted();
             VmStatusUploader.getInstance().startRunning();
 
-        } else if (result != null && result.getCode() == 10002 && (result.getMessage().contains("当前已处于开机状态") || 5 == getVmStatus2("startForResult"))) {
+        } else if (result != null && result.getCode() == 10002 && (result.getMessage().contains("当前已处于开机状态") || 5 == getVmStatus("startForResult"))) {
             // A start rejected with code 10002 counts as success when the message says the VM is
             // already booted or the status reads 5 (STATUS_RUNNING). Only the failure counter and
             // the uploader are touched; the boot-complete steps are not repeated.
