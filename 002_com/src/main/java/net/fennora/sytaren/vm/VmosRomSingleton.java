@@ -87,12 +87,12 @@ public class VmosRomSingleton {
 
     private CopyOnWriteArrayList<String> runningUserPackages = new CopyOnWriteArrayList<>();
 
-    private void registerEventCallback2() {
+    private void registerEventCallback() {
         L.d(LOG_TAG, "registerEventCallback");
         VMOS.get().registerEventCallback(eventCallback);
     }
 
-    private void unregisterEventCallback2() {
+    private void unregisterEventCallback() {
         L.d(LOG_TAG, "unregisterEventCallback");
         VMOS.get().unregisterEventCallback(eventCallback);
         VMOS.get().clearEventCallback();
@@ -243,7 +243,7 @@ public class VmosRomSingleton {
 
     public void releaseView() {
         L.d(LOG_TAG, "releaseView");
-        unregisterEventCallback2();
+        unregisterEventCallback();
     }
 
     protected void resetLocalVariables() {
@@ -997,8 +997,8 @@ public class VmosRomSingleton {
 
         // Unregistering before registering keeps the single eventCallback from being registered
         // twice across repeated launches.
-        unregisterEventCallback2();
-        registerEventCallback2();
+        unregisterEventCallback();
+        registerEventCallback();
 
         L.d(LOG_TAG, "launchVM: start: " + "availRamStr=" + AppInfoUtil.getAvailRamStr(MainApplication.getInstance()));
 
