@@ -643,7 +643,7 @@ public class VmosRomSingleton {
                     if (maxVolumeLevel > 0) {
                         // Converts to a percentage with integer division. For example, current 7
                         // and max 15 give 700/15 = 46. A max of 0 or a short array leaves 0.
-                        volume = (int) ((currentVolumeLevel * 100) / (maxVolumeLevel));
+                        volume = (currentVolumeLevel * 100) / (maxVolumeLevel);
                     }
                 } else {
                     L.e(LOG_TAG, "getCurrentVolume: " + "error");
