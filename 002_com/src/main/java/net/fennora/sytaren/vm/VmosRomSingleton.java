@@ -464,12 +464,12 @@ public class VmosRomSingleton {
 
     public float getVmSdkVersionCode() {
         String versionName = getVmSdkVersionName();
-        String[] strs = versionName.split("\\.");
+        String[] versionParts = versionName.split("\\.");
         try {
-            if (strs.length == 3)
-                return Float.parseFloat(Integer.parseInt(strs[0]) * 10000 + Integer.parseInt(strs[1]) * 100 + Integer.parseInt(strs[2]) + ".00");
-            else if (strs.length == 4)
-                return Float.parseFloat((Integer.parseInt(strs[0]) * 10000 + Integer.parseInt(strs[1]) * 100 + Integer.parseInt(strs[2])) + "." + String.format(Locale.getDefault(), "%02d", Integer.parseInt(strs[3])));
+            if (versionParts.length == 3)
+                return Float.parseFloat(Integer.parseInt(versionParts[0]) * 10000 + Integer.parseInt(versionParts[1]) * 100 + Integer.parseInt(versionParts[2]) + ".00");
+            else if (versionParts.length == 4)
+                return Float.parseFloat((Integer.parseInt(versionParts[0]) * 10000 + Integer.parseInt(versionParts[1]) * 100 + Integer.parseInt(versionParts[2])) + "." + String.format(Locale.getDefault(), "%02d", Integer.parseInt(versionParts[3])));
             else
                 L.e(LOG_TAG, "getVmSdkVersionCode: strs.length invalid, versionName=" + versionName);
         } catch (Exception e) {
@@ -575,9 +575,9 @@ public class VmosRomSingleton {
         return null;
     }
 
-    private void setVmId(int mVMID) {
-        this.vmId = mVMID;
-        L.d(LOG_TAG, "setVmId: " + mVMID);
+    private void setVmId(int vmId) {
+        this.vmId = vmId;
+        L.d(LOG_TAG, "setVmId: " + vmId);
     }
 
     /**
