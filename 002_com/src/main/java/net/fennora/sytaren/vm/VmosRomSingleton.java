@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -508,7 +509,7 @@ public class VmosRomSingleton {
         if (isRunning()) {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
-                volumeLevels = vmosEngineClient.getStreamVolumeLevel(3); // 获取多媒体音量
+                volumeLevels = vmosEngineClient.getStreamVolumeLevel(AudioManager.STREAM_MUSIC); // 获取多媒体音量
             }
         }
         L.d(LOG_TAG, "getStreamVolumeLevel: " + "current=" + volumeLevels[0] + " ,max=" + volumeLevels[1]);
@@ -635,7 +636,7 @@ public class VmosRomSingleton {
         if (isRunning()) {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
-                int[] streamVolumeLevel = vmosEngineClient.getStreamVolumeLevel(3);
+                int[] streamVolumeLevel = vmosEngineClient.getStreamVolumeLevel(AudioManager.STREAM_MUSIC);
                 if (streamVolumeLevel != null && streamVolumeLevel.length > 1) {
                     int currentVolumeLevel = streamVolumeLevel[0];
                     int maxVolumeLevel = streamVolumeLevel[1];
@@ -946,7 +947,7 @@ public class VmosRomSingleton {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
                 L.d(LOG_TAG, "adjustVolume: " + volumeInt);
-                vmosEngineClient.adjustVolume(3, volumeInt);
+                vmosEngineClient.adjustVolume(AudioManager.STREAM_MUSIC, volumeInt);
             }
         }
     }
@@ -959,12 +960,12 @@ public class VmosRomSingleton {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
                 L.d(LOG_TAG, "adjustSteamMute: " + mute);
-                vmosEngineClient.adjustSteamMute(3, mute);
-                vmosEngineClient.adjustSteamMute(2, mute);
-                vmosEngineClient.adjustSteamMute(4, mute);
-                vmosEngineClient.adjustSteamMute(1, mute);
-                vmosEngineClient.adjustSteamMute(5, mute);
-                vmosEngineClient.adjustSteamMute(0, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_MUSIC, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_RING, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_ALARM, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_SYSTEM, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_NOTIFICATION, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_VOICE_CALL, mute);
             }
         }
     }
