@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.galtator.model.Result;
+import com.galtator.model.VMOSStateInfo;
 import com.galtator.sdk.listeners.OnVMOSEngineInstallListener;
 import com.galtator.sdk.listeners.OnVMOSResultListener;
 
@@ -102,14 +103,14 @@ public class VmManager {
 
     public boolean isRomNotInstalled() {
         int vmStatus = VmosRomSingleton.getInstance().getVmStatus("isRomNotInstalled");
-        boolean isRomNotInstalled = 1 == vmStatus || 0 == vmStatus;
+        boolean isRomNotInstalled = VMOSStateInfo.STATUS_NOT_INSTALLED == vmStatus || 0 == vmStatus;
         L.d(TAG, "isRomNotInstalled: " + isRomNotInstalled + " ,vmStatus=" + vmStatus);
         return isRomNotInstalled;
     }
 
     public boolean isVmStarting() {
         int vmStatus = VmosRomSingleton.getInstance().getVmStatus("isStarting");
-        boolean isVmStarting = 4 == vmStatus;
+        boolean isVmStarting = VMOSStateInfo.STATUS_STARTING == vmStatus;
         L.d(TAG, "isVmStarting: " + isVmStarting + " ,vmStatus=" + vmStatus);
         return isVmStarting;
     }

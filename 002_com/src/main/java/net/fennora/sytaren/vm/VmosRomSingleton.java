@@ -27,6 +27,7 @@ import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VMOSInfo;
 import com.galtator.model.VMOSProperty;
 import com.galtator.model.VMOSPropertyInfo;
+import com.galtator.model.VMOSStateInfo;
 import com.galtator.model.VmConfig;
 import com.galtator.sdk.PluginType;
 import com.galtator.sdk.VMOS;
@@ -206,8 +207,7 @@ public class VmosRomSingleton {
 
     public boolean isRunning() {
         int vmStatus = getVmStatus("isRunning");
-        // Status 5 is the value getVmStatusName maps to STATUS_RUNNING.
-        boolean isRunning = vmStatus == 5; // STATUS_RUNNING
+        boolean isRunning = vmStatus == VMOSStateInfo.STATUS_RUNNING;
         L.d(LOG_TAG, "isRunning: " + isRunning + " ,vmStatus=" + vmStatus);
         return isRunning;
     }
@@ -1231,7 +1231,7 @@ public class VmosRomSingleton {
             VmManager.getInstance().onBootCompleted();
             VmStatusUploader.getInstance().startRunning();
 
-        } else if (result != null && result.getCode() == 10002 && (result.getMessage().contains("当前已处于开机状态") || 5 == getVmStatus("startForResult"))) {
+        } else if (result != null && result.getCode() == 10002 && (result.getMessage().contains("当前已处于开机状态") || VMOSStateInfo.STATUS_RUNNING == getVmStatus("startForResult"))) {
             // A start rejected with code 10002 counts as success when the message says the VM is
             // already booted or the status reads 5 (STATUS_RUNNING). Only the failure counter and
             // the uploader are touched; the boot-complete steps are not repeated.
@@ -1482,28 +1482,28 @@ public class VmosRomSingleton {
     private static String getVmStatusName(int vmStatus) {
         String name = "";
         switch (vmStatus) {
-            case 1:
+            case VMOSStateInfo.STATUS_NOT_INSTALLED:
                 name = "STATUS_NOT_INSTALLED";
                 break;
-            case 2:
+            case VMOSStateInfo.STATUS_INSTALLING:
                 name = "STATUS_INSTALLING";
                 break;
-            case 3:
+            case VMOSStateInfo.STATUS_UPGRADING:
                 name = "STATUS_UPGRADING";
                 break;
-            case 4:
+            case VMOSStateInfo.STATUS_STARTING:
                 name = "STATUS_STARTING";
                 break;
-            case 5:
+            case VMOSStateInfo.STATUS_RUNNING:
                 name = "STATUS_RUNNING";
                 break;
-            case 6:
+            case VMOSStateInfo.STATUS_SHUTTING_DOWN:
                 name = "STATUS_SHUTTING_DOWN";
                 break;
-            case 7:
+            case VMOSStateInfo.STATUS_SHUTDOWN:
                 name = "STATUS_SHUTDOWN";
                 break;
-            case 8:
+            case VMOSStateInfo.STATUS_ABNORMAL_SHUTDOWN:
                 name = "STATUS_ABNORMAL_SHUTDOWN";
                 break;
             default:
