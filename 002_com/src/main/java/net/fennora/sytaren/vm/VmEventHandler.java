@@ -587,7 +587,7 @@ public class VmEventHandler {
         String message = extras.getString("message");
         L.w(LOG_TAG, "handleVmAppOnInstallEvent: appName=" + appName + " ,packageName=" + packageName + " ,message=" + message + ",state=" + eventType);
         if (2002 == eventType) {
-            VmManager.getInstance().dispatchInstallAppState(packageName, 2);
+            VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
         } else if (2003 == eventType) {
             int code = extras.getInt("code");
             L.w(LOG_TAG, "handleVmAppOnInstallEvent: code=" + code + " ,message=" + message);

@@ -518,21 +518,21 @@ public class VmosRomSingleton {
 
     public void uninstallApkInner(String packageName) {
         L.d(LOG_TAG, "unInstallApkInner: start: " + packageName);
-        VmManager.getInstance().dispatchUninstallAppState(packageName, 1);
+        VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLING);
         String installedAppPath = VmosRomSingleton.getInstance().getInstalledAppPath(packageName);
 
         // Uninstall states here are: 1 at start, 2 when done or when no readable installed apk
         // exists, and 3 when the VM or client is unavailable or the uninstall fails.
         if (installedAppPath == null || installedAppPath.length() <= 0) {
             L.w(LOG_TAG, "unInstallApkInner：return: " + packageName + " because installedAppPath null");
-            VmManager.getInstance().dispatchUninstallAppState(packageName, 2);
+            VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
             return;
         }
 
         PackageInfo pkgInfo = MainApplication.getInstance().getPackageManager().getPackageArchiveInfo(installedAppPath, PackageManager.GET_ACTIVITIES);
         if (pkgInfo == null) {
             L.w(LOG_TAG, "unInstallApkInner：return: " + packageName + " because pkgInfo null");
-            VmManager.getInstance().dispatchUninstallAppState(packageName, 2);
+            VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
             return;
         }
 
@@ -542,17 +542,17 @@ public class VmosRomSingleton {
                 boolean succeed = vmosEngineClient.uninstallPackage(packageName);
                 L.d(LOG_TAG, "unInstallApkInner: finish: " + packageName + " , " + succeed);
                 if (succeed) {
-                    VmManager.getInstance().dispatchUninstallAppState(packageName, 2);
+                    VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
                 } else {
-                    VmManager.getInstance().dispatchUninstallAppState(packageName, 3);
+                    VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
                 }
             } else {
                 L.d(LOG_TAG, "unInstallApkInner: vm not running");
-                VmManager.getInstance().dispatchUninstallAppState(packageName, 3);
+                VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
             }
         } else {
             L.d(LOG_TAG, "unInstallApkInner: vm not running");
-            VmManager.getInstance().dispatchUninstallAppState(packageName, 3);
+            VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
         }
     }
 
@@ -1333,7 +1333,7 @@ public class VmosRomSingleton {
                 pkgInfo = MainApplication.getInstance().getPackageManager().getPackageArchiveInfo(installedAppPath, PackageManager.GET_ACTIVITIES);
                 if (pkgInfo != null && installAppInfo.versionCode <= pkgInfo.versionCode) {
                     L.w(LOG_TAG, "installApkInner：return: " + packageName + " installAppInfo.versionCode：" + installAppInfo.versionCode + ", pkgInfo.versionCode:" + pkgInfo.versionCode);
-                    VmManager.getInstance().dispatchInstallAppState(packageName, 2);
+                    VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
                     return;
                 }
             }
@@ -1393,16 +1393,16 @@ public class VmosRomSingleton {
             if (vmosEngineClient != null) {
                 // State 1 is reported only once a client is obtained. A null or failed result
                 // reports 3.
-                VmManager.getInstance().dispatchInstallAppState(packageName, 1);
+                VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLING);
                 result = vmosEngineClient.installPackageByApkPathForResult(absolutePath);
             }
             L.d(LOG_TAG, "installApkInner: finish: " + packageName + " , " + result);
             if (result == null || !result.isSucceed()) {
-                VmManager.getInstance().dispatchInstallAppState(packageName, 3);
+                VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
             }
         } else {
             L.d(LOG_TAG, "installApkInner: " + "vm not running " + " or " + " not find " + packageName);
-            VmManager.getInstance().dispatchInstallAppState(packageName, 3);
+            VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
         }
     }
 
