@@ -78,7 +78,7 @@ public class VmEventHandler {
 
     public static final AtomicInteger systemAppCrashCount = new AtomicInteger(0); // com.android.systemui / com.android.phone 崩溃计数
 
-    private int startVmStep;
+    private int startingVmId;
 
     private VMBridge.PermissionRequestCallback permissionRequestCallback;
     private VMBridge.SpeechAliveCallback speechAliveCallback;
@@ -90,8 +90,8 @@ public class VmEventHandler {
         systemAppCrashCount.set(0);
     }
 
-    private void onVmStatusChanged(int type, Bundle extras) {
-        if (2002 == type) {
+    private void onVmStatusChanged(int state, Bundle extras) {
+        if (2002 == state) {
             int status = extras.getInt("status");
             L.w(LOG_TAG, "handleVmStatusChangedEvent: " + status);
         }
@@ -222,8 +222,8 @@ public class VmEventHandler {
         return false;
     }
 
-    private void handleVmMediaSessionEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmMediaSessionEvent(int eventState, Bundle extras) {
+        if (2002 == eventState) {
             final String packageName = extras.getString("package_name");
             String currentMusicSource = getCurrentMusicSource();
             if (null == playbackState2) {
@@ -254,7 +254,7 @@ public class VmEventHandler {
             }
             mediaHandler.removeCallbacks(mediaSessionRunnable);
             mediaHandler.postDelayed(mediaSessionRunnable, DEFAULT_DELAY_MS);
-        } else if (2003 == eventType) {
+        } else if (2003 == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmMediaSessionEvent: code=" + code + " ,message=" + message);
@@ -312,8 +312,8 @@ public class VmEventHandler {
         }
     }
 
-    private void handleVmCrashEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmCrashEvent(int eventState, Bundle extras) {
+        if (2002 == eventState) {
             String crashType = extras.getString("crash_type");
             String processName = extras.getString("process_name");
             String stackTrace = extras.getString("stack_trace");
@@ -355,11 +355,11 @@ public class VmEventHandler {
         VmManager.getInstance().notifyToStartApp(new VMBridge.VmToStartActivityInfo(packageName, activityClass, callerPackage));
     }
 
-    private void handleVmRotateEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmRotateEvent(int eventState, Bundle extras) {
+        if (2002 == eventState) {
             int orientation = extras.getInt("vm_orientation");
             int rotate = extras.getInt("vm_rotate");
-        } else if (2003 == eventType) {
+        } else if (2003 == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmRotateEvent: code=" + code + " ,message=" + message);
@@ -581,24 +581,24 @@ public class VmEventHandler {
         }
     }
 
-    private void handleVmAppInstallEvent(int eventType, Bundle extras) {
+    private void handleVmAppInstallEvent(int eventState, Bundle extras) {
         String appName = extras.getString("app_name");
         String packageName = extras.getString("package_name");
         String message = extras.getString("message");
-        L.w(LOG_TAG, "handleVmAppOnInstallEvent: appName=" + appName + " ,packageName=" + packageName + " ,message=" + message + ",state=" + eventType);
-        if (2002 == eventType) {
+        L.w(LOG_TAG, "handleVmAppOnInstallEvent: appName=" + appName + " ,packageName=" + packageName + " ,message=" + message + ",state=" + eventState);
+        if (2002 == eventState) {
             VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
-        } else if (2003 == eventType) {
+        } else if (2003 == eventState) {
             int code = extras.getInt("code");
             L.w(LOG_TAG, "handleVmAppOnInstallEvent: code=" + code + " ,message=" + message);
         }
     }
 
-    private void handleVmAppUninstallEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmAppUninstallEvent(int eventState, Bundle extras) {
+        if (2002 == eventState) {
             String packageName = extras.getString("package_name");
             releaseIfCurrentSource(packageName);
-        } else if (2003 == eventType) {
+        } else if (2003 == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmAppOnUnInstallEvent: code=" + code + " ,message=" + message);
@@ -606,10 +606,10 @@ public class VmEventHandler {
     }
 
 
-    protected void handleVmEvent(int vmStep, int eventType, int eventState, final Bundle extras) {
+    protected void handleVmEvent(int vmId, int eventType, int eventState, final Bundle extras) {
         L.d(LOG_TAG, "handleVmEvent() type=" + eventType + " state=" + eventState + " extras=" + extras);
         if (eventType == 1001) {
-            startVmStep = vmStep;
+            startingVmId = vmId;
             // VM启动事件
             handleVmStartEvent(eventState, extras);
         } else {
