@@ -91,7 +91,7 @@ public class VmEventHandler {
     }
 
     private void onVmStatusChanged(int state, Bundle extras) {
-        if (2002 == state) {
+        if (VMOSEvent.STATE_SUCCEED == state) {
             int status = extras.getInt("status");
             L.w(LOG_TAG, "handleVmStatusChangedEvent: " + status);
         }
@@ -223,7 +223,7 @@ public class VmEventHandler {
     }
 
     private void handleVmMediaSessionEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             final String packageName = extras.getString("package_name");
             String currentMusicSource = getCurrentMusicSource();
             if (null == playbackState2) {
@@ -254,7 +254,7 @@ public class VmEventHandler {
             }
             mediaHandler.removeCallbacks(mediaSessionRunnable);
             mediaHandler.postDelayed(mediaSessionRunnable, DEFAULT_DELAY_MS);
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmMediaSessionEvent: code=" + code + " ,message=" + message);
@@ -313,7 +313,7 @@ public class VmEventHandler {
     }
 
     private void handleVmCrashEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String crashType = extras.getString("crash_type");
             String processName = extras.getString("process_name");
             String stackTrace = extras.getString("stack_trace");
@@ -356,10 +356,10 @@ public class VmEventHandler {
     }
 
     private void handleVmRotateEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             int orientation = extras.getInt("vm_orientation");
             int rotate = extras.getInt("vm_rotate");
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmRotateEvent: code=" + code + " ,message=" + message);
@@ -367,12 +367,12 @@ public class VmEventHandler {
     }
 
     private void handleVmStartEvent(int eventState, Bundle extras) {
-        if (2000 == eventState) {
+        if (VMOSEvent.STATE_START == eventState) {
             VmManager.getInstance().notifyStartVmProgress(VMBridge.StartVmStep.Launch, 0);
-        } else if (2002 == eventState) {
+        } else if (VMOSEvent.STATE_SUCCEED == eventState) {
             mAudioPlaying.set(false);
             VmManager.getInstance().notifyStartVmProgress(VMBridge.StartVmStep.Launch, 100);
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.e(LOG_TAG, "handleVmStartEvent: code=" + code + " ,message=" + message);
@@ -423,7 +423,7 @@ public class VmEventHandler {
     }
 
     private void handleVmCustomEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String data = extras.getString("data");
             if (TextUtils.isEmpty(data)) {
                 L.w(LOG_TAG, "handleVmCustomEvent：data isEmpty");
@@ -441,7 +441,7 @@ public class VmEventHandler {
             } catch (JSONException e) {
                 L.e(LOG_TAG, "handleVmCustomEvent: " + e);
             }
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmCustomEvent: code=" + code + " ,message=" + message);
@@ -586,19 +586,19 @@ public class VmEventHandler {
         String packageName = extras.getString("package_name");
         String message = extras.getString("message");
         L.w(LOG_TAG, "handleVmAppOnInstallEvent: appName=" + appName + " ,packageName=" + packageName + " ,message=" + message + ",state=" + eventState);
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             L.w(LOG_TAG, "handleVmAppOnInstallEvent: code=" + code + " ,message=" + message);
         }
     }
 
     private void handleVmAppUninstallEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             releaseIfCurrentSource(packageName);
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmAppOnUnInstallEvent: code=" + code + " ,message=" + message);
@@ -608,16 +608,16 @@ public class VmEventHandler {
 
     protected void handleVmEvent(int vmId, int eventType, int eventState, final Bundle extras) {
         L.d(LOG_TAG, "handleVmEvent() type=" + eventType + " state=" + eventState + " extras=" + extras);
-        if (eventType == 1001) {
+        if (eventType == VMOSEvent.TYPE_VM_START) {
             startingVmId = vmId;
             // VM启动事件
             handleVmStartEvent(eventState, extras);
         } else {
-            if (eventType == 1002 ||
-                    eventType == 1003) {
+            if (eventType == VMOSEvent.TYPE_VM_SHUTDOWN ||
+                    eventType == VMOSEvent.TYPE_VM_ABNORMAL_SHUTDOWN) {
                 resetSystemAppCrashCount("VMOSEvent:" + eventType);
                 // VM关闭事件（正常与非正常）
-                if (1003 == eventType) {
+                if (VMOSEvent.TYPE_VM_ABNORMAL_SHUTDOWN == eventType) {
                     // 非正常关机
                     if (!VmManager.getInstance().isShutdownBySelf()) {
                         VmStatusUploader.getInstance().reportAbnormalShutdown(VmosRomSingleton.getInstance().getFailureReason((Result) null));
@@ -627,50 +627,50 @@ public class VmEventHandler {
                 VmManager.getInstance().onVmShutDown();
                 return;
             }
-            if (eventType == 1021
-                    || eventType == 1022
-                    || eventType == 1023
-                    || eventType == 1024) {
+            if (eventType == VMOSEvent.TYPE_AUDIO_FOCUS_REQUEST
+                    || eventType == VMOSEvent.TYPE_AUDIO_FOCUS_ABANDON
+                    || eventType == VMOSEvent.TYPE_AUDIO_PLAY
+                    || eventType == VMOSEvent.TYPE_AUDIO_STOP) {
                 handleVmAudioEvent(eventType, extras);
-            } else if (eventType == 1026) {
+            } else if (eventType == VMOSEvent.TYPE_AUDIO_SOCKET_CONNECTED) {
                 VmAudioForwardProcess.getInstance().handleVmAudioSocketConnectedEvent(extras);
-            } else if (eventType == 1014) {
+            } else if (eventType == VMOSEvent.TYPE_APP_PROCESS_START) {
                 handleVmAppProcessStartEvent(eventState, extras);
-            } else if (eventType == 1015) {
+            } else if (eventType == VMOSEvent.TYPE_APP_PROCESS_END) {
                 handleVmAppProcessEndEvent(eventState, extras);
                 // 虚拟机位置信息
                 VmLocationUpdater.getInstance().removeLocationListener(extras);
-            } else if (eventType == 1011) {
+            } else if (eventType == VMOSEvent.TYPE_APP_RESUME) {
                 // 当前app前台通知
                 handleVmAppResumeEvent(eventState, extras);
-            } else if (eventType == 1012) {
+            } else if (eventType == VMOSEvent.TYPE_APP_INSTALL) {
                 // 安装应用结果
                 handleVmAppInstallEvent(eventState, extras);
-            } else if (eventType == 1013) {
+            } else if (eventType == VMOSEvent.TYPE_APP_UNINSTALL) {
                 // APP卸载结果通知
                 handleVmAppUninstallEvent(eventState, extras);
-            } else if (eventType == 1008) {
+            } else if (eventType == VMOSEvent.TYPE_APP_CRASH) {
                 handleVmCrashEvent(eventState, extras);
-            } else if (eventType == 1016) {
+            } else if (eventType == VMOSEvent.TYPE_PERMISSION_REQUEST) {
                 // 虚拟机权限管理
                 handleVmPermissionEvent(extras);
             } else if (eventType == 1020) {
                 // 忽略
-            } else if (eventType == 1009) {
+            } else if (eventType == VMOSEvent.TYPE_ROTATE) {
                 // 屏幕旋转角度检测
                 handleVmRotateEvent(eventState, extras);
-            } else if (eventType == 1037) {
+            } else if (eventType == VMOSEvent.TYPE_MEDIA_SESSION) {
                 // 虚拟机音乐播放
                 handleVmMediaSessionEvent(eventState, extras);
-            } else if (eventType == 1029) {
+            } else if (eventType == VMOSEvent.TYPE_CUSTOM) {
                 // 虚拟机自定义过程通知
                 handleVmCustomEvent(eventState, extras);
-            } else if (eventType == 1027) {
+            } else if (eventType == VMOSEvent.TYPE_LOCATION_REQUEST) {
                 String packageName1 = extras.getString("package_name");
                 // 虚拟机位置信息
                 L.d(LOG_TAG, "handleVmEvent: 虚拟机申请定位 "+extras.toString());
                 VmLocationUpdater.getInstance().addLocationListener(extras);
-            } else if (eventType == 1028) {
+            } else if (eventType == VMOSEvent.TYPE_LOCATION_REMOVE) {
                 // 虚拟机位置信息
                 L.d(LOG_TAG, "handleVmEvent: 虚拟机移除定位监听  "+extras.getString("package_name"));
                 VmLocationUpdater.getInstance().removeLocationListener(extras);
@@ -680,7 +680,7 @@ public class VmEventHandler {
 
     private void handleVmAudioEvent(int eventType, Bundle extras) {
         L.w(LOG_TAG, "handleVmAudioEvent: type=" + VMOSEvent.valueToString(eventType) + VMOSEvent.bundleToPrintString(extras));
-        if (1021 == eventType) {
+        if (VMOSEvent.TYPE_AUDIO_FOCUS_REQUEST == eventType) {
             int durationHint = extras.getInt("duration_hint");
             String packageName = extras.getString("package_name");
 
@@ -700,7 +700,7 @@ public class VmEventHandler {
                 }
             }
             requestAudioFocus(packageName, durationHint);
-        } else if (1022 == eventType) {
+        } else if (VMOSEvent.TYPE_AUDIO_FOCUS_ABANDON == eventType) {
             String packageName = extras.getString("package_name");
             abandonAudioFocus(packageName, AUDIO_FOCUS_TRANSIENT);
         }
@@ -1024,14 +1024,14 @@ public class VmEventHandler {
     }
 
     private void handleVmActionTypeEvent(int type, int state, Bundle extras) {
-        if (2002 == state) {
+        if (VMOSEvent.STATE_SUCCEED == state) {
             String actionType = extras.getString("action_type", "removed");
             int id = extras.getInt("id");
         }
     }
 
     private void handleVmAppProcessEndEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             String appName = extras.getString("app_name");
             String processName = extras.getString("process_name");
@@ -1046,7 +1046,7 @@ public class VmEventHandler {
     }
 
     private void handleVmAppProcessStartEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             String appName = extras.getString("app_name");
             String processName = extras.getString("process_name");
@@ -1064,7 +1064,7 @@ public class VmEventHandler {
     }
 
     private void handleVmAppResumeEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             String appName = extras.getString("app_name");
             String activityClassName = extras.getString("activity_class_name");
@@ -1080,7 +1080,7 @@ public class VmEventHandler {
                 runningApps.remove(packageName);
                 runningApps.add(packageName);
             }
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmAppOnResumeEvent: code=" + code + " ,message=" + message);
