@@ -67,7 +67,7 @@ public class VmEventHandler {
     private static final int AUDIO_FOCUS_GAIN = AudioManager.AUDIOFOCUS_GAIN; // 1
     private static final int AUDIO_FOCUS_TRANSIENT = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT; // 2
     private static final int AUDIO_FOCUS_TRANSIENT_MAY_DUCK = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK; // 3
-    private static final int AUDIO_FOCUS_EXCLUSIVE = 4;
+    private static final int AUDIO_FOCUS_EXCLUSIVE = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE; // 4
     public static final String ACTION_SET_RESOLUTION = "com.mideto.vmos.action.setResolution";
     public static final String ACTION_GET_RESOLUTION = "com.mideto.vmos.action.getResolution";
     public static final String ACTION_START_ACTIVITY = "com.mideto.vmos.action.START_ACTIVITY";
@@ -120,7 +120,7 @@ public class VmEventHandler {
         // 注册 VM 播放状态广播
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.mideto.vm.playing");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             MainApplication.getInstance().registerReceiver(mPlayingReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             MainApplication.getInstance().registerReceiver(mPlayingReceiver, filter);
@@ -709,7 +709,7 @@ public class VmEventHandler {
     private void abandonAudioFocus(String packageName, int type) {
         AudioManager audioManager = (AudioManager) MainApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         int res = 0;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = (AudioFocusRequest) audioFocusRequests.get(packageName);
             if (audioFocusRequest != null) {
                 res = audioManager.abandonAudioFocusRequest(audioFocusRequest);
@@ -966,7 +966,7 @@ public class VmEventHandler {
         }
         AudioManager audioManager = (AudioManager) MainApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         int res;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest request = (AudioFocusRequest) audioFocusRequests.get(packageName);
             if (request != null && request.getFocusGain() != durationHint) {
                 audioManager.abandonAudioFocusRequest(request);
