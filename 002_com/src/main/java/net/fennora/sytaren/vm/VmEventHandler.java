@@ -105,7 +105,7 @@ public class VmEventHandler {
     private volatile MediaSession mediaSession;
     private VmMediaMetadata mediaMetadata;
     private VmPlaybackState playbackState;
-    private VmPlaybackState playbackState2;
+    private VmPlaybackState unfilteredPlaybackState;
 
     private VmEventHandler() {
         resetSystemAppCrashCount(LOG_TAG);
@@ -226,10 +226,10 @@ public class VmEventHandler {
         if (VMOSEvent.STATE_SUCCEED == eventState) {
             final String packageName = extras.getString("package_name");
             String currentMusicSource = getCurrentMusicSource();
-            if (null == playbackState2) {
-                playbackState2 = new VmPlaybackState();
+            if (null == unfilteredPlaybackState) {
+                unfilteredPlaybackState = new VmPlaybackState();
             }
-            playbackState2.updateFromBundle(extras);
+            unfilteredPlaybackState.updateFromBundle(extras);
             if (!mUpdateMediaMetadataPackages.isEmpty() && !mUpdateMediaMetadataPackages.contains(packageName)) {
                 L.e(LOG_TAG, "handleVmMediaSessionEvent() return because packageName:" + packageName + " mUpdateMediaMetadataPackages:" + mUpdateMediaMetadataPackages);
                 return;
@@ -321,9 +321,9 @@ public class VmEventHandler {
             LogWriter.getInstance().writeLine("handleVmCrashEvent: [FLUSH LOG] crashType=" + crashType + " ,processName=" + processName, true);
             if (TextUtils.equals(processName, "com.android.systemui") || TextUtils.equals(processName, "com.android.phone")) {
                 // 累计崩溃超过 2 次时关闭虚拟机
-                int andIncrement = systemAppCrashCount.addAndGet(1);
-                L.w(LOG_TAG, "handleVmCrashEvent: mSystemAppCrashCount=" + andIncrement);
-                if (andIncrement > 2) {
+                int crashCount = systemAppCrashCount.addAndGet(1);
+                L.w(LOG_TAG, "handleVmCrashEvent: mSystemAppCrashCount=" + crashCount);
+                if (crashCount > 2) {
                     VmManager.getInstance().shutdown(false, true, "handleVmCrashEvent");
                 }
             }
@@ -666,7 +666,7 @@ public class VmEventHandler {
                 // 虚拟机自定义过程通知
                 handleVmCustomEvent(eventState, extras);
             } else if (eventType == VMOSEvent.TYPE_LOCATION_REQUEST) {
-                String packageName1 = extras.getString("package_name");
+                String packageName = extras.getString("package_name");
                 // 虚拟机位置信息
                 L.d(LOG_TAG, "handleVmEvent: 虚拟机申请定位 "+extras.toString());
                 VmLocationUpdater.getInstance().addLocationListener(extras);
@@ -842,10 +842,10 @@ public class VmEventHandler {
 
     public List<String> getRunningAppOrderList() {
         L.d(LOG_TAG, "getRunningAppOrderList: " + runningApps.size());
-        List<String> packageNameSet = new ArrayList<>();
-        packageNameSet.addAll(runningApps);
-        packageNameSet.removeAll(VmosRomSingleton.INPUT_METHOD_PACKAGES);
-        return packageNameSet;
+        List<String> packageNames = new ArrayList<>();
+        packageNames.addAll(runningApps);
+        packageNames.removeAll(VmosRomSingleton.INPUT_METHOD_PACKAGES);
+        return packageNames;
     }
 
     private boolean isVmNaviSpeaking() {
@@ -981,14 +981,14 @@ public class VmEventHandler {
                             .build();
                     builder.setAudioAttributes(audioAttributes);
                 } else if (durationHint == AudioManager.AUDIOFOCUS_GAIN || durationHint == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
-                    AudioAttributes.Builder builder1 = new AudioAttributes.Builder();
-                    builder1.setUsage(AudioAttributes.USAGE_MEDIA);
+                    AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+                    attributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA);
                     if (durationHint == AudioManager.AUDIOFOCUS_GAIN) {
-                        builder1.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
+                        attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
                     } else {
-                        builder1.setContentType(AudioAttributes.CONTENT_TYPE_MOVIE);
+                        attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MOVIE);
                     }
-                    AudioAttributes attributes = builder1.build();
+                    AudioAttributes attributes = attributesBuilder.build();
                     builder.setAudioAttributes(attributes);
 
                     AudioFocusListener audioFocusListener = new AudioFocusListener(packageName, durationHint);
@@ -1133,8 +1133,8 @@ public class VmEventHandler {
     }
 
     boolean isAudioPlaying() {
-        VmPlaybackState playbackState2 = this.playbackState2;
-        boolean isPlaying = playbackState2 != null && playbackState2.isPlaying();
+        VmPlaybackState unfilteredPlaybackState = this.unfilteredPlaybackState;
+        boolean isPlaying = unfilteredPlaybackState != null && unfilteredPlaybackState.isPlaying();
         L.d(LOG_TAG, "isAudioPlaying: " + isPlaying);
         return isPlaying;
     }
