@@ -133,17 +133,17 @@ public class VmAudioForwardProcess {
                 try {
                     audioTrack.play();
                     byte[] buffer = new byte[bufferSize];
-                    int left;
+                    int readCount;
                     // Runs until the peer closes the stream (read returns -1). Data is still read
                     // while muted, so the sender keeps draining; it just is not written to the track.
-                    while ((left = in.read(buffer)) != -1) {
+                    while ((readCount = in.read(buffer)) != -1) {
                         if (!mute) {
-                            audioTrack.write(buffer, 0, left);
+                            audioTrack.write(buffer, 0, readCount);
                         }
 
                         // The debug dump gets every chunk, muted or not.
                         if (DebugManager.get().isWritePxsjAudio2File()) {
-                            append2File(buffer, left);
+                            append2File(buffer, readCount);
                         }
                     }
                 } finally {
@@ -254,11 +254,11 @@ public class VmAudioForwardProcess {
         }
     }
 
-    private static void deleteOldLogFiles(File folder, String start) {
+    private static void deleteOldLogFiles(File folder, String prefix) {
 
         String[] fileList = folder.list((file, fileName) -> {
             fileName = fileName.toLowerCase();
-            return fileName.startsWith(start)
+            return fileName.startsWith(prefix)
                     && fileName.matches(".*\\.pcm$");
         });
 
@@ -270,7 +270,7 @@ public class VmAudioForwardProcess {
             for (String fileName : fileList) {
                 // The 10 chars after the prefix are the yyyy_MM_dd part of names built in
                 // openAudioOutputStream.
-                String dateString = fileName.substring(start.length(), start.length() + 10);
+                String dateString = fileName.substring(prefix.length(), prefix.length() + 10);
                 try {
                     Date fileDate = format.parse(dateString);
                     long result = daysBetween(fileDate, currentDate);
@@ -294,9 +294,9 @@ public class VmAudioForwardProcess {
      * Millisecond difference truncated toward zero, e.g. 47 h 59 min gives 1.
      */
     private static long daysBetween(Date fromDate, Date toDate) {
-        long diffSecond = toDate.getTime() - fromDate.getTime();
+        long diffMillis = toDate.getTime() - fromDate.getTime();
 
-        return TimeUnit.DAYS.convert(diffSecond, TimeUnit.MILLISECONDS);
+        return TimeUnit.DAYS.convert(diffMillis, TimeUnit.MILLISECONDS);
     }
 
 }

@@ -290,11 +290,11 @@ public class VmAudioStreamProxy implements AudioStreamProxy {
         }
     }
 
-    private static void deleteOldLogFiles(File folder, String start) {
+    private static void deleteOldLogFiles(File folder, String prefix) {
 
         String[] fileList = folder.list((file, fileName) -> {
             fileName = fileName.toLowerCase();
-            return fileName.startsWith(start)
+            return fileName.startsWith(prefix)
                     && fileName.matches(".*\\.pcm$");
         });
 
@@ -304,7 +304,7 @@ public class VmAudioStreamProxy implements AudioStreamProxy {
             Date currentDate = new Date();
 
             for (String fileName : fileList) {
-                String dateString = fileName.substring(start.length(), start.length() + 10);
+                String dateString = fileName.substring(prefix.length(), prefix.length() + 10);
                 try {
                     Date fileDate = format.parse(dateString);
                     long result = daysBetween(fileDate, currentDate);
@@ -323,8 +323,8 @@ public class VmAudioStreamProxy implements AudioStreamProxy {
     }
 
     private static long daysBetween(Date fromDate, Date toDate) {
-        long diffSecond = toDate.getTime() - fromDate.getTime();
-        return TimeUnit.DAYS.convert(diffSecond, TimeUnit.MILLISECONDS);
+        long diffMillis = toDate.getTime() - fromDate.getTime();
+        return TimeUnit.DAYS.convert(diffMillis, TimeUnit.MILLISECONDS);
     }
 
     /**
