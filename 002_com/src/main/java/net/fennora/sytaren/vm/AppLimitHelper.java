@@ -148,23 +148,23 @@ public class AppLimitHelper {
     }
 
     /**
-     * Read-modify-write: only fromTag is replaced and the other list is kept. If the stored file
+     * Read-modify-write: only listKey is replaced and the other list is kept. If the stored file
      * is not a valid JSON object, the constructor throws and false is returned without writing.
      */
-    private boolean saveList(final String fromTag, final String appLimitList) {
+    private boolean saveList(final String listKey, final String appLimitList) {
         File file = getConfigFile();
         if (file == null) {
             L.e(TAG, "setVmLimitJson fail:This TwinSpace Rom is unInstalled.");
             return false;
         }
-        if (TextUtils.isEmpty(fromTag)) {
+        if (TextUtils.isEmpty(listKey)) {
             L.e(TAG, "setVmLimitJson error: This fromTag is null.");
             return false;
         }
         try {
             JSONArray newArr = TextUtils.isEmpty(appLimitList) ? new JSONArray() : new JSONArray(appLimitList);
             JSONObject cfgObj = new JSONObject(readConfigOrDefault());
-            cfgObj.put(fromTag, newArr);
+            cfgObj.put(listKey, newArr);
             FileUtils.write(file, cfgObj.toString());
             return true;
         } catch (Exception e) {
@@ -178,14 +178,14 @@ public class AppLimitHelper {
      * entries already read are kept. optString gives "" when the splash name is absent, which
      * selects the two-argument constructor.
      */
-    private List<VMBridge.VmAppLimitInfo> parseList(final String json, final String fromTag) {
+    private List<VMBridge.VmAppLimitInfo> parseList(final String json, final String listKey) {
         List<VMBridge.VmAppLimitInfo> list = new ArrayList<>();
-        if (TextUtils.isEmpty(json) || TextUtils.isEmpty(fromTag)) {
+        if (TextUtils.isEmpty(json) || TextUtils.isEmpty(listKey)) {
             return list;
         }
         try {
             JSONObject jsonObject = new JSONObject(json);
-            JSONArray jsonArray = jsonObject.getJSONArray(fromTag);
+            JSONArray jsonArray = jsonObject.getJSONArray(listKey);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject appObject = jsonArray.getJSONObject(i);
                 final String appName = appObject.getString("app_name");
