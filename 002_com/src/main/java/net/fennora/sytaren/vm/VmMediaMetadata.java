@@ -39,11 +39,11 @@ public class VmMediaMetadata {
 
         String displayIcon = bundle.getString("display_icon");
         if (displayIcon != null && displayIcon.length() > 0) {
-            File mVmDir = VMOSEnvironment.getVmRootDir(VmosRomSingleton.getInstance().getVmId());
-            File candidate = new File(mVmDir, displayIcon);
+            File vmRootDir = VMOSEnvironment.getVmRootDir(VmosRomSingleton.getInstance().getVmId());
+            File candidate = new File(vmRootDir, displayIcon);
             // Rejects paths that resolve outside the VM root, such as "../x", so only files under
             // that root are loaded as art.
-            if (isInsideDir(mVmDir, candidate)) {
+            if (isInsideDir(vmRootDir, candidate)) {
                 iconFile = candidate;
             }
         }
