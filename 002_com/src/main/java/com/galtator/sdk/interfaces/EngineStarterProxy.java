@@ -11,7 +11,7 @@ public interface EngineStarterProxy {
     /**
      * @return the pid of the started shell, or a negative value on failure
      */
-    int startShProcForAndroidS(Context context, String cmd, int vmType);
+    int startShProcForAndroidS(Context context, String cmd, int vmId);
 
     void shutdown();
 }

@@ -41,22 +41,22 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
      * Holds values reported by the manager callback. Shutdown passes them to NativeUtil.killPid
      * when the manager binding is gone.
      */
-    Set<Integer> mPidMaps = Collections.synchronizedSet(new HashSet<>());
+    Set<Integer> mPids = Collections.synchronizedSet(new HashSet<>());
 
     /**
-     * Keeps mPidMaps in step with the processes the manager reports as created or destroyed.
+     * Keeps mPids in step with the processes the manager reports as created or destroyed.
      */
     INativeProcessCallback mCallback = new INativeProcessCallback.Stub() {
 
         @Override
         public void onProcessCreate(int index) throws RemoteException {
-            mPidMaps.add(index);
+            mPids.add(index);
             Log.d(TAG, "onProcessCreate: " + index);
         }
 
         @Override
         public void onProcessDestroyed(int index) throws RemoteException {
-            mPidMaps.remove(index);
+            mPids.remove(index);
             Log.d(TAG, "onProcessDestroyed: " + index);
         }
     };
@@ -102,18 +102,18 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
         if (mNativeProcessManager != null) {
             try {
                 mNativeProcessManager.killAll();
-                mPidMaps.clear();
+                mPids.clear();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                synchronized (mPidMaps) {
-                    for (int pid : mPidMaps) {
+                synchronized (mPids) {
+                    for (int pid : mPids) {
                         Log.d(TAG, "shutdown: NativeUtil.killPid1: " + pid);
                         NativeUtil.killPid(pid);
                     }
-                    mPidMaps.clear();
+                    mPids.clear();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -134,16 +134,16 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
      * the wait below would never end. Returns the manager's pid.
      */
     @Override
-    public int startShProcForAndroidS(Context context, String cmd, int vmType) {
+    public int startShProcForAndroidS(Context context, String cmd, int vmId) {
         Log.d(TAG, "startShProcForAndroidS: " + cmd + " ,threadInfo=" + AppInfoUtil2.getProcessInfo());
         // Kept so killVmNativeProcess has a context during a later shutdown.
         mContext = context;
         // Filled only by the manager's onServiceConnected. The wait below has no timeout and ends
         // only once getpid has been added.
-        List<Integer> cache = Collections.synchronizedList(new ArrayList<>());
+        List<Integer> managerPids = Collections.synchronizedList(new ArrayList<>());
         // Both paths end in "/" and go to both services and to createProcess.
-        String socketPath = VMOSEnvironment.getVmSocketDir(vmType).getAbsolutePath() + "/";
-        String vmRootPath = VMOSEnvironment.getVmRootDir(vmType).getAbsolutePath() + "/";
+        String socketPath = VMOSEnvironment.getVmSocketDir(vmId).getAbsolutePath() + "/";
+        String vmRootPath = VMOSEnvironment.getVmRootDir(vmId).getAbsolutePath() + "/";
         Intent intent = new Intent(context.getApplicationContext(), ApplicationNativeProcessManager.class);
         intent.putExtra("dataDir", socketPath);
         intent.putExtra("vmosSystemDir", vmRootPath);
@@ -154,7 +154,7 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
                 mNativeProcessManager = INativeProcessManager.Stub.asInterface(service);
                 try {
                     mNativeProcessManager.registerCallback(mCallback);
-                    cache.add(mNativeProcessManager.getpid());
+                    managerPids.add(mNativeProcessManager.getpid());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -170,16 +170,16 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
                 shutdown();
             }
         }, Context.BIND_AUTO_CREATE);
-        Intent intent2 = new Intent(context.getApplicationContext(), ApplicationNativeProcessWrapper.class);
-        intent2.putExtra("dataDir", socketPath);
-        intent2.putExtra("vmosSystemDir", vmRootPath);
-        context.bindService(intent2, new ServiceConnection() {
+        Intent wrapperIntent = new Intent(context.getApplicationContext(), ApplicationNativeProcessWrapper.class);
+        wrapperIntent.putExtra("dataDir", socketPath);
+        wrapperIntent.putExtra("vmosSystemDir", vmRootPath);
+        context.bindService(wrapperIntent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 Log.d(TAG, "ApplicationNativeProcessWrapper onServiceConnected: " + name);
-                INativeProcess socket = INativeProcess.Stub.asInterface(service);
+                INativeProcess nativeProcess = INativeProcess.Stub.asInterface(service);
                 try {
-                    socket.createProcess(socketPath, vmRootPath, cmd);
+                    nativeProcess.createProcess(socketPath, vmRootPath, cmd);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -224,9 +224,9 @@ public class VmEngineStarterProxy implements EngineStarterProxy {
             }
         }, Context.BIND_AUTO_CREATE);
         // Wait until the native process manager reports its pid
-        while (cache.isEmpty()) {
+        while (managerPids.isEmpty()) {
             SystemClock.sleep(10);
         }
-        return cache.get(0);
+        return managerPids.get(0);
     }
 }
