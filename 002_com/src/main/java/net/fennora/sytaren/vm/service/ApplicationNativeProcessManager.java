@@ -38,7 +38,7 @@ public class ApplicationNativeProcessManager extends Service {
             "com.mideto.vm.process.killed.many.times";
     public static final int PROCESS_NUM = 16;
     volatile boolean mShuttingDown = false;
-    HashSet<Integer> m_pidMaps = new HashSet<>();
+    HashSet<Integer> m_pids = new HashSet<>();
     INativeProcessCallback mCallback = null;
 
     /**
@@ -52,8 +52,8 @@ public class ApplicationNativeProcessManager extends Service {
     }
 
     private boolean removeTrackedPid(int pid) {
-        synchronized (m_pidMaps) {
-            return m_pidMaps.remove(pid);
+        synchronized (m_pids) {
+            return m_pids.remove(pid);
         }
     }
 
@@ -187,8 +187,8 @@ public class ApplicationNativeProcessManager extends Service {
                             // The pid is tracked so killAll can reach it. registerCallback must
                             // have run before any wrapper connects.
                             if (m_pid != -1) {
-                                synchronized (m_pidMaps) {
-                                    m_pidMaps.add(m_pid);
+                                synchronized (m_pids) {
+                                    m_pids.add(m_pid);
                                 }
                                 try {
                                     mCallback.onProcessCreate(m_pid);
@@ -232,13 +232,13 @@ public class ApplicationNativeProcessManager extends Service {
                             } else if (name.getShortClassName().contains(ApplicationNativeProcess.Wrapper05.class.getSimpleName())) {
                                 String availRamStr = AppInfoUtil.getAvailRamStr(MainApplication.getInstance());
                                 Log.e(TAG, "onServiceDisconnected: surfaceflinger is died, shutdown! mCount=" + mCount + " ,availRamStr=" + availRamStr);
-                                // The first surfaceflinger death opens a TIME-second window, and
-                                // later deaths only add to mCount. For example, deaths at 0 s and
+                                // The first surfaceflinger death opens a window of
+                                // COUNT_WINDOW_SECONDS, and later deaths only add to mCount. For example, deaths at 0 s and
                                 // 30 s give mCount 2 when the window closes at 40 s, so the
                                 // broadcast goes out. A single death resets the count silently.
                                 if (!mIsCounting) {
                                     mHandler.removeCallbacks(mKilledRun);
-                                    mHandler.postDelayed(mKilledRun, TIME * 1000);
+                                    mHandler.postDelayed(mKilledRun, COUNT_WINDOW_SECONDS * 1000);
                                 }
                                 mIsCounting = true;
                                 mCount ++;
@@ -282,12 +282,12 @@ public class ApplicationNativeProcessManager extends Service {
             // Set before killing so the dying wrappers' disconnect callbacks skip reporting and
             // the create loop exits.
             mShuttingDown = true;
-            synchronized (m_pidMaps) {
-                for (int pid : m_pidMaps) {
+            synchronized (m_pids) {
+                for (int pid : m_pids) {
                     Log.d(TAG, "killAll: NativeUtil.killPid: " + pid);
                     NativeUtil.killPid(pid);
                 }
-                m_pidMaps.clear();
+                m_pids.clear();
             }
             Log.d(TAG, "killAll: NativeUtil.killMyPid: " + Process.myPid());
             // This service's own process is killed last, after every tracked pid.
@@ -343,7 +343,7 @@ public class ApplicationNativeProcessManager extends Service {
     boolean mIsCounting = false;
     int mCount = 0;
     // Counting window for surfaceflinger deaths, in seconds
-    private final long TIME = 40;
+    private final long COUNT_WINDOW_SECONDS = 40;
     /**
      * mHandler is built with the service and posts to the main thread, where ServiceConnection
      * callbacks also run. So mCount and mIsCounting are only touched from that one thread.
@@ -372,9 +372,9 @@ public class ApplicationNativeProcessManager extends Service {
                 // into Wrapper00..Wrapper10, which matches the 17 SERVICE_TABLE entries.
                 for (int i = 0; i <= PROCESS_NUM; i++) {
                     try {
-                        Class clzz = Class.forName(net.fennora.sytaren.vm.service.ApplicationNativeProcess.class.getName() + "$Wrapper" + String.format("%02X", i));
-                        context.startService(new Intent(context, clzz));
-                        Log.d(TAG, "onStartCommand: startService: " + i  + "  "  + clzz);
+                        Class wrapperClass = Class.forName(net.fennora.sytaren.vm.service.ApplicationNativeProcess.class.getName() + "$Wrapper" + String.format("%02X", i));
+                        context.startService(new Intent(context, wrapperClass));
+                        Log.d(TAG, "onStartCommand: startService: " + i  + "  "  + wrapperClass);
                         // Starts are spaced 100 ms apart. The first class that fails to load or
                         // start ends the loop.
                         Thread.sleep(100);
