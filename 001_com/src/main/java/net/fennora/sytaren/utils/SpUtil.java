@@ -238,9 +238,9 @@ public class SpUtil {
     }
 
     /*城市code，默认010*/
-    public static String getCityCode(Context mainActivity) {
-        if (null != mainActivity) {
-            return getString(mainActivity, "cityCode", "010");
+    public static String getCityCode(Context context) {
+        if (null != context) {
+            return getString(context, "cityCode", "010");
         } else {
             return "010";
         }
@@ -342,7 +342,7 @@ public class SpUtil {
     /**
      * 保存对象
      */
-    public static void saveObject(Context context, String key, Object device) {
+    public static void saveObject(Context context, String key, Object object) {
         // A non-serializable object raises an IOException that is logged here, and nothing is
         // written.
         try {
@@ -352,7 +352,7 @@ public class SpUtil {
             // 建立对象的输出流。将内存字节数组组成对应的字节流，称为对象的序列化过程
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             // 把obj写入到baos这个内存字节流中
-            oos.writeObject(device);
+            oos.writeObject(object);
             // 获取内存字节流中全部的字节数据，以16进制字符串保存
             sharedPreferencesEditor.putString(key, bytesToHexString(baos.toByteArray()));
             sharedPreferencesEditor.commit();
@@ -368,20 +368,20 @@ public class SpUtil {
      */
     public synchronized static void saveStringMap(Context context, String key, LinkedHashMap<String, String> map) {
         // Entries are stored as one JSON object string; a null map is stored as "".
-        JSONObject jsonArray = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         if (null != map) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String entryKey = entry.getKey();
-                String deviceValue = entry.getValue();
+                String entryValue = entry.getValue();
                 try {
                     // With org.json, putting a null value removes the key, so entries with null
                     // values are not stored.
-                    jsonArray.put(entryKey, deviceValue);
+                    jsonObject.put(entryKey, entryValue);
                 } catch (JSONException e) {
                     L.e(TAG, e);
                 }
             }
-            put(context, key, jsonArray.toString());
+            put(context, key, jsonObject.toString());
         } else {
             put(context, key, "");
         }
@@ -393,14 +393,14 @@ public class SpUtil {
     public synchronized static LinkedHashMap<String, String> getStringMap(Context context, String key) {
         // Both "" and any parse failure give null. An empty map also reads back as null, because
         // names() is null for an empty JSON object.
-        String save = getString(context, key, "");
-        if (TextUtils.isEmpty(save)) {
+        String savedJson = getString(context, key, "");
+        if (TextUtils.isEmpty(savedJson)) {
             return null;
         }
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         JSONObject jsonObject;
         try {
-            jsonObject = new JSONObject(save);
+            jsonObject = new JSONObject(savedJson);
             JSONArray jsonArray = jsonObject.names();
             for (int i = 0; i < jsonArray.length(); i++) {
                 String entryKey = jsonArray.getString(i);
@@ -424,14 +424,14 @@ public class SpUtil {
         try {
             SharedPreferences sharedPreferences = getSharedPreferences(context);
             if (sharedPreferences.contains(key)) {
-                String str = sharedPreferences.getString(key, "");
-                if (TextUtils.isEmpty(str)) {
+                String hexString = sharedPreferences.getString(key, "");
+                if (TextUtils.isEmpty(hexString)) {
                     return null;
                 }
 
                 // StringToBytes returns null for odd-length or non-hex text; the stream then fails
                 // and the exception is caught below.
-                byte[] data = StringToBytes(str);
+                byte[] data = StringToBytes(hexString);
                 ByteArrayInputStream bais = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 // 返回反序列化得到的对象
@@ -459,8 +459,8 @@ public class SpUtil {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             byte[] bytes = output.toByteArray();
             // DEFAULT inserts line breaks; getBitmap decodes with the same flag.
-            String saveBitmap = Base64.encodeToString(bytes, Base64.DEFAULT);
-            put(context, key, saveBitmap);
+            String encodedBitmap = Base64.encodeToString(bytes, Base64.DEFAULT);
+            put(context, key, encodedBitmap);
         } catch (Exception e) {
             L.e(TAG, e);
         }
@@ -470,10 +470,10 @@ public class SpUtil {
      * 读取Base64保存的Bitmap
      */
     public static Bitmap getBitmap(Context context, String key) {
-        String saveBitmap = getString(context, key, "");
+        String encodedBitmap = getString(context, key, "");
         Bitmap bitmap = null;
-        if (!TextUtils.isEmpty(saveBitmap)) {
-            byte[] bytes = Base64.decode(saveBitmap, Base64.DEFAULT);
+        if (!TextUtils.isEmpty(encodedBitmap)) {
+            byte[] bytes = Base64.decode(encodedBitmap, Base64.DEFAULT);
             // Gives null when the bytes are not a decodable image.
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
@@ -483,70 +483,70 @@ public class SpUtil {
     /**
      * 将16进制的String 转换为byte数组
      */
-    private static byte[] StringToBytes(String s) {
+    private static byte[] StringToBytes(String hex) {
 
-        byte[] ret = null;
+        byte[] bytes = null;
 
         // Lowercase digits are accepted because the text is upper-cased first.
-        s = s.toUpperCase().trim();
-        if ((s.length() % 2) != 0) {
-            return ret;
+        hex = hex.toUpperCase().trim();
+        if ((hex.length() % 2) != 0) {
+            return bytes;
         }
 
-        ret = new byte[s.length() / 2];
+        bytes = new byte[hex.length() / 2];
 
-        for (int i = 0; i < s.length(); i++) {
-            int r, t;
-            byte b;
+        for (int i = 0; i < hex.length(); i++) {
+            int nibble, digit;
+            byte value;
             // Each pass reads two characters, a high and a low nibble. For "3F": 3*16 = 48, plus
             // 15 = 63.
-            t = s.charAt(i);
-            if (t >= '0' && t <= '9') {
-                r = t - '0';
-            } else if (t >= 'A' && t <= 'F') {
-                r = t - 'A' + 0x0A;
+            digit = hex.charAt(i);
+            if (digit >= '0' && digit <= '9') {
+                nibble = digit - '0';
+            } else if (digit >= 'A' && digit <= 'F') {
+                nibble = digit - 'A' + 0x0A;
             } else {
                 return null;
             }
-            r *= 16;
+            nibble *= 16;
             // The high nibble can exceed a signed byte. For "FF": 240 becomes -16, and adding 15
             // gives -1, which is 0xFF.
-            b = (byte) r;
-            t = s.charAt(++i);
-            if (t >= '0' && t <= '9') {
-                r = t - '0';
-            } else if (t >= 'A' && t <= 'F') {
-                r = t - 'A' + 0x0A;
+            value = (byte) nibble;
+            digit = hex.charAt(++i);
+            if (digit >= '0' && digit <= '9') {
+                nibble = digit - '0';
+            } else if (digit >= 'A' && digit <= 'F') {
+                nibble = digit - 'A' + 0x0A;
             } else {
                 return null;
             }
-            b += (byte) r;
+            value += (byte) nibble;
             // i is now the odd index of the pair, so i / 2 is the output byte.
-            ret[i / 2] = b;
+            bytes[i / 2] = value;
         }
-        return ret;
+        return bytes;
     }
 
     /**
      * 将指定byte数组转换成16进制字符串
      */
-    private static String bytesToHexString(byte[] b) {
-        if (b == null) {
+    private static String bytesToHexString(byte[] bytes) {
+        if (bytes == null) {
             return null;
         }
-        if (b.length == 0) {
+        if (bytes.length == 0) {
             return "";
         }
-        StringBuffer hexString = new StringBuffer(b.length);
-        for (int i = 0; i < b.length; i++) {
+        StringBuffer hexString = new StringBuffer(bytes.length);
+        for (int i = 0; i < bytes.length; i++) {
             // Masking with 0xff reads the byte unsigned: -1 becomes 255, written as "FF".
-            String plainText = Integer.toHexString(0xff & b[i]);
-            if (plainText.length() < 2) {
+            String byteHex = Integer.toHexString(0xff & bytes[i]);
+            if (byteHex.length() < 2) {
                 // Pads single-digit values, so 0x0A becomes "0A" and every byte takes two
                 // characters.
                 hexString.append(0);
             }
-            hexString.append(plainText.toUpperCase());
+            hexString.append(byteHex.toUpperCase());
         }
         return hexString.toString();
     }
