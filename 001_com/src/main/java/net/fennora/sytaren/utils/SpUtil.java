@@ -435,8 +435,7 @@ public class SpUtil {
                 ByteArrayInputStream bais = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 // 返回反序列化得到的对象
-                Object readObject = ois.readObject();
-                return readObject;
+                return ois.readObject();
             }
         } catch (StreamCorruptedException e) {
             L.e(TAG, e);
