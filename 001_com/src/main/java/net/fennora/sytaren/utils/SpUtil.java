@@ -429,9 +429,9 @@ public class SpUtil {
                     return null;
                 }
 
-                // StringToBytes returns null for odd-length or non-hex text; the stream then fails
+                // hexStringToBytes returns null for odd-length or non-hex text; the stream then fails
                 // and the exception is caught below.
-                byte[] data = StringToBytes(hexString);
+                byte[] data = hexStringToBytes(hexString);
                 ByteArrayInputStream bais = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 // 返回反序列化得到的对象
@@ -482,7 +482,7 @@ public class SpUtil {
     /**
      * 将16进制的String 转换为byte数组
      */
-    private static byte[] StringToBytes(String hex) {
+    private static byte[] hexStringToBytes(String hex) {
 
         byte[] bytes = null;
 
