@@ -95,37 +95,37 @@ public class CodecTypeUtil {
      * decodes and parses the list again.
      */
     public static boolean useFixBitrate() {
-        boolean useVersion = false;
+        boolean fixBitrate = false;
         if (containsPhone("jT4R9N4R9N4R9N4R9nKH9N4R9N4R9N4R9N4R9NWIjT4R9N4R9N4R9N4R9N4R9N4NWuOoT=wNUT4N7BxeH5GNFRaR9N4R9N4R9N4R9N4R9N4R9=v14Y5K96aRtwaR9N4R9N4R9N4R9N4R9N4R9N4NHvoUFm0e5i4NjT4R9N4R9N4R9N4R9N4R9NWPFRaR9N4R9N4R9N4R9N4R9N4R9=08T=xmWz9cT/pNUTWjjT4R9N4R9N4R9N4R9N4R9N4R9NOGHZ+t2T4d5NWr6z9n94aR9N4R9N4R9N4R9N4R9N4ReEaR9N4R9N4R9N4R9N4R9ymKjT4R9N4R9N4R9N4R9N4RuwaR9N4R9N4R9N4R9N4R9N4R9=OkWM+B96aR9Jo5OvP07kGKjT4R9N4R9N4R9N4R9N4R9N4NTMxB4MENUTWjjT4R9N4R9N4R9N4R9N4R9N4R9NOH2ZrCOmpE5NGKjT4R9N4R9N4R9N4R9N4R9N4R9NO=2JECOmpE5YJNjT4R9N4R9N4R9N4R9N4R9NWPFRaR9N4R9N4R9N4R9N4R9N4R9=08T=xmWz9cT/pNUTWjjT4R9N4R9N4R9N4R9N4R9N4R9NOeH5XW9iRR2ZZNFRaR9N4R9N4R9N4R9N4R9N4R9N4NRX/0RDbD564R2Y3v0F4vGFGH9N4R9N4R9N4R9N4R9N4R9nmH9N4R9N4R9N4R9N4R9NWxFRaR9N4R9N4R9N4R9N4R9yKH9N4R9N4R9N4R9N4R9N4R9NON0=084NGs9NOdWMvdJM+y9TEH9N4R9N4R9N4R9N4R9N4R9NOCT/9nTNGs9nKH9N4R9N4R9N4R9N4R9N4R9N4R9022Fmf+Ud055kGH9N4R9N4R9N4R9N4R9N4R9nmKjT4R9N4R9N4R9N4R9N4R9N4NWM+8TU9oJYn1TTGs9nKH9N4R9N4R9N4R9N4R9N4R9N4R90rk5kGH9N4R9N4R9N4R9N4R9N4R9nmH9N4R9N4R9N4R9N4R9NWxjT4R9N4R9N4R9N4R9nmH9N4R9N4R9N4R9N4R")) {
-            useVersion = true;
+            fixBitrate = true;
         }
-        return useVersion;
+        return fixBitrate;
     }
 
     /**
      * Decodes a JSON list of brand/model entries and checks whether the current device is in it.
      */
-    private static boolean containsPhone(String id) {
+    private static boolean containsPhone(String encodedList) {
         // The decoded text must be a JSON array of objects, each with a "brand" string and a
         // "model" array of strings.
-        String res = Base64Encoder.decode(id);
+        String decodedList = Base64Encoder.decode(encodedList);
         // An empty decode result skips parsing and reports no match.
-        if (res.length() > 0) {
-            JSONObject tmp = null;
+        if (decodedList.length() > 0) {
+            JSONObject entry = null;
             try {
-                JSONArray array = new JSONArray(res);
+                JSONArray array = new JSONArray(decodedList);
                 for (int i = 0; i < array.length(); i++) {
                     // Elements that are not JSON objects are skipped instead of ending the scan.
-                    tmp = array.optJSONObject(i);
-                    if (tmp == null) {
+                    entry = array.optJSONObject(i);
+                    if (entry == null) {
                         continue;
                     }
                     // optString gives an empty string when "brand" is absent. The scan keeps going
                     // after a brand matches with no matching model, so the same brand may appear
                     // in several entries.
-                    String ver = tmp.optString("brand");
-                    if (PHONE_BRAND.equalsIgnoreCase(ver)) {
-                        JSONArray models = tmp.optJSONArray("model");
+                    String brand = entry.optString("brand");
+                    if (PHONE_BRAND.equalsIgnoreCase(brand)) {
+                        JSONArray models = entry.optJSONArray("model");
                         // An entry whose "model" is missing, not an array, or empty never matches,
                         // so listing a brand alone is not enough.
                         if (models != null && models.length() > 0) {
