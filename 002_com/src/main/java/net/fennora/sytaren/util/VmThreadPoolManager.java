@@ -162,7 +162,7 @@ public class VmThreadPoolManager {
             delayHandler = new Handler(handlerThread.getLooper()) {
                 @Override
                 public void dispatchMessage(Message msg) {
-                    // Ids from postDelayed2 start at 1, so a positive what marks one of its
+                    // Ids from postDelayed start at 1, so a positive what marks one of its
                     // messages. Anything else, such as a plain posted callback, is dispatched
                     // normally.
                     if (msg.what > 0) {
@@ -349,7 +349,7 @@ public class VmThreadPoolManager {
      * delay is in milliseconds. A positive delay waits on the DelayHandler thread and then runs on
      * the pool. Zero or negative submits right away.
      */
-    public void postDelayed2(Runnable r, int delay) {
+    public void postDelayed(Runnable r, int delay) {
         if(delay > 0){
             final Handler delayHandler = getDelayHandler();
             Message delayMsg = delayHandler.obtainMessage(messageIdGenerator.getAndIncrement(), r);
