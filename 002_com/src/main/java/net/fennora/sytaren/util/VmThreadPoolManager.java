@@ -200,7 +200,7 @@ public class VmThreadPoolManager {
      * On the main thread the task goes to the pool. On any other thread it runs inline on the
      * caller before this returns.
      */
-    public static void runDirectlyIfMainThread(Runnable r) {
+    public static void runDirectlyUnlessMainThread(Runnable r) {
         dispatchRunnable(r, false);
     }
 
@@ -303,9 +303,9 @@ public class VmThreadPoolManager {
      * pool.
      */
     public void removeDelayed(Runnable r) {
-        Integer pos = pendingRunnables.get(r);
-        if (pos != null) {
-            getDelayHandler().removeMessages(pos);
+        Integer messageId = pendingRunnables.get(r);
+        if (messageId != null) {
+            getDelayHandler().removeMessages(messageId);
         }
     }
 
