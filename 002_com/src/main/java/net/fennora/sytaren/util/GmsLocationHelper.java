@@ -71,7 +71,7 @@ public class GmsLocationHelper {
      * exists yet. If permission is missing, it returns without ever calling back.
      */
     public void getLastLocation(LastLocationCallback callback) {
-        if (checkLocationPermission()) {
+        if (isLocationPermissionMissing()) {
             Log.e(TAG, "requestNewLocationData: checkPermission fail");
             return;
         }
@@ -104,7 +104,7 @@ public class GmsLocationHelper {
     @SuppressLint("MissingPermission")
     public void startLocationRequest() {
         Log.d(TAG, "startLocationRequest: start location listener !");
-        if (checkLocationPermission()) {
+        if (isLocationPermissionMissing()) {
             Log.e(TAG, "requestNewLocationData: checkPermission fail");
             return;
         }
@@ -114,7 +114,7 @@ public class GmsLocationHelper {
                 if (locationAvailability.isLocationAvailable()) {
                     // Permission is checked again because this listener runs later and the grant
                     // may have changed in between.
-                    if (checkLocationPermission()) {
+                    if (isLocationPermissionMissing()) {
                         Log.e(TAG, "requestNewLocationData: checkPermission fail");
                         return;
                     }
@@ -138,7 +138,7 @@ public class GmsLocationHelper {
      * Returns true only when neither fine nor coarse location is granted, and true means the
      * caller must stop. Either grant alone is enough to pass.
      */
-    private boolean checkLocationPermission() {
+    private boolean isLocationPermissionMissing() {
         return ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0 && ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != 0;
     }
 
