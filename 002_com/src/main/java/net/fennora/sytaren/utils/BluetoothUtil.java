@@ -59,27 +59,27 @@ public class BluetoothUtil {
     // 判断蓝牙权限 (Android 12 及以上需要运行时权限)
 
     public static boolean hasBluetoothConnectedPermission() {
-        boolean isConnected = false;
+        boolean hasPermission = false;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            isConnected = true;
+            hasPermission = true;
         } else {
             if (MainApplication.getInstance().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
-                isConnected = true;
+                hasPermission = true;
             }
         }
-        return isConnected;
+        return hasPermission;
     }
 
     public static boolean hasBluetoothScanPermission() {
-        boolean isConnected = false;
+        boolean hasPermission = false;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            isConnected = true;
+            hasPermission = true;
         } else {
             if (MainApplication.getInstance().checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
-                isConnected = true;
+                hasPermission = true;
             }
         }
-        return isConnected;
+        return hasPermission;
     }
 
     // 判断设备是否连接过
