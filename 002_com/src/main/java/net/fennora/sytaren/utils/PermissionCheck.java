@@ -106,7 +106,7 @@ public class PermissionCheck {
         Context context = MainApplication.getInstance();
         List<CheckingPermission> permissions = new ArrayList<>();
         permissions.add(CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, TYPE_OVERLAY));
-        if (tips.isShowPostNotificationBar() && Build.VERSION.SDK_INT >= 33) {
+        if (tips.isShowPostNotificationBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, TYPE_POST_NOTIFICATION));
         }
         checkFennoRaPermissions(permissions, listener);
