@@ -2,6 +2,7 @@ package net.fennora.sytaren.utils
 
 import android.text.InputFilter
 import android.view.ActionMode
+import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
@@ -135,7 +136,7 @@ class BacKMirrorTools {
             var start = startOld
             var stop = stopOld
             // 车机键盘启动后 200ms 内使用暂存的选区
-            if (System.currentTimeMillis() - startCarKeyboardTime < 200) {
+            if (System.currentTimeMillis() - startCarKeyboardTime < RECEIVE_SELECTION_TIME) {
                 // The stored range replaces the incoming one only for an attached EditText;
                 // otherwise the incoming values pass through unchanged.
                 if (sEditText is EditText) {
@@ -228,7 +229,7 @@ class BacKMirrorTools {
             L.d(TAG, "onReceiveInputTextAction actionId:$actionId,keyCode:$keyCode  $sEditText")
             sEditText?.let { inputEt ->
                 inputEt.post {
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // 手机端隐藏键盘通知
                         L.d(TAG, "receive event hide softInput")
                     } else
