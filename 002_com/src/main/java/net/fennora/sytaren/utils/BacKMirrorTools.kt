@@ -22,8 +22,8 @@ class BacKMirrorTools {
         val TAG = "BacKMirrorTools"
         var sEditText: TextView? = null
         var sCallBack: EditFinishCallBack? = null
-        var startTmp = 0
-        var endTmp = 0
+        var savedSelectionStart = 0
+        var savedSelectionEnd = 0
         var startCarKeyboardTime = 0L
 
         /**
@@ -91,8 +91,8 @@ class BacKMirrorTools {
         fun registSoftInput(editText: TextView, callBack: EditFinishCallBack) {
             sEditText = editText
             sCallBack = callBack
-            startTmp = editText.selectionStart
-            endTmp = editText.selectionEnd
+            savedSelectionStart = editText.selectionStart
+            savedSelectionEnd = editText.selectionEnd
             startCarKeyboardTime = System.currentTimeMillis()
             EventBus.getDefault().post(EventCenter(EventCenter.CODE_COVER_INPUT, object : BackMirrorEditListener {
                 override fun getViewId(): Int = editText.id
@@ -142,8 +142,8 @@ class BacKMirrorTools {
                 if (sEditText is EditText) {
                     sEditText?.let {
                         if (it.isAttachedToWindow) {
-                            start = startTmp
-                            stop = endTmp
+                            start = savedSelectionStart
+                            stop = savedSelectionEnd
                         }
                     }
                 }
