@@ -32,6 +32,7 @@ import com.galtator.core.utils.VMKrnTools;
 import com.galtator.core.utils.VMTools;
 import com.galtator.core.utils.WifiManagerUtil;
 import com.galtator.env.VMOSEnvironment;
+import com.galtator.event.VMOSEvent;
 import com.galtator.exception.VMOSEngineException;
 import com.galtator.exsocket.sample.engine.SampleEngineController;
 import com.galtator.exsocket.utils.ReflectUtils;
@@ -98,7 +99,7 @@ class VmController {
 	private int queryVmState() {
 		int state = VmConfigUpdater.lookupVmIndex(vmId);
 		if (state != 0 && !vmRootDir.exists()) {
-			state = 1;
+			state = VMOSStateInfo.STATUS_NOT_INSTALLED;
 		}
 		VMOSLogger.d("init vm %d status = %s", vmId, VMOSStateInfo.valueToString(state));
 		return state;
@@ -129,7 +130,7 @@ class VmController {
 			long start = SystemClock.elapsedRealtime();
 			VMOSLogger.d("", romPath, Thread.currentThread().getName());
 
-			if (vmState == 2) {
+			if (vmState == VMOSStateInfo.STATUS_INSTALLING) {
 				throw new VMOSEngineException(10002, "虚拟机安装未完成");
 			}
 
@@ -137,7 +138,7 @@ class VmController {
 				throw new VMOSEngineException(10002, "" + vmId + "的虚拟机不存在");
 			}
 
-			if (!overwrite && vmState != 1 && vmRootDir.exists()) {
+			if (!overwrite && vmState != VMOSStateInfo.STATUS_NOT_INSTALLED && vmRootDir.exists()) {
 				throw new VMOSEngineException(10002, "虚拟机已安装");
 			}
 
@@ -149,11 +150,11 @@ class VmController {
 				}
 			}
 
-			updateState(2);
-			VmEventNotifier.notifyProgress(1000, 2000, null);
+			updateState(VMOSStateInfo.STATUS_INSTALLING);
+			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_VM_INSTALL, VMOSEvent.STATE_START, null);
 
 			SevenZUtils.OnSevenZProgressListener progressCallback =
-					createProgressListener(Integer.valueOf(1000), callback);
+					createProgressListener(Integer.valueOf(VMOSEvent.TYPE_VM_INSTALL), callback);
 
 			romInfo = romInstaller.installRom(romPath, progressCallback);
 
@@ -163,8 +164,8 @@ class VmController {
 			}
 			VmConfigUpdater.updateDefaultEnv(vmId, envInfo);
 
-			updateState(7);
-			VmEventNotifier.notifyEvent(1000, null);
+			updateState(VMOSStateInfo.STATUS_SHUTDOWN);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_INSTALL, null);
 
 			long duration = SystemClock.elapsedRealtime() - start;
 			VmStatsReporter.recordDuration(vmId, duration);
@@ -175,7 +176,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1000, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_INSTALL, result.getCode(), result.getMessage());
 			return result;
 		}
 	}
@@ -186,13 +187,13 @@ class VmController {
 		try {
 			VMOSLogger.d("", Thread.currentThread().getName());
 
-			if (5 == vmState) {
+			if (VMOSStateInfo.STATUS_RUNNING == vmState) {
 				throw new VMOSEngineException(10002, "当前已处于开机状态");
 			}
-			if (4 == vmState) {
+			if (VMOSStateInfo.STATUS_STARTING == vmState) {
 				throw new VMOSEngineException(10002, "");
 			}
-			if (1 != vmState && !vmRootDir.exists() || 7 != vmState && 8 != vmState) {
+			if (VMOSStateInfo.STATUS_NOT_INSTALLED != vmState && !vmRootDir.exists() || VMOSStateInfo.STATUS_SHUTDOWN != vmState && VMOSStateInfo.STATUS_ABNORMAL_SHUTDOWN != vmState) {
 				throw new VMOSEngineException(10002, "");
 			}
 
@@ -229,28 +230,28 @@ class VmController {
 			VMOSEnvInfo mergedEnv = VMOSEnvInfo.merge(config.getEnvInfo(), defaultEnv);
 			VmConfig bootConfig = config.newBuilder().setEnvInfo(mergedEnv).build();
 
-			updateState(4);
-			VmEventNotifier.notifyProgress(1001, 2000, null);
+			updateState(VMOSStateInfo.STATUS_STARTING);
+			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_VM_START, VMOSEvent.STATE_START, null);
 
 			vmEngine.bootEngine(romInfo, bootConfig, new VmEngine.EngineListener() {
 				@Override
 				public void onStarted() {
 					vmReady = true;
-					VmEventNotifier.notifyEvent(1006, null);
+					VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_STARTED, null);
 				}
 
 				@Override
 				public void onPidReady(int pid) {
 					Bundle extra = new Bundle();
 					extra.putInt("vm_pid", pid);
-					VmEventNotifier.notifyEvent(1007, extra);
+					VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_PID, extra);
 				}
 			}, callback);
 
 			VMOSPropertyInfo propertyInfo = config.getPropertyInfo();
 			VmConfigUpdater.updateEnvAndProperty(vmId, bootConfig.getEnvInfo(), propertyInfo);
 
-			updateState(5);
+			updateState(VMOSStateInfo.STATUS_RUNNING);
 
 			GsmManagerUtil.getInstance().startListener(new GsmManagerUtil.OnCellInfoChangeListener() {
 				@Override
@@ -269,7 +270,7 @@ class VmController {
 						});
 			}
 
-			VmEventNotifier.notifyEvent(1001, null);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_START, null);
 
 			boolean enableClipboard = propertyInfo.isEnableClipboardPenetrate();
 			clipboardSync.setSyncEnabled(enableClipboard);
@@ -281,7 +282,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1001, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_START, result.getCode(), result.getMessage());
 			return result;
 		}
 	}
@@ -292,19 +293,19 @@ class VmController {
 		try {
 			VMOSLogger.d("", Thread.currentThread().getName());
 
-			if (2 != vmState && 1 != vmState) {
-				updateState(6);
+			if (VMOSStateInfo.STATUS_INSTALLING != vmState && VMOSStateInfo.STATUS_NOT_INSTALLED != vmState) {
+				updateState(VMOSStateInfo.STATUS_SHUTTING_DOWN);
 			}
 
 			vmEngine.shutdown();
 
 			vmReady = false;
 
-			if (6 == vmState) {
-				updateState(7);
+			if (VMOSStateInfo.STATUS_SHUTTING_DOWN == vmState) {
+				updateState(VMOSStateInfo.STATUS_SHUTDOWN);
 			}
 
-			VmEventNotifier.notifyStart(1002, null);
+			VmEventNotifier.notifyStart(VMOSEvent.TYPE_VM_SHUTDOWN, null);
 
 			VMOSLogger.d("kill " + VMOSAppContext.getPid() + " "
 					+ VMOSAppContext.getProcessName());
@@ -316,7 +317,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1002, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_SHUTDOWN, result.getCode(), result.getMessage());
 			return false;
 		}
 	}
@@ -327,7 +328,7 @@ class VmController {
 
 			Bundle bundle = new Bundle();
 			bundle.putInt("status", newState);
-			VmEventNotifier.notifyEvent(1100, bundle);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_STATUS, bundle);
 		}
 	}
 
@@ -1293,16 +1294,16 @@ class VmController {
 		try {
 			VMOSLogger.d("", path, createSnapshot, Thread.currentThread().getName());
 
-			updateState(3);
-			VmEventNotifier.notifyProgress(1017, 2000, null);
+			updateState(VMOSStateInfo.STATUS_UPGRADING);
+			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_ROM_UPGRADE, VMOSEvent.STATE_START, null);
 
 			SevenZUtils.OnSevenZProgressListener progressCallback =
-					createProgressListener(Integer.valueOf(1017), callback);
+					createProgressListener(Integer.valueOf(VMOSEvent.TYPE_ROM_UPGRADE), callback);
 			romInstaller.extract(path, createSnapshot, isOverwrite, progressCallback);
 
-			updateState(7);
+			updateState(VMOSStateInfo.STATUS_SHUTDOWN);
 
-			VmEventNotifier.notifyEvent(1017, null);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_ROM_UPGRADE, null);
 
 			NativeUtil.nativeRunConmand("chmod -R 777 "
 					+ VMOSEnvironment.getVmRootDir(vmId).getAbsolutePath());
@@ -1311,7 +1312,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1017, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_ROM_UPGRADE, result.getCode(), result.getMessage());
 			return result;
 		}
 	}
@@ -1334,7 +1335,7 @@ class VmController {
 					bundle.putInt("progress", (int) (progress * 100));
 
 					if (bundleKey != null) {
-						VmEventNotifier.notifyProgress(bundleKey, 2001, bundle);
+						VmEventNotifier.notifyProgress(bundleKey, VMOSEvent.STATE_PROGRESS, bundle);
 					}
 					try {
 						callback.onProcedure(bundle);
