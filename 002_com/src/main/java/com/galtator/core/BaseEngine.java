@@ -11,6 +11,7 @@ import com.galtator.core.utils.NativeUtil;
 import com.galtator.core.utils.VMKrnTools;
 import com.galtator.core.utils.VMTools;
 import com.galtator.env.VMOSEnvironment;
+import com.galtator.event.VMOSEvent;
 import com.galtator.exception.VMOSEngineException;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.model.PreinstallConfig;
@@ -46,7 +47,7 @@ abstract class BaseEngine implements DisplayController {
     protected final CameraManagerUtil.CameraEventHandler handler;
     protected final NativeAudioManagerUtil.AudioConfig audioConfig = new NativeAudioManagerUtil.AudioConfig();
     protected final NativeAudioManagerUtil.OnAudioListener audioListener =
-            playing -> VmEventNotifier.notifyEvent(playing ? 1023 : 1024, null);
+            playing -> VmEventNotifier.notifyEvent(playing ? VMOSEvent.TYPE_AUDIO_PLAY : VMOSEvent.TYPE_AUDIO_STOP, null);
     protected EngineCallback callback;
 
     protected volatile boolean vmtoolsInitialized;
