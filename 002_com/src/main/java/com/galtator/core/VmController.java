@@ -680,10 +680,10 @@ class VmController {
 			if (flags != 0) {
 				object.put("flags", flags);
 			}
-			Set<String> iterator = intent.getCategories();
-			if (iterator != null && !iterator.isEmpty()) {
+			Set<String> categoryNames = intent.getCategories();
+			if (categoryNames != null && !categoryNames.isEmpty()) {
 				JSONArray categories = new JSONArray();
-				for (String category : iterator) {
+				for (String category : categoryNames) {
 					categories.put(category);
 				}
 				object.put("categories", categories);
@@ -786,9 +786,9 @@ class VmController {
 	}
 
 	public void requestScanFilesAsUser(String[] filePaths, String[] mimeTypes,
-			int callback) {
+			int userId) {
 		try {
-			scanFilesAsUser(filePaths, mimeTypes, callback);
+			scanFilesAsUser(filePaths, mimeTypes, userId);
 		} catch (Exception e) {
 			VMOSLogger.w(e);
 		}
@@ -1318,7 +1318,7 @@ class VmController {
 	}
 
 	private SevenZUtils.OnSevenZProgressListener createProgressListener(
-			final Integer bundleKey, final EngineCallback callback) {
+			final Integer eventType, final EngineCallback callback) {
 		if (callback == null) {
 			return null;
 		}
@@ -1334,8 +1334,8 @@ class VmController {
 					bundle.putString("name", fileName);
 					bundle.putInt("progress", (int) (progress * 100));
 
-					if (bundleKey != null) {
-						VmEventNotifier.notifyProgress(bundleKey, VMOSEvent.STATE_PROGRESS, bundle);
+					if (eventType != null) {
+						VmEventNotifier.notifyProgress(eventType, VMOSEvent.STATE_PROGRESS, bundle);
 					}
 					try {
 						callback.onProcedure(bundle);
