@@ -2,6 +2,7 @@ package com.galtator.core;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -346,7 +347,7 @@ class VmController {
 				ProcessUtils.readProcStatus(android.os.Process.myPid());
 		if (procStat != null) {
 			ActivityManager am = (ActivityManager) VMOSAppContext.getContext()
-					.getSystemService("activity");
+					.getSystemService(Context.ACTIVITY_SERVICE);
 			ProcessInfo vioProcess = new ProcessInfo(procStat);
 			Debug.MemoryInfo[] memoryInfo =
 					am.getProcessMemoryInfo(new int[]{vioProcess.pid});
