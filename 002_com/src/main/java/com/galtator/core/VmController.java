@@ -446,8 +446,7 @@ class VmController {
 		if (displayController == null) {
 			return false;
 		}
-		boolean sendMotionEvent = displayController.sendMotion(displayIndex, action, event, opacity);
-		return sendMotionEvent;
+		return displayController.sendMotion(displayIndex, action, event, opacity);
 	}
 
 	public boolean setupWindow(Surface surface, int width, int height,
