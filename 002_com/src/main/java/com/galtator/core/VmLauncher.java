@@ -87,7 +87,7 @@ class VmLauncher extends BaseEngine {
                 // Hosts on SDK 29 and up get the *_10 libraries, and lower hosts get the *71 ones.
                 // Huawei/Honor hosts without 64-bit support also get the *_10 init, adbd and sh.
                 // daemonsu is swapped only if its variant exists.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if ((Build.BRAND.toLowerCase().equals("huawei") || Build.BRAND.toLowerCase().equals("honor")) && !isSupport64bit_) {
                         FileUtils.copyFileNotThrow(new File(romPath_, "init_10"), new File(romPath_, "init"));
                         FileUtils.copyFileNotThrow(new File(romPath_, "sbin/adbd_10"), new File(romPath_, "sbin/adbd"));
@@ -479,7 +479,7 @@ class VmLauncher extends BaseEngine {
             // guest SDK. Example: a 1080x1920 display at 320 dpi on a Honor host below SDK 28
             // gives "<root>/init 1080 1920 320 1 <mac> <serial> <names> <ver> <root> <sdk>". From
             // host SDK 28 the flag is always 0.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 init_cmd = new File(vmRoot, "init").getAbsolutePath() + " " + width + " " + height + " " + dpi + " " + (isHuaWei ? 1 : 0) + " " + mac + " " + serialno + " " + gralloc_names + " " + gralloc_version + " " + vmRoot + " " + version_.getSdkInt() + "\n";
             } else {
                 init_cmd = new File(vmRoot, "init").getAbsolutePath() + " " + width + " " + height + " " + dpi + " 0" + " " + mac + " " + serialno + " " + gralloc_names + " " + gralloc_version + " " + vmRoot + " " + version_.getSdkInt() + "\n";
@@ -489,7 +489,7 @@ class VmLauncher extends BaseEngine {
             init_cmd_file_.setExecutable(true);
             // Zygote, zygote_mgr and the post-start step are run here only on Huawei/Honor hosts
             // below SDK 28. The 7.1 template picks the 32/64 or 32-only zygote by 64-bit support.
-            if (Build.VERSION.SDK_INT < 28 && isHuaWei) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && isHuaWei) {
                 if (version_ == AndroidVersion.ANDROID_7_1) {
                     if (isSupport64bit_) {
                         NativeUtil.startzygote_32_64(isHuaWei);
@@ -510,7 +510,7 @@ class VmLauncher extends BaseEngine {
             }).start();
             // The ashmem server runs only when both the app's target SDK and the host SDK are 29
             // or higher.
-            if (mContext.getApplicationInfo().targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= 29) {
+            if (mContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //启动ashmem
                 new Thread(new Runnable() {
                     @Override
