@@ -76,11 +76,12 @@ class VmLauncher extends BaseEngine {
         AndroidVersion version_ = deviceAbi.getAndroidVersion();
         boolean isSupport32bit_ = deviceAbi.isSupport32bit();
         boolean isSupport64bit_ = deviceAbi.isSupport64bit();
-        int nret = NativeUtil.check_gralloc_version();
-        VMOSLogger.e("needExtendArm afterUnpackRom nret " + nret + ",sdk:" + Build.VERSION.SDK_INT + ",isSupport32bit:" + isSupport32bit_ + " isSupport64bit:" + isSupport64bit_);
-        // nret 2 selects the extended variants below, except for the Android 9.0 template. nret 1
-        // selects the libui51 variants. Any other value leaves libui and libhostlibui as unpacked.
-        needExtendArm = nret == 2;
+        int grallocVersion = NativeUtil.check_gralloc_version();
+        VMOSLogger.e("needExtendArm afterUnpackRom nret " + grallocVersion + ",sdk:" + Build.VERSION.SDK_INT + ",isSupport32bit:" + isSupport32bit_ + " isSupport64bit:" + isSupport64bit_);
+        // grallocVersion 2 selects the extended variants below, except for the Android 9.0
+        // template. grallocVersion 1 selects the libui51 variants. Any other value leaves libui
+        // and libhostlibui as unpacked.
+        needExtendArm = grallocVersion == 2;
         // 判断接口支持版本
         if (needExtendArm) {
             if (AndroidVersion.ANDROID_9_0 != version_) {
@@ -118,7 +119,7 @@ class VmLauncher extends BaseEngine {
             }
         } else {
             //gralloc版本为1
-            if (nret == 1) {
+            if (grallocVersion == 1) {
                 if (isSupport32bit_) {
                     FileUtils.copyFileNotThrow(new File(romPath_, "system/lib/libui51.so"), new File(romPath_, "system/lib/libui.so"));
                     FileUtils.copyFileNotThrow(new File(romPath_, "system/lib/libhostlibui71.so"), new File(romPath_, "system/lib/libhostlibui.so"));
@@ -248,9 +249,9 @@ class VmLauncher extends BaseEngine {
     }
 
     @Override
-    protected void writeConfigFiles(String vmRoot, int PluginPort, VMOSEnvInfo envInfo_, VMOSPropertyInfo propInfo_) {
+    protected void writeConfigFiles(String vmRoot, int pluginPort, VMOSEnvInfo envInfo_, VMOSPropertyInfo propInfo_) {
         writeEnvInfo(vmRoot, envInfo_);
-        writeGuestConfig(vmRoot, PluginPort, envInfo_, propInfo_);
+        writeGuestConfig(vmRoot, pluginPort, envInfo_, propInfo_);
         Properties prop = new Properties();
         try {
             FileUtils.forceMkdir(new File(vmRoot, "data/misc/netinfo"));
@@ -755,9 +756,9 @@ class VmLauncher extends BaseEngine {
             }
             VmController.requireEngine().installApk(this.vmId, apkPath, null, uid);
             String exec_ = "install_app_" + apkPath;
-            com.galtator.remote.ExecResult uCfg = com.galtator.remote.AppInstallGuard.begin(exec_);
-            if (!uCfg.isSuccess()) {
-                throw uCfg.toException("安装失败");
+            com.galtator.remote.ExecResult installResult = com.galtator.remote.AppInstallGuard.begin(exec_);
+            if (!installResult.isSuccess()) {
+                throw installResult.toException("安装失败");
             }
             return Result.succeed();
         } catch (Exception e) {
@@ -782,8 +783,8 @@ class VmLauncher extends BaseEngine {
             String relativePath = desFilePath;
             try {
                 String canonicalPath = des.getCanonicalPath();
-                String canonicalPath2 = vmRootDir.getCanonicalPath();
-                relativePath = canonicalPath.replace(canonicalPath2, "");
+                String rootCanonicalPath = vmRootDir.getCanonicalPath();
+                relativePath = canonicalPath.replace(rootCanonicalPath, "");
             } catch (Exception e) {
                 relativePath = des.getAbsolutePath().replace(vmRootDir.getAbsolutePath(), "");
             }
