@@ -28,7 +28,7 @@ class VMOSProviderCreatedReceiver extends BroadcastReceiver {
     static VMOSProviderCreatedReceiver register(Context context, Listener listener) {
         VMOSProviderCreatedReceiver receiver = new VMOSProviderCreatedReceiver(listener);
         IntentFilter filter = new IntentFilter(action(context));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

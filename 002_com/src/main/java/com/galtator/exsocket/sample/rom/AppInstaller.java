@@ -139,7 +139,7 @@ public class AppInstaller {
         }
         // API 26 and later install through a session stream; older levels use the legacy observer,
         // which reports through InstallObserver.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             installHelper.installFromStream(context, new FileInputStream(file), new InstallCallback() {
                 @Override
                 public void onResult(Intent intent) {
@@ -177,7 +177,7 @@ public class AppInstaller {
         intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         intentFilter.addDataScheme("package");
         // From API 26 the receiver is registered with RECEIVER_NOT_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.registerReceiver(new PackageEventReceiver(), intentFilter,
                     Context.RECEIVER_NOT_EXPORTED);
         } else {
