@@ -74,11 +74,11 @@ public class AppInstaller {
         this.context = context;
         this.packageManager = context.getPackageManager();
         observer = new DeleteObserver();
-        Class<?>[] clsArr = new Class[]{String.class, IPackageDeleteObserver.class, Integer.TYPE};
+        Class<?>[] parameterTypes = new Class[]{String.class, IPackageDeleteObserver.class, Integer.TYPE};
         try {
             // Hidden deletePackage(String, IPackageDeleteObserver, int) found by reflection; when
             // absent, deleteMethod stays null and deletePackage cannot call it.
-            deleteMethod = packageManager.getClass().getMethod("deletePackage", clsArr);
+            deleteMethod = packageManager.getClass().getMethod("deletePackage", parameterTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
@@ -88,21 +88,21 @@ public class AppInstaller {
      * Keyed by path, so enqueuing the same path twice replaces the map entry while both runners
      * still execute; the first to finish removes it.
      */
-    public void enqueueInstall(String fileParcel) {
+    public void enqueueInstall(String apkPath) {
         // Requests are dropped without notice once the executor is shut down.
         if (!executor.isShutdown()) {
-            InstallRunner installRunner = new AppInstaller.InstallRunner(fileParcel);
-            runningTasks.put(fileParcel, installRunner);
+            InstallRunner installRunner = new AppInstaller.InstallRunner(apkPath);
+            runningTasks.put(apkPath, installRunner);
             if (ExConstants.DEBUG_LOG) {
-                DebugLog.d("exvmosR", " executeInstall put " + fileParcel + " mRunningTask " + runningTasks);
+                DebugLog.d("exvmosR", " executeInstall put " + apkPath + " mRunningTask " + runningTasks);
             }
             executor.execute(installRunner);
         }
     }
 
-    public void enqueueUninstall(String fileParcel, int userId) {
+    public void enqueueUninstall(String packageName, int userId) {
         if (!executor.isShutdown()) {
-            executor.execute(new AppInstaller.UninstallRunner(fileParcel, userId));
+            executor.execute(new AppInstaller.UninstallRunner(packageName, userId));
         }
     }
 
@@ -113,9 +113,9 @@ public class AppInstaller {
     public String getPendingInstallList() {
         JSONArray pendingInstallList = new JSONArray();
         for (InstallRunner installRunner : runningTasks.values()) {
-            pendingInstallList.put(installRunner.packageName);
+            pendingInstallList.put(installRunner.apkPath);
             if (ExConstants.DEBUG_LOG) {
-                DebugLog.d("exvmosR", "pendingInstallList fileParcel " + installRunner.packageName);
+                DebugLog.d("exvmosR", "pendingInstallList fileParcel " + installRunner.apkPath);
             }
         }
         if (ExConstants.DEBUG_LOG) {
@@ -194,20 +194,20 @@ public class AppInstaller {
      * absent.
      */
     private String removePendingInstall(String packageName) {
-        String remove;
+        String apkPath;
         synchronized (pendingInstallMap) {
             if (ExConstants.DEBUG_LOG) {
                 DebugLog.d("exvmosR", "findAndRemoveIntallPkgFromList " + packageName + " in " + pendingInstallMap);
             }
-            remove = pendingInstallMap.get(packageName);
-            if (remove != null) {
+            apkPath = pendingInstallMap.get(packageName);
+            if (apkPath != null) {
                 pendingInstallMap.remove(packageName);
             }
         }
         if (ExConstants.DEBUG_LOG) {
-            DebugLog.d("exvmosR", " find " + packageName + " as  " + remove + ",remove from " + pendingInstallMap);
+            DebugLog.d("exvmosR", " find " + packageName + " as  " + apkPath + ",remove from " + pendingInstallMap);
         }
-        return remove;
+        return apkPath;
     }
 
     private void installByPmCmd(String apkPath) {
@@ -375,7 +375,7 @@ public class AppInstaller {
     }
 
     private int uninstallAndWait(final String packageName, int userId) {
-        BlockingWaiter.Waiter<Integer> mWaiter = new BlockingWaiter.Waiter<Integer>();
+        BlockingWaiter.Waiter<Integer> waiter = new BlockingWaiter.Waiter<Integer>();
         final UninstallStatusReceiver receiver = new UninstallStatusReceiver(packageName);
         // Registered before uninstall is requested so the status broadcast cannot arrive
         // unobserved.
@@ -415,7 +415,7 @@ public class AppInstaller {
             }
             // Called on every path, including after an exception, so the waiting thread always
             // receives a value.
-            mWaiter.resume(resultInt);
+            waiter.resume(resultInt);
         });
         Intent intent = new Intent(context, receiver.getClass());
         // Request code 0 with FLAG_UPDATE_CURRENT means every uninstall reuses one PendingIntent
@@ -423,7 +423,7 @@ public class AppInstaller {
         PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         packageInstaller.uninstall(packageName, sender.getIntentSender());
         // Blocks the single worker thread for up to 25 * 1000 while the uninstall completes.
-        int result = mWaiter.suspend(25 * 1000, -1);
+        int result = waiter.suspend(25 * 1000, -1);
         // Runs after the wait ends, whether a result arrived or the wait ran out.
         context.unregisterReceiver(receiver);
         return result;
@@ -486,31 +486,30 @@ public class AppInstaller {
     }
 
     class InstallRunner implements Runnable {
-        private String packageName;
+        private String apkPath;
 
-        public InstallRunner(String packageName) {
-            this.packageName = packageName;
+        public InstallRunner(String apkPath) {
+            this.apkPath = apkPath;
         }
 
         @Override
         public void run() {
             try {
                 if (ExConstants.DEBUG_LOG) {
-                    DebugLog.d("exvmosR", "InstallRunner " + packageName);
+                    DebugLog.d("exvmosR", "InstallRunner " + apkPath);
                 }
                 if (listener != null) {
-                    listener.onInstallStart(packageName);
+                    listener.onInstallStart(apkPath);
                 }
-                // Here packageName holds the APK path given to enqueueInstall.
-                int returnValue = installByPmShell(packageName);
+                int returnValue = installByPmShell(apkPath);
                 if (listener != null) {
-                    listener.onInstallResult(returnValue, packageName);
+                    listener.onInstallResult(returnValue, apkPath);
                 }
                 // Reached only when nothing above threw; otherwise the path stays listed as
                 // pending.
-                runningTasks.remove(packageName);
+                runningTasks.remove(apkPath);
                 if (ExConstants.DEBUG_LOG) {
-                    DebugLog.d("exvmosR", packageName + " executeInstall remove " + runningTasks);
+                    DebugLog.d("exvmosR", apkPath + " executeInstall remove " + runningTasks);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -592,7 +591,7 @@ public class AppInstaller {
             errorStream = process.getErrorStream();
             inputStream = process.getInputStream();
             successResult = new BufferedReader(new InputStreamReader(inputStream));
-            String s = "";
+            String line = "";
             if (ExConstants.DEBUG_LOG) {
                 DebugLog.d("exvmosRexe", "read-------- ");
             }
@@ -616,11 +615,11 @@ public class AppInstaller {
                     }
                 }
             }, 90 * 1000);
-            while ((s = successResult.readLine()) != null) {
+            while ((line = successResult.readLine()) != null) {
                 if (ExConstants.DEBUG_LOG) {
-                    DebugLog.d("exvmosRexe", "nor-------- " + s);
+                    DebugLog.d("exvmosRexe", "nor-------- " + line);
                 }
-                successMsg.append(s);
+                successMsg.append(line);
             }
             if (ExConstants.DEBUG_LOG) {
                 DebugLog.d("exvmosRexe", "result-------- " + successMsg);
@@ -628,11 +627,11 @@ public class AppInstaller {
             // Stderr is read only after stdout reaches end of stream, so both timeout and failure
             // depend on stdout closing first.
             errorResult = new BufferedReader(new InputStreamReader(errorStream));
-            while ((s = errorResult.readLine()) != null) {
+            while ((line = errorResult.readLine()) != null) {
                 if (ExConstants.DEBUG_LOG) {
-                    DebugLog.d("exvmosRexe", "err-------- " + s);
+                    DebugLog.d("exvmosRexe", "err-------- " + line);
                 }
-                errorMsg.append(s);
+                errorMsg.append(line);
             }
             if (ExConstants.DEBUG_LOG) {
                 DebugLog.d("exvmosRexe", "error-------- " + errorMsg);
