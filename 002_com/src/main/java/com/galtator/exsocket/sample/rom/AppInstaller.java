@@ -244,7 +244,7 @@ public class AppInstaller {
         List<String> returnValue = new ArrayList<String>(20);
 
         try {
-            process = exec2(cmd);
+            process = exec(cmd);
             inputStream = process.getInputStream();
             outputStream = process.getOutputStream();
             errorStream = process.getErrorStream();
@@ -300,7 +300,7 @@ public class AppInstaller {
         return returnValue;
     }
 
-    Process exec2(String[] cmd) throws IOException {
+    Process exec(String[] cmd) throws IOException {
         return Runtime.getRuntime().exec(cmd);
     }
 
