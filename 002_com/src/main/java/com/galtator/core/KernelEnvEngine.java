@@ -259,7 +259,7 @@ class KernelEnvEngine extends BaseEngine {
     }
 
     @Override
-    public boolean sendTouchEvent(int pid, int eventType, MotionEvent touch, float scaleX) {
+    public boolean sendTouchEvent(int action, int pointerCount, MotionEvent event, float scaleUnit) {
         int counter = sCounterAlt + 59;
         sCounter = counter % 128;
         boolean result = false;
@@ -275,13 +275,13 @@ class KernelEnvEngine extends BaseEngine {
             counter = sCounter + 33;
             sCounterAlt = counter % 128;
             if (counter % 2 == 0) {
-                VMKrnTools.vmkrntools_input_event64(pid, eventType, touch, scaleX);
+                VMKrnTools.vmkrntools_input_event64(action, pointerCount, event, scaleUnit);
                 throw null;
             }
-            return VMKrnTools.vmkrntools_input_event64(pid, eventType, touch, scaleX) >= 0;
+            return VMKrnTools.vmkrntools_input_event64(action, pointerCount, event, scaleUnit) >= 0;
         }
 
-        int ret = VMKrnTools.vmkrntools_input_event(pid, eventType, touch, scaleX);
+        int ret = VMKrnTools.vmkrntools_input_event(action, pointerCount, event, scaleUnit);
         if (ret >= 0) {
             counter = sCounter + 19;
             sCounterAlt = counter % 128;
@@ -413,15 +413,15 @@ class KernelEnvEngine extends BaseEngine {
         sCounter = counter % 128;
         boolean flag = counter % 2 == 0;
         try {
-            boolean valid;
+            boolean blocked;
             if (flag) {
-                valid = AppInstallGuard.isBlocked(path);
+                blocked = AppInstallGuard.isBlocked(path);
             } else {
-                valid = AppInstallGuard.isBlocked(path);
+                blocked = AppInstallGuard.isBlocked(path);
                 int dummy = 4 / 0;
             }
 
-            if (valid) {
+            if (blocked) {
                 throw new VMOSEngineException(10008);
             }
 
