@@ -1288,18 +1288,18 @@ class VmController {
 		}
 	}
 
-	public Result extractRom(String path, int createSnapshot, boolean isOverwrite,
+	public Result extractRom(String path, int upgradeType, boolean isOverwrite,
 			EngineCallback callback) {
 		int prevState = vmState;
 		try {
-			VMOSLogger.d("", path, createSnapshot, Thread.currentThread().getName());
+			VMOSLogger.d("", path, upgradeType, Thread.currentThread().getName());
 
 			updateState(VMOSStateInfo.STATUS_UPGRADING);
 			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_ROM_UPGRADE, VMOSEvent.STATE_START, null);
 
 			SevenZUtils.OnSevenZProgressListener progressCallback =
 					createProgressListener(Integer.valueOf(VMOSEvent.TYPE_ROM_UPGRADE), callback);
-			romInstaller.extract(path, createSnapshot, isOverwrite, progressCallback);
+			romInstaller.extract(path, upgradeType, isOverwrite, progressCallback);
 
 			updateState(VMOSStateInfo.STATUS_SHUTDOWN);
 
