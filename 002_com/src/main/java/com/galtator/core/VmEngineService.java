@@ -55,7 +55,7 @@ class VmEngineService extends Service {
         VmEngineBinder engineBinder = new VmEngineBinder(new VmController(vmId));
         // Every time the provider signals it was created, connectEngine is sent again with this
         // same binder and vm_id.
-        providerReceiver = VMOSProviderCreatedReceiver.register(this, (context, intent1) -> {
+        providerReceiver = VMOSProviderCreatedReceiver.register(this, (context, providerIntent) -> {
             Uri uri = VMOSUriProvider.getProviderUri(VMOSAppContext.getContext());
 
             Bundle params = new Bundle();
