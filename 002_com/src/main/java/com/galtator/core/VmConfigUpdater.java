@@ -20,7 +20,7 @@ class VmConfigUpdater {
             -382285461, -1478088958, 1809251176, -1412180465, -192059549, 1596255772, -620245950, 445539213,
             1917380484, 590004816, 1373705997, -276818665};
 
-    static int lookupVmIndex(int vmId) {
+    static int lookupVmStatus(int vmId) {
         return VmosStateQuery.getStatus(vmId);
     }
 
@@ -87,12 +87,11 @@ class VmConfigUpdater {
     }
 
     /**
-     * The vmIndex argument is sent as vm_id. The provider must return a Bundle that holds the
-     * binder under engine_callback_binder.
+     * The provider must return a Bundle that holds the binder under engine_callback_binder.
      */
-    static IBinder getEngineBinder(Context context, int vmIndex) {
+    static IBinder getEngineBinder(Context context, int vmId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("vm_id", vmIndex);
+        bundle.putInt("vm_id", vmId);
         Uri uri = VMOSUriProvider.getProviderUri(VMOSAppContext.getContext());
         return context.getContentResolver().call(uri, "getEngineCallback", null, bundle).getBinder("engine_callback_binder");
     }

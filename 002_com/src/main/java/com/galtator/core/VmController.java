@@ -98,7 +98,7 @@ class VmController {
 	}
 
 	private int queryVmState() {
-		int state = VmConfigUpdater.lookupVmIndex(vmId);
+		int state = VmConfigUpdater.lookupVmStatus(vmId);
 		if (state != 0 && !vmRootDir.exists()) {
 			state = VMOSStateInfo.STATUS_NOT_INSTALLED;
 		}
