@@ -25,7 +25,7 @@ public class VmosStateQuery {
     private static int flowToggle = 1;
     private static char[] encodedChars = {};
 
-    private static Cursor queryRow(int scene, String[] columns) {
+    private static Cursor queryRow(int vmId, String[] columns) {
         int i = flowCounter + 111;
         flowToggle = i % 128;
         Cursor cursor;
@@ -36,7 +36,7 @@ public class VmosStateQuery {
                     .intern());
             ContentResolver contentResolver = context.getContentResolver();
             String[] args = new String[1];
-            args[1] = String.valueOf(scene);
+            args[1] = String.valueOf(vmId);
             cursor = contentResolver.query(uri, columns, "", args, null, null);
         } else {
             Context context = VMOSAppContext.getContext();
@@ -44,7 +44,7 @@ public class VmosStateQuery {
                     decode(true, new int[]{}, "")
                     .intern());
             cursor = context.getContentResolver()
-                    .query(uri, columns, "", new String[]{String.valueOf(scene)}, null, null);
+                    .query(uri, columns, "", new String[]{String.valueOf(vmId)}, null, null);
         }
         int j = flowToggle + 51;
         flowCounter = j % 128;
@@ -81,11 +81,11 @@ public class VmosStateQuery {
         return 7;
     }
 
-    public static int getStatus(int scene) {
+    public static int getStatus(int vmId) {
         int status = 0;
         Cursor cursor = null;
         try {
-            cursor = queryRow(scene, new String[]{"status"});
+            cursor = queryRow(vmId, new String[]{"status"});
             if (cursor.moveToFirst()) {
                 int i = flowToggle + 105;
                 flowCounter = i % 128;
@@ -121,11 +121,11 @@ public class VmosStateQuery {
         return status;
     }
 
-    public static VMOSStateInfo getStateInfo(int scene) {
+    public static VMOSStateInfo getStateInfo(int vmId) {
         VMOSStateInfo stateInfo = null;
         Cursor cursor = null;
         try {
-            cursor = queryRow(scene, null);
+            cursor = queryRow(vmId, null);
             if (cursor.moveToFirst()) {
                 int i = flowToggle + 123;
                 flowCounter = i % 128;
@@ -156,10 +156,10 @@ public class VmosStateQuery {
         return stateInfo;
     }
 
-    public static RomInfo getRomInfo(int scene) {
+    public static RomInfo getRomInfo(int vmId) {
         int i = flowCounter + 105;
         flowToggle = i % 128;
-        RomInfo romInfo = queryObject(scene, "", RomInfo.class);
+        RomInfo romInfo = queryObject(vmId, "", RomInfo.class);
         int j = flowCounter + 65;
         flowToggle = j % 128;
         if (j % 2 == 0) {
@@ -168,7 +168,7 @@ public class VmosStateQuery {
         return romInfo;
     }
 
-    public static <T> T queryObject(int scene, String column, Class<T> clazz) {
+    public static <T> T queryObject(int vmId, String column, Class<T> clazz) {
         int i = flowToggle + 37;
         flowCounter = i % 128;
         T result = null;
@@ -177,7 +177,7 @@ public class VmosStateQuery {
             Context context = VMOSAppContext.getContext();
             Uri uri = VMOSUriProvider.getUri(context, decode(false, new int[]{11, 2, 123, 0}, "\u0001\u0001").intern());
             cursor = context.getContentResolver()
-                    .query(uri, new String[]{column}, "", new String[]{String.valueOf(scene)}, null);
+                    .query(uri, new String[]{column}, "", new String[]{String.valueOf(vmId)}, null);
             if (cursor.moveToFirst()) {
                 result = GsonUtils.toObject(cursor.getString(cursor.getColumnIndexOrThrow(column)), clazz);
             }
@@ -218,14 +218,14 @@ public class VmosStateQuery {
         return result;
     }
 
-    public static String getUuid(int scene) {
+    public static String getUuid(int vmId) {
         String uuid = null;
         Cursor cursor = null;
         try {
             Context context = VMOSAppContext.getContext();
             Uri uri = VMOSUriProvider.getUri(context, decode(false, new int[]{11, 2, 123, 0}, "\u0001\u0001").intern());
             cursor = context.getContentResolver()
-                    .query(uri, new String[]{"uuid"}, "", new String[]{String.valueOf(scene)},
+                    .query(uri, new String[]{"uuid"}, "", new String[]{String.valueOf(vmId)},
                     null);
             if (cursor != null) {
                 int i = flowCounter + 117;
