@@ -143,7 +143,7 @@ public class CameraManagerUtil {
             int rotation = 0;
             int degrees = rotation * 90;
             int result;
-            if (info.facing == 1) {
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 result = (info.orientation + degrees) % 360;
                 result = (360 - result) % 360;
             } else {
