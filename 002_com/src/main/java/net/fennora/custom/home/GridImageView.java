@@ -45,35 +45,35 @@ public class GridImageView extends ViewGroup {
         // Example: a 300 px width gives cells of (300 - 14 - 24) / 3 = 87. Columns start at 12,
         // 106 and 200, and integer division leaves 13 px on the right.
         int width = (getWidth() - (itemMargin * 2) - (itemMarginParent * 2)) / 3;
-        int p;
-        int q;
-        int qL;
-        int qT;
+        int row;
+        int column;
+        int left;
+        int top;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
 
-            p = i / 3;
-            q = i % 3;
+            row = i / 3;
+            column = i % 3;
 
-            if (q == 0) {
-                qL = q * width + (q + 1) * itemMarginParent;
-            } else if (q == 1) {
-                qL = q * width + q * itemMargin + itemMarginParent;
+            if (column == 0) {
+                left = column * width + (column + 1) * itemMarginParent;
+            } else if (column == 1) {
+                left = column * width + column * itemMargin + itemMarginParent;
             } else {
-                qL = q * width + q * itemMargin + (q - 1) * itemMarginParent;
+                left = column * width + column * itemMargin + (column - 1) * itemMarginParent;
             }
 
             // onMeasure reserves exactly three rows, so a tenth or later child is laid out below
             // the measured height.
-            if (p == 0) {
-                qT = p * width + (p + 1) * itemMarginParent;
-            } else if (p == 1) {
-                qT = p * width + p * itemMargin + itemMarginParent;
+            if (row == 0) {
+                top = row * width + (row + 1) * itemMarginParent;
+            } else if (row == 1) {
+                top = row * width + row * itemMargin + itemMarginParent;
             } else {
-                qT = p * width + p * itemMargin + (p - 1) * itemMarginParent;
+                top = row * width + row * itemMargin + (row - 1) * itemMarginParent;
             }
-            child.layout(qL, qT, qL + width, qT + width);
-            Log.d("GridImageView", "i=" + i + ",left=" + qL + ",top=" + qT + ",width=" + width + ",height=" + width);
+            child.layout(left, top, left + width, top + width);
+            Log.d("GridImageView", "i=" + i + ",left=" + left + ",top=" + top + ",width=" + width + ",height=" + width);
         }
     }
 
