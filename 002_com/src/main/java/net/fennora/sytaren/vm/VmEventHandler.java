@@ -20,7 +20,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.galtator.event.VMOSEvent;
-import com.galtator.model.Result;
 import com.galtator.model.VMOSProperty;
 
 import java.util.ArrayList;
@@ -620,7 +619,7 @@ public class VmEventHandler {
                 if (VMOSEvent.TYPE_VM_ABNORMAL_SHUTDOWN == eventType) {
                     // 非正常关机
                     if (!VmManager.getInstance().isShutdownBySelf()) {
-                        VmStatusUploader.getInstance().reportAbnormalShutdown(VmosRomSingleton.getInstance().getFailureReason((Result) null));
+                        VmStatusUploader.getInstance().reportAbnormalShutdown(VmosRomSingleton.getInstance().getFailureReason(null));
                     }
                     VmManager.getInstance().shutdown(false, !VmManager.getInstance().isShutdownBySelf(), VM_ABNORMAL_SHUTDOWN_TYPE);
                 }
