@@ -683,7 +683,7 @@ public class VmosRomSingleton {
         return succeed;
     }
 
-    protected void prepareVmSurfaceView(int vmId, int onlyOnce, Size settingSize) {
+    protected void prepareVmSurfaceView(int vmId, int displayIndex, Size settingSize) {
         L.d(LOG_TAG, "prepareVMSurfaceView: " + "vmId=" + vmId + ", settingSize=" + settingSize + " ," + surfaceView);
         VMOSSurfaceView surfaceView = this.surfaceView;
         // Nothing is prepared unless getVmSurfaceView has already created the view and a size is
@@ -970,8 +970,8 @@ public class VmosRomSingleton {
         }
     }
 
-    public void launchVM(Size settingSize, int dpiDP, int dpiPX, String deviceId) {
-        L.d(LOG_TAG, "launchVM: " + "size=" + settingSize + " ,dpi=" + dpiDP + " ,logicDpi=" + dpiPX);
+    public void launchVM(Size settingSize, int dpi, int logicDpi, String deviceId) {
+        L.d(LOG_TAG, "launchVM: " + "size=" + settingSize + " ,dpi=" + dpi + " ,logicDpi=" + logicDpi);
 
         // The launching flag is raised first, and every early return below clears it again. On the
         // full path it stays set for other code to clear, for example resetLocalVariables.
@@ -1080,7 +1080,7 @@ public class VmosRomSingleton {
         systemProperties.put("prop.app.start", DebugManager.get().isWritePxsjStartLog() ? "1" : "0");
         String showFps = DebugManager.get().isPrintPxsjLogFPS() ? "1" : "0";
         systemProperties.put("debug.showfps.flags", showFps);
-        systemProperties.put("custom.prop.init.logic.dpi", Integer.toString(dpiPX));
+        systemProperties.put("custom.prop.init.logic.dpi", Integer.toString(logicDpi));
         if (!TextUtils.isEmpty(deviceId)) {
             try {
                 // The guest android id is the first 16 characters of MD5Utils.Md5(deviceId). If
@@ -1144,9 +1144,9 @@ public class VmosRomSingleton {
         VMOSEnvInfo vmosEnvInfo = new VMOSEnvInfo();
         vmosEnvInfo.setDisplayWidth(settingSize.getWidth());
         vmosEnvInfo.setDisplayHeight(settingSize.getHeight());
-        vmosEnvInfo.setDisplayDpi(dpiDP);
+        vmosEnvInfo.setDisplayDpi(dpi);
         vmosEnvInfo.setFps(36);
-        L.d(LOG_TAG, "launchVM: " + "width=" + settingSize.getWidth() + " ,height=" + settingSize.getHeight() + " ,dpi=" + dpiDP);
+        L.d(LOG_TAG, "launchVM: " + "width=" + settingSize.getWidth() + " ,height=" + settingSize.getHeight() + " ,dpi=" + dpi);
         vmosEnvInfo.setCharacteristics("tablet");
         vmosEnvInfo.setBrand("samsung");
 
@@ -1157,7 +1157,7 @@ public class VmosRomSingleton {
         L.d(LOG_TAG, "launchVM: 语言 = " + Locale.getDefault().getLanguage() + "  " + Locale.getDefault().getCountry());
 
         // Start times out after 60000 ms. The display values come straight from settingSize and
-        // dpiDP, with a fixed 36 fps.
+        // dpi, with a fixed 36 fps.
         VmConfig vmConfig = new VmConfig.Builder().setStartTimeout(60000L).setEnvInfo(vmosEnvInfo).setPropertyInfo(propertyInfo).build();
         VmManager.getInstance().setShutdownBySelf(false);
         // A missing framework file blocks the start entirely. Result stays null, so the failure
@@ -1218,7 +1218,7 @@ public class VmosRomSingleton {
                 // start.
                 vmosEngineClient.setSystemPropertyInRom(VMOSProperty.KEY_PROP_ADB_PORT, 5666);
             }
-            VmManager.getInstance().setDpiLogicToVm(dpiPX);
+            VmManager.getInstance().setDpiLogicToVm(logicDpi);
             // Landscape is 0 and portrait is 1; a square size counts as portrait. For example,
             // 1920x720 gives 0.
             if (settingSize.getWidth() > settingSize.getHeight()) {
