@@ -886,9 +886,9 @@ public class VMBridge implements VMBridgeInterface {
     }
 
     @Override
-    public void startVMInner(Size size, int width, int height) {
+    public void startVMInner(Size size, int dpi, int logicDpi) {
         if (mImpl != null) {
-            mImpl.startVMInner(size, width, height);
+            mImpl.startVMInner(size, dpi, logicDpi);
         }
     }
 
@@ -952,9 +952,9 @@ public class VMBridge implements VMBridgeInterface {
     }
 
     @Override
-    public void startVMInner(Size size, int width, int height, String wallpaperFilePath) {
+    public void startVMInner(Size size, int dpi, int logicDpi, String deviceId) {
         if (mImpl != null) {
-            mImpl.startVMInner(size, width, height, wallpaperFilePath);
+            mImpl.startVMInner(size, dpi, logicDpi, deviceId);
         }
     }
 

@@ -489,8 +489,8 @@ public class VMBridgeImpl implements VMBridgeInterface {
     }
 
     @Override
-    public void startVMInner(Size size, int width, int height) {
-        VmManager.getInstance().startVm(size, width, height);
+    public void startVMInner(Size size, int dpi, int logicDpi) {
+        VmManager.getInstance().startVm(size, dpi, logicDpi);
     }
 
     /**
@@ -574,8 +574,8 @@ public class VMBridgeImpl implements VMBridgeInterface {
     }
 
     @Override
-    public void startVMInner(Size size, int width, int height, String wallpaperFilePath) {
-        VmManager.getInstance().startVmInner(size, width, height, wallpaperFilePath);
+    public void startVMInner(Size size, int dpi, int logicDpi, String deviceId) {
+        VmManager.getInstance().startVmInner(size, dpi, logicDpi, deviceId);
     }
 
     @Override

@@ -95,7 +95,7 @@ public interface VMBridgeInterface {
     void setVmMute(boolean isMute, String from);
     void setVmWallpaper(String wallpaperFilePath);
     void shutdown();
-    void startVMInner(Size size, int width, int height);
+    void startVMInner(Size size, int dpi, int logicDpi);
     boolean supportVM();
     void syncMusicInfo2Car();
     void unRegisterAppInstallCallback(AppInstallCallback installCallback);
@@ -104,7 +104,7 @@ public interface VMBridgeInterface {
     void unregisterVmSwitchStatusCallback(VmSwitchStatusCallback callback);
     boolean writeLog(String fileName, boolean close);
     boolean forceStopApp(String pkg);
-    void startVMInner(Size size, int width, int height, String wallpaperFilePath);
+    void startVMInner(Size size, int dpi, int logicDpi, String deviceId);
     void exportLog(Context context, String fileName);
     int convertVmInstallState(int originCode);
 }
