@@ -189,7 +189,7 @@ public class PhoneStandardGridManager extends PageContainerManager implements On
     }
 
     @Override
-    public void onPlayImStart(String data) {
+    public void onPlayImStart(String userId) {
 
     }
 
