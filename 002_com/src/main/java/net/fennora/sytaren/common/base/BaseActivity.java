@@ -174,7 +174,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
 
     }
 
-    public void closeCarPage(int delay) {
+    public void closeCarPage(int requestCode) {
 
     }
 
