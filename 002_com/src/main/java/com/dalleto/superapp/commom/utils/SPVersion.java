@@ -141,7 +141,7 @@ public class SPVersion {
     /**
      * 距上次登录是否在7天以内
      */
-    public static boolean isLastLoginWithinSevenDays(Context context) {
+    public static boolean isLastLoginWithinWeek(Context context) {
         long currentTime = System.currentTimeMillis();
         // A missing timestamp defaults to now. That gives a difference of 0, so the result is
         // true.
