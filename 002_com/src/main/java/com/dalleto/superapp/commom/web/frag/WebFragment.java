@@ -283,7 +283,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
     private boolean isUserLoad = true;
     private boolean isFirstLoadH5 = true;
 
-    public void isDismissLoading() {
+    public void dismissLoadingIfDone() {
         LogUtil.d(TAG, "isDismissLoading#isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (!isUserLoad && !isFirstLoadH5) {
             cancelLoading();
@@ -498,7 +498,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                dismissLoadingIfDone();
             }
             if (RegexUtil.isMallDismissLoading(url)) {
                 cancelLoading();
@@ -554,7 +554,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
                 return;
             }
             isFirstLoadH5 = false;
-            isDismissLoading();
+            dismissLoadingIfDone();
             if (!isLoadError) {
                 isLoadError = true;
             }
