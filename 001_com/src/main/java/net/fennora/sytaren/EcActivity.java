@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -262,10 +263,10 @@ public class EcActivity extends HomeBaseActivity {
         L.d(TAG, "isFromNewIntent:" + isFromNewIntent);
         try {
             if (intent != null) {
-                String schme = intent.getScheme();
+                String scheme = intent.getScheme();
                 // Invite links need both data and one of the two schemes. They return before any
                 // layer or navigation handling, and when offline the link is dropped.
-                if (intent.getData() != null && ("mideto".equalsIgnoreCase(schme) || "edriveneutral".equalsIgnoreCase(schme))) {
+                if (intent.getData() != null && ("mideto".equalsIgnoreCase(scheme) || "edriveneutral".equalsIgnoreCase(scheme))) {
                     if (NetUtils.isOpenNetWork(EcActivity.this)) {
                         ShareImRoomUtil.getInstance().processInviteFromUri(EcActivity.this, intent);
                     }
@@ -289,7 +290,7 @@ public class EcActivity extends HomeBaseActivity {
                         }, 300);
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("Type", 11);
+                        bundle.putInt(AMapLayer.KEY_TYPE, AMapLayer.TYPE_SEARCH);
                         CBThreadPoolExecutor.runOnMainThread(() -> {
                             replaceWithAMapLayer(bundle);
                         }, 200);
@@ -422,13 +423,13 @@ public class EcActivity extends HomeBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventCenter eventCenter) {
-        if (eventCenter != null && eventCenter.getEventCode() == 1014) {
+        if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_NO_RESULT) {
             if (mCoverRoot != null) {
                 if (mCoverRoot.getTopView() instanceof CoverInputView) {
                     mCoverRoot.sendDatas(null);
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1013) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_CHOICES) {
             if (eventCenter.getData() != null) {
                 // Publishers of this code must post an ArrayList<String>; any other type fails the
                 // cast.
@@ -439,7 +440,7 @@ public class EcActivity extends HomeBaseActivity {
                     }
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1010) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_INPUT) {
             if (eventCenter.getData() instanceof BackMirrorEditListener) {
                 BackMirrorEditListener listener = (BackMirrorEditListener) eventCenter.getData();
                 if (mCoverRoot != null) {
@@ -454,7 +455,7 @@ public class EcActivity extends HomeBaseActivity {
                     mCoverRoot.addToInput(listener);
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1012) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == EventCenter.CODE_COVER_BACK) {
             if (mCoverRoot != null) {
                 // Acts only on the input page during projection; elsewhere the event is only
                 // logged.
@@ -465,7 +466,7 @@ public class EcActivity extends HomeBaseActivity {
                     L.d(TAG, "skip hide softInput, when not in input page !");
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1400) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == XmlyMainLayer.XMLY_LOGIN) {
             L.d(TAG, "onEventMainThread: XMLY_LOGIN");
             // Login is not attempted offline, and the event data must be the login action as a
             // String.
@@ -475,7 +476,7 @@ public class EcActivity extends HomeBaseActivity {
             if (!this.isFinishing()) {
                 loginXmly(((String) eventCenter.getData()));
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1401) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == CustomAuthListener.XMLY_LOGIN_SUCCESS) {
             L.d(TAG, "onEventMainThread: XMLY_LOGIN_SUCCESS");
             boolean isRunningEc = ActivityStackManager.getInstance().isAppStarted();
             // When split mirroring is active and the app is started, a login result sends the app
@@ -519,10 +520,10 @@ public class EcActivity extends HomeBaseActivity {
                 Layer streamLayer = fragmentLayer.getFragmentLayerManager().getTop();
                 if (streamLayer instanceof XmlyMainLayer) {
                     XmlyMainLayer mainLayer = (XmlyMainLayer) streamLayer;
-                    mainLayer.initAction2();
+                    mainLayer.refreshStatus();
                 }
             }
-        } else if (eventCenter != null && eventCenter.getEventCode() == 1402) {
+        } else if (eventCenter != null && eventCenter.getEventCode() == CustomAuthListener.XMLY_LOGIN_FAILED) {
             L.d(TAG, "onEventMainThread: XMLY_LOGIN_FAILED");
             ssoHandler = null;
             boolean isRunningEc = ActivityStackManager.getInstance().isAppStarted();
@@ -585,9 +586,9 @@ public class EcActivity extends HomeBaseActivity {
         BaseFragment top = ActivityBridge.getImpl().getTopFragment();
         // Page 7 goes home and page 2 resumes music. The remaining pages are filtered by the
         // condition further down.
-        if (page == 7) {
+        if (page == PhoneStandardRoot.PAGE_HOME) {
             back2Home();
-        } else if (page == 2) {
+        } else if (page == PhoneStandardRoot.PAGE_MUSIC) {
             // The music page is reopened only when it is not already on top; playback is resumed
             // in either case.
             if (top == null || !"MusicPlayingFragment".equalsIgnoreCase(top.getSelfTag())) {
@@ -611,7 +612,7 @@ public class EcActivity extends HomeBaseActivity {
                     mPlaying.playResume("ECP_EVENT");
                 }
             }
-        } else if (page == 4 || (page == 1
+        } else if (page == 4 || (page == PhoneStandardRoot.PAGE_NAVI
                 ? top == null || !"AMapFragment".equalsIgnoreCase(top.getSelfTag()) && !"NavigationMapFragment".equalsIgnoreCase(top.getSelfTag())
                 : page != 3)) {
             popAndExecutePage(page);
@@ -670,7 +671,7 @@ public class EcActivity extends HomeBaseActivity {
             // If the presentation does not take the page, type 7 goes to the main page. Other
             // types bring EC to the front and retry after 500 ms.
             if (presentation == null || !presentation.toSlaverPage(type)) {
-                if (type == 7) {
+                if (type == PhoneStandardRoot.PAGE_HOME) {
                     pxcForCar.switchEc2MainPage("shortCutStartFragment:SlaverPage.PAGE_HOME");
                 } else {
                     if (pxcForCar.isConnecting()) {
@@ -1047,15 +1048,15 @@ public class EcActivity extends HomeBaseActivity {
     }
 
     /**
-     * @param type true when connected, false when disconnected
+     * @param connected true when connected, false when disconnected
      */
     @Override
-    public void onPXCConnectStateChange(boolean type) {
-        L.ps(TAG, "onPXCConnectStateChange() connected: " + type);
-        super.onPXCConnectStateChange(type);
-        CBThreadPoolExecutor.runOnMainThread(()-> notifyPxcConnect(type));
+    public void onPXCConnectStateChange(boolean connected) {
+        L.ps(TAG, "onPXCConnectStateChange() connected: " + connected);
+        super.onPXCConnectStateChange(connected);
+        CBThreadPoolExecutor.runOnMainThread(()-> notifyPxcConnect(connected));
         // Wi-Fi Direct attempts stop once connected by any path.
-        if (WifiDirectService.mWifiDirectConnected || type) {
+        if (WifiDirectService.mWifiDirectConnected || connected) {
             WifiDirectConnectHelper.getInstance(this).stopWifiDirectExecutor();
         }
 
@@ -1063,23 +1064,23 @@ public class EcActivity extends HomeBaseActivity {
         // between are not notified.
         List<BaseFragment> fragments = ActivityBridge.getImpl().getStackFragments();
         if (fragments != null && !fragments.isEmpty()) {
-            runOnUiThread(()-> notifyFragmentsConnect(fragments, type));
+            runOnUiThread(()-> notifyFragmentsConnect(fragments, connected));
         }
-        if (type) {
+        if (connected) {
             runOnUiThread(EcActivity::finishConnectFragments);
         }
-        BluetoothAutoLinkHelper.getInstance().onPxcStatusChange(type);
-        showCarScreen(type);
+        BluetoothAutoLinkHelper.getInstance().onPxcStatusChange(connected);
+        showCarScreen(connected);
 
         // On disconnect, LHU builds return here and keep the cover, the orientation and the speech
         // dialog; other builds clear them.
-        if (!type) {
+        if (!connected) {
             L.d(TAG, "wechat PXC disConnect clear");
             if (Config.isLHU()) {
                 return;
             }
             removeCover();
-            ChangeOrientationHandle.setOrientation(200, this);
+            ChangeOrientationHandle.setOrientation(ChangeOrientationHandle.ORIENTATION_DEFAULT, this);
             VoiceBridge.getImpl().dismissSpeechDialog();
             SRData.resetSimilarSoundingWords();
         }
@@ -1103,9 +1104,9 @@ public class EcActivity extends HomeBaseActivity {
         }
     }
 
-    private void notifyPxcConnect(boolean type) {
+    private void notifyPxcConnect(boolean connected) {
         if (phoneRoot != null) {
-            phoneRoot.onPXCConnectStateChange(type);
+            phoneRoot.onPXCConnectStateChange(connected);
         }
     }
 
@@ -1127,10 +1128,10 @@ public class EcActivity extends HomeBaseActivity {
         }
     }
 
-    private void notifyFragmentsConnect(List<BaseFragment> fragments, boolean type) {
+    private void notifyFragmentsConnect(List<BaseFragment> fragments, boolean connected) {
         for (BaseFragment fragment : fragments) {
             if (fragment != null) {
-                fragment.onPXCConnectStateChange(type);
+                fragment.onPXCConnectStateChange(connected);
             }
         }
     }
@@ -1182,7 +1183,7 @@ public class EcActivity extends HomeBaseActivity {
             CBThreadPoolExecutor threadPoolExecutor = CBThreadPoolExecutor.getThreadPoolExecutor();
             // The update check runs on a pool thread after 1000 ms.
             threadPoolExecutor.executeDelay(()-> {
-                checkEcUpdate2();
+                checkEcUpdate();
             }, 1000);
 
         } else {
@@ -1208,7 +1209,7 @@ public class EcActivity extends HomeBaseActivity {
             if (ssoHandler != null) {
                 // Ends a pending authorization when projection drops, passing request code 64 * 64
                 // = 4096 and result code 0 (RESULT_CANCELED) with no data.
-                ssoHandler.authorizeCallBack(64 * 64, 0, null);
+                ssoHandler.authorizeCallBack(64 * 64, RESULT_CANCELED, null);
             }
             if (WebviewContainManager.getInstance().getOnCardClickListener() != null) {
                 WebviewContainManager.getInstance().getOnCardClickListener().onLayerDestroy();
@@ -1220,16 +1221,15 @@ public class EcActivity extends HomeBaseActivity {
         if (!isConnected && navigateTipPending.get()) {
             if (!CBThreadPoolExecutor.isApplicationExit() && !isFinishing()) {
                 if (NaviDataManager.isOnNavigation() && !NavigationUtil.isTTSMute(getApplicationContext())) {
-                    String appNaviStringVoice = (String) AppInfoUtil.getSelfAppName(getApplicationContext());
+                    String appNaviStringVoice = AppInfoUtil.getSelfAppName(getApplicationContext());
                     String messageForVoice = getString(R.string.neutral_will_continue_to_navigate_for_you);
                     // For the iFlytek engine the text goes through replaceMultiPinyin. In both
                     // cases the format argument is the app name.
                     if (EngineManager.isIFlytek()) {
-                        String newMessage = SpeechTextUtils.replaceMultiPinyin(EcActivity.this, getString(R.string.neutral_will_continue_to_navigate_for_you));
-                        messageForVoice = newMessage;
+                        messageForVoice = SpeechTextUtils.replaceMultiPinyin(EcActivity.this, getString(R.string.neutral_will_continue_to_navigate_for_you));
                     }
                     String ttsContent = String.format(Locale.getDefault(), messageForVoice, appNaviStringVoice);
-                    VoiceController.getController().startPlay(getApplicationContext(), 2, ttsContent);
+                    VoiceController.getController().startPlay(getApplicationContext(), VoiceController.TYPE_NAVI, ttsContent);
                     navigateTipPending.set(false);
                 }
             }
@@ -1242,7 +1242,7 @@ public class EcActivity extends HomeBaseActivity {
         }
     }
 
-    private void checkEcUpdate2() {
+    private void checkEcUpdate() {
         // Skipped when support_ota is set or a danger-permission fragment is on top.
         if (!SpUtil.getBoolean(this, "support_ota", false)) {
             if (!ActivityBridge.getImpl().isTopDangerFragment()) {
@@ -1263,7 +1263,7 @@ public class EcActivity extends HomeBaseActivity {
                 && !MapEngineController.get().getSettings().isTTSMute()) {
             // Not spoken when PermissionRequestActivity is the top activity, so showing a
             // permission request does not trigger it.
-            VoiceController.getController().startPlay(getApplicationContext(), 2,
+            VoiceController.getController().startPlay(getApplicationContext(), VoiceController.TYPE_NAVI,
                     Config.get().getAppNameStr(R.string.suggest_switch_to_front_continuew_navigation));
             stopTipPending.set(false);
         }
@@ -1305,14 +1305,14 @@ public class EcActivity extends HomeBaseActivity {
     }
 
     @Override
-    public void onPlayImStart(String str) {
-        super.onPlayImStart(str);
-        runOnUiThread(()-> notifyImStart(str));
+    public void onPlayImStart(String userId) {
+        super.onPlayImStart(userId);
+        runOnUiThread(()-> notifyImStart(userId));
     }
 
-    private void notifyImStart(String str) {
+    private void notifyImStart(String userId) {
         if (phoneRoot != null) {
-            phoneRoot.onPlayImStart(str);
+            phoneRoot.onPlayImStart(userId);
         }
     }
 
@@ -1585,7 +1585,7 @@ public class EcActivity extends HomeBaseActivity {
         BleConnectHelper.get().stopListenAutoConnectState();
         if (!isTopActivityEc) {
             PhoneListenerUtils.getInstance(this).removePhoneListener(this);
-            ChangeOrientationHandle.setOrientation(200, getApplicationContext());
+            ChangeOrientationHandle.setOrientation(ChangeOrientationHandle.ORIENTATION_DEFAULT, getApplicationContext());
             MobclickAgent.onKillProcess(this);
             PackageServiceBridge.getImpl().unbindPackageService();
             PackageServiceBridge.getImpl().unbindSocketService();
@@ -1791,25 +1791,25 @@ public class EcActivity extends HomeBaseActivity {
 
     public boolean isMapOnMax() {
         // False unless a PhoneStandardRoot with a presenter reports the map at maximum.
-        boolean isDoubleMap = false;
+        boolean onMax = false;
         if (phoneRoot instanceof PhoneStandardRoot) {
             BaiduMapPresenter presenter = ((PhoneStandardRoot) phoneRoot).getBaiduMapPresenter();
             if (presenter != null && presenter.isMapOnMax()) {
-                isDoubleMap = true;
+                onMax = true;
             }
         }
-        return isDoubleMap;
+        return onMax;
     }
 
     public boolean isMapOnMin() {
-        boolean isDoubleMap = false;
+        boolean onMin = false;
         if (phoneRoot instanceof PhoneStandardRoot) {
             BaiduMapPresenter presenter = ((PhoneStandardRoot) phoneRoot).getBaiduMapPresenter();
             if (presenter != null && presenter.isMapOnMin()) {
-                isDoubleMap = true;
+                onMin = true;
             }
         }
-        return isDoubleMap;
+        return onMin;
     }
 
     public void fullView() {
@@ -1919,12 +1919,11 @@ public class EcActivity extends HomeBaseActivity {
     }
 
     protected void hideBottomUIMenu() {
-        // 4096: immersive sticky; 4098: immersive sticky with hidden navigation bar
         int uiOptions;
         if (TextUtils.equals(getPackageName(), "com.navinfo.gw")) {
-            uiOptions = 4096;
+            uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         } else {
-            uiOptions = 4098;
+            uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
     }
@@ -2123,11 +2122,11 @@ public class EcActivity extends HomeBaseActivity {
             // The key is the request list text plus a suffix. For example, permissions [p1, p2]
             // give "[p1, p2]-deniedForever".
             boolean deniedForever = SpUtil.getBoolean(this,
-                    String.format("%s-deniedForever", Arrays.toString(PermissionCheck.getRequestPermissions(14))),
+                    String.format("%s-deniedForever", Arrays.toString(PermissionCheck.getRequestPermissions(PermissionCheck.TYPE_PHONE_STATE))),
                     false);
             if (ChannelUtil.isLinked(this) && !deniedForever) {
                 ArrayList<CheckingPermission> permissions = new ArrayList<>();
-                CheckingPermission phonePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(this, 14);
+                CheckingPermission phonePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(this, PermissionCheck.TYPE_PHONE_STATE);
                 permissions.add(phonePermission);
                 // Not requested when the manager already holds the same permission set, or when
                 // the permission is already granted.
@@ -2152,7 +2151,7 @@ public class EcActivity extends HomeBaseActivity {
     private void checkRecorderPermission() {
         PXCForCar pxcForCar = PXCService.getInstance(this).getPXCForCar();
         if (EngineManager.getSettings().supportWakeUpByPhone() && EngineManager.getSettings().isSpeechWakeup() && pxcForCar.isConnecting()) {
-            PermissionCheck.startCheckPermission(2, this::startVoiceRecord);
+            PermissionCheck.startCheckPermission(PermissionCheck.TYPE_RECORD_AUDIO, this::startVoiceRecord);
         } else {
             if (initHandler != null) {
                 initHandler.sendEmptyMessage(InitHandler.CHECK_INIT_BLUETOOTH_PERMISSION);

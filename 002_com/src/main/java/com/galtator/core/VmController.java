@@ -2,6 +2,7 @@ package com.galtator.core;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -32,6 +33,7 @@ import com.galtator.core.utils.VMKrnTools;
 import com.galtator.core.utils.VMTools;
 import com.galtator.core.utils.WifiManagerUtil;
 import com.galtator.env.VMOSEnvironment;
+import com.galtator.event.VMOSEvent;
 import com.galtator.exception.VMOSEngineException;
 import com.galtator.exsocket.sample.engine.SampleEngineController;
 import com.galtator.exsocket.utils.ReflectUtils;
@@ -96,9 +98,9 @@ class VmController {
 	}
 
 	private int queryVmState() {
-		int state = VmConfigUpdater.lookupVmIndex(vmId);
+		int state = VmConfigUpdater.lookupVmStatus(vmId);
 		if (state != 0 && !vmRootDir.exists()) {
-			state = 1;
+			state = VMOSStateInfo.STATUS_NOT_INSTALLED;
 		}
 		VMOSLogger.d("init vm %d status = %s", vmId, VMOSStateInfo.valueToString(state));
 		return state;
@@ -129,7 +131,7 @@ class VmController {
 			long start = SystemClock.elapsedRealtime();
 			VMOSLogger.d("", romPath, Thread.currentThread().getName());
 
-			if (vmState == 2) {
+			if (vmState == VMOSStateInfo.STATUS_INSTALLING) {
 				throw new VMOSEngineException(10002, "虚拟机安装未完成");
 			}
 
@@ -137,7 +139,7 @@ class VmController {
 				throw new VMOSEngineException(10002, "" + vmId + "的虚拟机不存在");
 			}
 
-			if (!overwrite && vmState != 1 && vmRootDir.exists()) {
+			if (!overwrite && vmState != VMOSStateInfo.STATUS_NOT_INSTALLED && vmRootDir.exists()) {
 				throw new VMOSEngineException(10002, "虚拟机已安装");
 			}
 
@@ -149,11 +151,11 @@ class VmController {
 				}
 			}
 
-			updateState(2);
-			VmEventNotifier.notifyProgress(1000, 2000, null);
+			updateState(VMOSStateInfo.STATUS_INSTALLING);
+			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_VM_INSTALL, VMOSEvent.STATE_START, null);
 
 			SevenZUtils.OnSevenZProgressListener progressCallback =
-					createProgressListener(Integer.valueOf(1000), callback);
+					createProgressListener(Integer.valueOf(VMOSEvent.TYPE_VM_INSTALL), callback);
 
 			romInfo = romInstaller.installRom(romPath, progressCallback);
 
@@ -163,8 +165,8 @@ class VmController {
 			}
 			VmConfigUpdater.updateDefaultEnv(vmId, envInfo);
 
-			updateState(7);
-			VmEventNotifier.notifyEvent(1000, null);
+			updateState(VMOSStateInfo.STATUS_SHUTDOWN);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_INSTALL, null);
 
 			long duration = SystemClock.elapsedRealtime() - start;
 			VmStatsReporter.recordDuration(vmId, duration);
@@ -175,7 +177,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1000, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_INSTALL, result.getCode(), result.getMessage());
 			return result;
 		}
 	}
@@ -186,13 +188,13 @@ class VmController {
 		try {
 			VMOSLogger.d("", Thread.currentThread().getName());
 
-			if (5 == vmState) {
+			if (VMOSStateInfo.STATUS_RUNNING == vmState) {
 				throw new VMOSEngineException(10002, "当前已处于开机状态");
 			}
-			if (4 == vmState) {
+			if (VMOSStateInfo.STATUS_STARTING == vmState) {
 				throw new VMOSEngineException(10002, "");
 			}
-			if (1 != vmState && !vmRootDir.exists() || 7 != vmState && 8 != vmState) {
+			if (VMOSStateInfo.STATUS_NOT_INSTALLED != vmState && !vmRootDir.exists() || VMOSStateInfo.STATUS_SHUTDOWN != vmState && VMOSStateInfo.STATUS_ABNORMAL_SHUTDOWN != vmState) {
 				throw new VMOSEngineException(10002, "");
 			}
 
@@ -229,28 +231,28 @@ class VmController {
 			VMOSEnvInfo mergedEnv = VMOSEnvInfo.merge(config.getEnvInfo(), defaultEnv);
 			VmConfig bootConfig = config.newBuilder().setEnvInfo(mergedEnv).build();
 
-			updateState(4);
-			VmEventNotifier.notifyProgress(1001, 2000, null);
+			updateState(VMOSStateInfo.STATUS_STARTING);
+			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_VM_START, VMOSEvent.STATE_START, null);
 
 			vmEngine.bootEngine(romInfo, bootConfig, new VmEngine.EngineListener() {
 				@Override
 				public void onStarted() {
 					vmReady = true;
-					VmEventNotifier.notifyEvent(1006, null);
+					VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_STARTED, null);
 				}
 
 				@Override
 				public void onPidReady(int pid) {
 					Bundle extra = new Bundle();
 					extra.putInt("vm_pid", pid);
-					VmEventNotifier.notifyEvent(1007, extra);
+					VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_PID, extra);
 				}
 			}, callback);
 
 			VMOSPropertyInfo propertyInfo = config.getPropertyInfo();
 			VmConfigUpdater.updateEnvAndProperty(vmId, bootConfig.getEnvInfo(), propertyInfo);
 
-			updateState(5);
+			updateState(VMOSStateInfo.STATUS_RUNNING);
 
 			GsmManagerUtil.getInstance().startListener(new GsmManagerUtil.OnCellInfoChangeListener() {
 				@Override
@@ -269,7 +271,7 @@ class VmController {
 						});
 			}
 
-			VmEventNotifier.notifyEvent(1001, null);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_START, null);
 
 			boolean enableClipboard = propertyInfo.isEnableClipboardPenetrate();
 			clipboardSync.setSyncEnabled(enableClipboard);
@@ -281,7 +283,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1001, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_START, result.getCode(), result.getMessage());
 			return result;
 		}
 	}
@@ -292,19 +294,19 @@ class VmController {
 		try {
 			VMOSLogger.d("", Thread.currentThread().getName());
 
-			if (2 != vmState && 1 != vmState) {
-				updateState(6);
+			if (VMOSStateInfo.STATUS_INSTALLING != vmState && VMOSStateInfo.STATUS_NOT_INSTALLED != vmState) {
+				updateState(VMOSStateInfo.STATUS_SHUTTING_DOWN);
 			}
 
 			vmEngine.shutdown();
 
 			vmReady = false;
 
-			if (6 == vmState) {
-				updateState(7);
+			if (VMOSStateInfo.STATUS_SHUTTING_DOWN == vmState) {
+				updateState(VMOSStateInfo.STATUS_SHUTDOWN);
 			}
 
-			VmEventNotifier.notifyStart(1002, null);
+			VmEventNotifier.notifyStart(VMOSEvent.TYPE_VM_SHUTDOWN, null);
 
 			VMOSLogger.d("kill " + VMOSAppContext.getPid() + " "
 					+ VMOSAppContext.getProcessName());
@@ -316,7 +318,7 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1002, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_SHUTDOWN, result.getCode(), result.getMessage());
 			return false;
 		}
 	}
@@ -327,7 +329,7 @@ class VmController {
 
 			Bundle bundle = new Bundle();
 			bundle.putInt("status", newState);
-			VmEventNotifier.notifyEvent(1100, bundle);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_VM_STATUS, bundle);
 		}
 	}
 
@@ -345,7 +347,7 @@ class VmController {
 				ProcessUtils.readProcStatus(android.os.Process.myPid());
 		if (procStat != null) {
 			ActivityManager am = (ActivityManager) VMOSAppContext.getContext()
-					.getSystemService("activity");
+					.getSystemService(Context.ACTIVITY_SERVICE);
 			ProcessInfo vioProcess = new ProcessInfo(procStat);
 			Debug.MemoryInfo[] memoryInfo =
 					am.getProcessMemoryInfo(new int[]{vioProcess.pid});
@@ -444,8 +446,7 @@ class VmController {
 		if (displayController == null) {
 			return false;
 		}
-		boolean sendMotionEvent = displayController.sendMotion(displayIndex, action, event, opacity);
-		return sendMotionEvent;
+		return displayController.sendMotion(displayIndex, action, event, opacity);
 	}
 
 	public boolean setupWindow(Surface surface, int width, int height,
@@ -679,10 +680,10 @@ class VmController {
 			if (flags != 0) {
 				object.put("flags", flags);
 			}
-			Set<String> iterator = intent.getCategories();
-			if (iterator != null && !iterator.isEmpty()) {
+			Set<String> categoryNames = intent.getCategories();
+			if (categoryNames != null && !categoryNames.isEmpty()) {
 				JSONArray categories = new JSONArray();
-				for (String category : iterator) {
+				for (String category : categoryNames) {
 					categories.put(category);
 				}
 				object.put("categories", categories);
@@ -785,9 +786,9 @@ class VmController {
 	}
 
 	public void requestScanFilesAsUser(String[] filePaths, String[] mimeTypes,
-			int callback) {
+			int userId) {
 		try {
-			scanFilesAsUser(filePaths, mimeTypes, callback);
+			scanFilesAsUser(filePaths, mimeTypes, userId);
 		} catch (Exception e) {
 			VMOSLogger.w(e);
 		}
@@ -1287,22 +1288,22 @@ class VmController {
 		}
 	}
 
-	public Result extractRom(String path, int createSnapshot, boolean isOverwrite,
+	public Result extractRom(String path, int upgradeType, boolean isOverwrite,
 			EngineCallback callback) {
 		int prevState = vmState;
 		try {
-			VMOSLogger.d("", path, createSnapshot, Thread.currentThread().getName());
+			VMOSLogger.d("", path, upgradeType, Thread.currentThread().getName());
 
-			updateState(3);
-			VmEventNotifier.notifyProgress(1017, 2000, null);
+			updateState(VMOSStateInfo.STATUS_UPGRADING);
+			VmEventNotifier.notifyProgress(VMOSEvent.TYPE_ROM_UPGRADE, VMOSEvent.STATE_START, null);
 
 			SevenZUtils.OnSevenZProgressListener progressCallback =
-					createProgressListener(Integer.valueOf(1017), callback);
-			romInstaller.extract(path, createSnapshot, isOverwrite, progressCallback);
+					createProgressListener(Integer.valueOf(VMOSEvent.TYPE_ROM_UPGRADE), callback);
+			romInstaller.extract(path, upgradeType, isOverwrite, progressCallback);
 
-			updateState(7);
+			updateState(VMOSStateInfo.STATUS_SHUTDOWN);
 
-			VmEventNotifier.notifyEvent(1017, null);
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_ROM_UPGRADE, null);
 
 			NativeUtil.nativeRunConmand("chmod -R 777 "
 					+ VMOSEnvironment.getVmRootDir(vmId).getAbsolutePath());
@@ -1311,13 +1312,13 @@ class VmController {
 			e.printStackTrace();
 			updateState(prevState);
 			Result result = Result.failure(e);
-			VmEventNotifier.notifyEvent(1017, result.getCode(), result.getMessage());
+			VmEventNotifier.notifyEvent(VMOSEvent.TYPE_ROM_UPGRADE, result.getCode(), result.getMessage());
 			return result;
 		}
 	}
 
 	private SevenZUtils.OnSevenZProgressListener createProgressListener(
-			final Integer bundleKey, final EngineCallback callback) {
+			final Integer eventType, final EngineCallback callback) {
 		if (callback == null) {
 			return null;
 		}
@@ -1333,8 +1334,8 @@ class VmController {
 					bundle.putString("name", fileName);
 					bundle.putInt("progress", (int) (progress * 100));
 
-					if (bundleKey != null) {
-						VmEventNotifier.notifyProgress(bundleKey, 2001, bundle);
+					if (eventType != null) {
+						VmEventNotifier.notifyProgress(eventType, VMOSEvent.STATE_PROGRESS, bundle);
 					}
 					try {
 						callback.onProcedure(bundle);

@@ -76,18 +76,19 @@ class VmLauncher extends BaseEngine {
         AndroidVersion version_ = deviceAbi.getAndroidVersion();
         boolean isSupport32bit_ = deviceAbi.isSupport32bit();
         boolean isSupport64bit_ = deviceAbi.isSupport64bit();
-        int nret = NativeUtil.check_gralloc_version();
-        VMOSLogger.e("needExtendArm afterUnpackRom nret " + nret + ",sdk:" + Build.VERSION.SDK_INT + ",isSupport32bit:" + isSupport32bit_ + " isSupport64bit:" + isSupport64bit_);
-        // nret 2 selects the extended variants below, except for the Android 9.0 template. nret 1
-        // selects the libui51 variants. Any other value leaves libui and libhostlibui as unpacked.
-        needExtendArm = nret == 2;
+        int grallocVersion = NativeUtil.check_gralloc_version();
+        VMOSLogger.e("needExtendArm afterUnpackRom nret " + grallocVersion + ",sdk:" + Build.VERSION.SDK_INT + ",isSupport32bit:" + isSupport32bit_ + " isSupport64bit:" + isSupport64bit_);
+        // grallocVersion 2 selects the extended variants below, except for the Android 9.0
+        // template. grallocVersion 1 selects the libui51 variants. Any other value leaves libui
+        // and libhostlibui as unpacked.
+        needExtendArm = grallocVersion == 2;
         // 判断接口支持版本
         if (needExtendArm) {
             if (AndroidVersion.ANDROID_9_0 != version_) {
                 // Hosts on SDK 29 and up get the *_10 libraries, and lower hosts get the *71 ones.
                 // Huawei/Honor hosts without 64-bit support also get the *_10 init, adbd and sh.
                 // daemonsu is swapped only if its variant exists.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if ((Build.BRAND.toLowerCase().equals("huawei") || Build.BRAND.toLowerCase().equals("honor")) && !isSupport64bit_) {
                         FileUtils.copyFileNotThrow(new File(romPath_, "init_10"), new File(romPath_, "init"));
                         FileUtils.copyFileNotThrow(new File(romPath_, "sbin/adbd_10"), new File(romPath_, "sbin/adbd"));
@@ -118,7 +119,7 @@ class VmLauncher extends BaseEngine {
             }
         } else {
             //gralloc版本为1
-            if (nret == 1) {
+            if (grallocVersion == 1) {
                 if (isSupport32bit_) {
                     FileUtils.copyFileNotThrow(new File(romPath_, "system/lib/libui51.so"), new File(romPath_, "system/lib/libui.so"));
                     FileUtils.copyFileNotThrow(new File(romPath_, "system/lib/libhostlibui71.so"), new File(romPath_, "system/lib/libhostlibui.so"));
@@ -248,9 +249,9 @@ class VmLauncher extends BaseEngine {
     }
 
     @Override
-    protected void writeConfigFiles(String vmRoot, int PluginPort, VMOSEnvInfo envInfo_, VMOSPropertyInfo propInfo_) {
+    protected void writeConfigFiles(String vmRoot, int pluginPort, VMOSEnvInfo envInfo_, VMOSPropertyInfo propInfo_) {
         writeEnvInfo(vmRoot, envInfo_);
-        writeGuestConfig(vmRoot, PluginPort, envInfo_, propInfo_);
+        writeGuestConfig(vmRoot, pluginPort, envInfo_, propInfo_);
         Properties prop = new Properties();
         try {
             FileUtils.forceMkdir(new File(vmRoot, "data/misc/netinfo"));
@@ -479,7 +480,7 @@ class VmLauncher extends BaseEngine {
             // guest SDK. Example: a 1080x1920 display at 320 dpi on a Honor host below SDK 28
             // gives "<root>/init 1080 1920 320 1 <mac> <serial> <names> <ver> <root> <sdk>". From
             // host SDK 28 the flag is always 0.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 init_cmd = new File(vmRoot, "init").getAbsolutePath() + " " + width + " " + height + " " + dpi + " " + (isHuaWei ? 1 : 0) + " " + mac + " " + serialno + " " + gralloc_names + " " + gralloc_version + " " + vmRoot + " " + version_.getSdkInt() + "\n";
             } else {
                 init_cmd = new File(vmRoot, "init").getAbsolutePath() + " " + width + " " + height + " " + dpi + " 0" + " " + mac + " " + serialno + " " + gralloc_names + " " + gralloc_version + " " + vmRoot + " " + version_.getSdkInt() + "\n";
@@ -489,7 +490,7 @@ class VmLauncher extends BaseEngine {
             init_cmd_file_.setExecutable(true);
             // Zygote, zygote_mgr and the post-start step are run here only on Huawei/Honor hosts
             // below SDK 28. The 7.1 template picks the 32/64 or 32-only zygote by 64-bit support.
-            if (Build.VERSION.SDK_INT < 28 && isHuaWei) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && isHuaWei) {
                 if (version_ == AndroidVersion.ANDROID_7_1) {
                     if (isSupport64bit_) {
                         NativeUtil.startzygote_32_64(isHuaWei);
@@ -510,7 +511,7 @@ class VmLauncher extends BaseEngine {
             }).start();
             // The ashmem server runs only when both the app's target SDK and the host SDK are 29
             // or higher.
-            if (mContext.getApplicationInfo().targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= 29) {
+            if (mContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //启动ashmem
                 new Thread(new Runnable() {
                     @Override
@@ -755,9 +756,9 @@ class VmLauncher extends BaseEngine {
             }
             VmController.requireEngine().installApk(this.vmId, apkPath, null, uid);
             String exec_ = "install_app_" + apkPath;
-            com.galtator.remote.ExecResult uCfg = com.galtator.remote.AppInstallGuard.begin(exec_);
-            if (!uCfg.isSuccess()) {
-                throw uCfg.toException("安装失败");
+            com.galtator.remote.ExecResult installResult = com.galtator.remote.AppInstallGuard.begin(exec_);
+            if (!installResult.isSuccess()) {
+                throw installResult.toException("安装失败");
             }
             return Result.succeed();
         } catch (Exception e) {
@@ -782,8 +783,8 @@ class VmLauncher extends BaseEngine {
             String relativePath = desFilePath;
             try {
                 String canonicalPath = des.getCanonicalPath();
-                String canonicalPath2 = vmRootDir.getCanonicalPath();
-                relativePath = canonicalPath.replace(canonicalPath2, "");
+                String rootCanonicalPath = vmRootDir.getCanonicalPath();
+                relativePath = canonicalPath.replace(rootCanonicalPath, "");
             } catch (Exception e) {
                 relativePath = des.getAbsolutePath().replace(vmRootDir.getAbsolutePath(), "");
             }

@@ -37,9 +37,9 @@ import org.json.JSONObject;
         this.reporter = reporter;
     }
 
-    public String appKey2;
+    public String appKey;
 
-    public String getAppKey(){return this.appKey2;}
+    public String getAppKey(){return this.appKey;}
 
     public JSONObject account = null;
 
@@ -82,11 +82,11 @@ import org.json.JSONObject;
      * 使用默认配置初始化 SDK
      *
      * @param context  传入Context
-     * @param serverURL 保存为 AppKey
+     * @param appKey   保存为 AppKey
      */
-    public void init(Context context, String serverURL) {
+    public void init(Context context, String appKey) {
         // applyConfig receives null on this path.
-        init(context, serverURL, null);
+        init(context, appKey, null);
     }
 
     /**
@@ -254,10 +254,10 @@ import org.json.JSONObject;
      * 初始化 SDK
      *
      * @param context   传入Context
-     * @param serverURL 保存为 AppKey
+     * @param appKey    保存为 AppKey
      * @param config    SDK 的配置项
      */
-    public void init(Context context, String serverURL, CdpConfigOptions config) {
+    public void init(Context context, String appKey, CdpConfigOptions config) {
         // A null context is the only input that throws. Every later failure in init is caught and
         // logged.
         if (context == null) {
@@ -325,8 +325,8 @@ import org.json.JSONObject;
             LogUtil.printStackTrace(e);
         }
 
-        // This assignment is outside the try, so appKey2 is set even when a step above failed.
-        this.appKey2 = serverURL;
+        // This assignment is outside the try, so appKey is set even when a step above failed.
+        this.appKey = appKey;
     }
 
     public void track(String eventName) {
@@ -547,7 +547,7 @@ import org.json.JSONObject;
     public void setServerUrl(final String serverURL) {
         try {
             // An empty or null argument falls back to the fixed default report address.
-            this.appKey = TextUtils.isEmpty(serverURL) ? "http://report.example/events/sdk/trace" : serverURL;
+            this.serverUrl = TextUtils.isEmpty(serverURL) ? "http://report.example/events/sdk/trace" : serverURL;
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
@@ -555,7 +555,7 @@ import org.json.JSONObject;
 
     @Override
     public String getServerUrl() {
-        return this.appKey;
+        return this.serverUrl;
     }
 
     /**
@@ -569,8 +569,8 @@ import org.json.JSONObject;
             public void run() {
                 AnalyticsMessages analyticsMessages = contextManager.messages;
                 Message message = Message.obtain();
-                // 4：删除全部数据
-                message.what = 4;
+                // 删除全部数据
+                message.what = AnalyticsMessages.DELETE_ALL;
                 analyticsMessages.worker.runMessage(message);
             }
         });
@@ -587,8 +587,8 @@ import org.json.JSONObject;
                 try {
                     AnalyticsMessages analyticsMessages = contextManager.messages;
                     Message message = Message.obtain();
-                    // 3：发送数据
-                    message.what = 3;
+                    // 发送数据
+                    message.what = AnalyticsMessages.FLUSH_QUEUE;
                     analyticsMessages.worker.runMessage(message);
                 } catch (Exception e) {
                     LogUtil.printStackTrace(e);
@@ -616,7 +616,7 @@ import org.json.JSONObject;
             return;
         }
 
-        this.serverUrl = deviceId;
+        this.deviceId = deviceId;
 
     }
 
@@ -627,7 +627,7 @@ import org.json.JSONObject;
      */
     public String getDeviceId() {
 
-        return this.serverUrl;
+        return this.deviceId;
     }
 
     /**
@@ -657,7 +657,7 @@ import org.json.JSONObject;
             // The copy is merged into the stored properties later, on the task thread. A
             // getCommonProperties call made right after may not show it yet.
             JSONObject copy = JSONUtils.cloneJsonObject(properties);
-            taskManager.enqueue(new QDAnalyticsSDK$4(copy));
+            taskManager.enqueue(new RegisterCommonPropertiesTask(copy));
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
@@ -672,7 +672,7 @@ import org.json.JSONObject;
     public void unregisterCommonProperty(String key) {
         // The removal runs on the task thread, like register, and is not visible until that task
         // has run.
-        taskManager.enqueue(new QDAnalyticsSDK$5(key));
+        taskManager.enqueue(new UnregisterCommonPropertyTask(key));
     }
 
     /**
@@ -682,7 +682,7 @@ import org.json.JSONObject;
     public void clearCommonProperties() {
         // Clearing runs on the task thread, so properties registered before this call but still
         // queued are merged before the clear.
-        taskManager.enqueue(new QDAnalyticsSDK$6());
+        taskManager.enqueue(new ClearCommonPropertiesTask());
     }
 
     /**
@@ -698,7 +698,7 @@ import org.json.JSONObject;
                 // Re-parsing the string gives an independent copy, nested objects included. Any
                 // failure returns null, including a PersistentLoader that init has not yet
                 // created.
-                JSONObject copy = JSONUtils.cloneJsonObject((JSONObject) PersistentLoader.instance.superProperties.get());
+                JSONObject copy = JSONUtils.cloneJsonObject(PersistentLoader.instance.superProperties.get());
                 properties = new JSONObject(copy.toString());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
@@ -719,7 +719,7 @@ import org.json.JSONObject;
         try {
             JSONObject copy = JSONUtils.cloneJsonObject(properties);
             // The copy is merged into this type's properties later, on the task thread.
-            taskManager.enqueue(new QDAnalyticsSDK$7(copy, type));
+            taskManager.enqueue(new RegisterAutoTrackEventPropertiesTask(copy, type));
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
@@ -733,7 +733,7 @@ import org.json.JSONObject;
      */
     @Override
     public void unregisterAutoTrackEventProperty(AutoTrackEventType type, String key) {
-        taskManager.enqueue(new QDAnalyticsSDK$8(type, key));
+        taskManager.enqueue(new UnregisterAutoTrackEventPropertyTask(type, key));
     }
 
     /**
@@ -743,7 +743,7 @@ import org.json.JSONObject;
      */
     @Override
     public void clearAutoTrackEventProperties(AutoTrackEventType type) {
-        taskManager.enqueue(new QDAnalyticsSDK$9(type));
+        taskManager.enqueue(new ClearAutoTrackEventPropertiesTask(type));
     }
 
     /**
@@ -759,7 +759,7 @@ import org.json.JSONObject;
             try {
                 // Re-parsing gives an independent copy of this type's properties. Any failure,
                 // including a missing PersistentLoader, returns null.
-                JSONObject copy = JSONUtils.cloneJsonObject((JSONObject) PersistentLoader.instance.getAutoTrackEventProperties(type).get());
+                JSONObject copy = JSONUtils.cloneJsonObject(PersistentLoader.instance.getAutoTrackEventProperties(type).get());
                 properties = new JSONObject(copy.toString());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
@@ -824,11 +824,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isActivityAutoTrackAppPageViewIgnored(Class<?> activity) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isActivityAutoTrackAppPageViewIgnored",activity);
         // A null result from ModuleManager counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -924,11 +924,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isActivityAutoTrackAppClickIgnored(Class<?> activity) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isActivityAutoTrackAppClickIgnored",activity);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -1006,11 +1006,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isActivityAutoTrackAppPageCloseIgnored(Class<?> activity) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isActivityAutoTrackAppPageCloseIgnored",activity);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -1088,11 +1088,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isFragmentAutoTrackAppPageViewIgnored(Class<?> fragment) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isFragmentAutoTrackAppPageViewIgnored",fragment);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
     /**
@@ -1147,11 +1147,11 @@ import org.json.JSONObject;
      */
     @Override
     public boolean isFragmentAutoTrackAppPageCloseIgnored(Class<?> fragment) {
-        Boolean o =
+        Boolean ignored =
                 (Boolean) ModuleManager.getInstance().
                         invoke("isFragmentAutoTrackAppPageCloseIgnored",fragment);
         // A null result counts as not ignored.
-        return o == null?false:o;
+        return ignored == null?false:ignored;
     }
 
 }

@@ -295,7 +295,7 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressC
             // and nothing is shown.
             if (AppManager.getInstance().currentActivity() == mContext) {
                 boolean home = AntiHijackingUtil.isHome(getApplicationContext());
-                boolean reflect = AntiHijackingUtil.isReflectScreen(getApplicationContext());
+                boolean reflect = AntiHijackingUtil.isKeyguardLocked(getApplicationContext());
                 boolean screenOn = AntiHijackingUtil.isScreenOn(getApplicationContext());
                 // A warning is returned only when the screen is on and the reflect check is false,
                 // in addition to the home or activity check.
@@ -305,7 +305,7 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressC
                     Log.v("zsjanquan", "好悍邦已处于后台，请注意安全！" + mContext);
                     return result;
                 }
-                if (!AntiHijackingUtil.checkActivity(getApplicationContext()) && !reflect && screenOn) {
+                if (!AntiHijackingUtil.isAppInFront(getApplicationContext()) && !reflect && screenOn) {
                     result = "好悍邦已处于后台，请注意使用安全！";
                     Timber.tag("安全检查").w("好悍邦已处于后台，请注意安全！");
                     Log.v("zsjanquan", "好悍邦已处于后台，请注意安全！");
@@ -369,10 +369,10 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressC
         Intent intent = new Intent();
         // The flag is needed because the context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

@@ -120,7 +120,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
         mediarecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         // 设置视频录制的分辨率。必须放在设置编码和格式的后面，否则报错
         mediarecorder.setVideoSize(640, 480);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mediarecorder.setOrientationHint(270);
         }
         // 设置视频预览
@@ -151,7 +151,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
         }
         if (camera == null) {
 
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);// 初始化前置摄像头
             }
 
@@ -199,15 +199,15 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
 
         // Fallback picks the smallest |1 - width/height|, e.g. 640x480 gives 0.333 and 352x288
         // gives 0.222. Returns null for an empty list.
-        float xs = Float.MAX_VALUE;
+        float minDiff = Float.MAX_VALUE;
         Camera.Size cloSize = null;
         for (Camera.Size s : sizes) {
             result += "width:" + s.width;
             result += "height" + s.height;
-            if (Math.abs(1f - (float) s.width / s.height) < xs) {
+            if (Math.abs(1f - (float) s.width / s.height) < minDiff) {
                 cloSize = s;
 
-                xs = Math.abs(1f - (float) s.width / s.height);
+                minDiff = Math.abs(1f - (float) s.width / s.height);
             }
         }
 
@@ -267,7 +267,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
                 mediarecorder = null;
 
                 // The whole clip is read into memory as one base64 string.
-                String s = FileUtil.file2Base64(sdCardDir + "/12.mp4");
+                String videoBase64 = FileUtil.file2Base64(sdCardDir + "/12.mp4");
 
                 try {
                     HashMap<String, String> headers = new HashMap<String, String>();
@@ -282,7 +282,7 @@ public class FaceIdActivity extends AppCompatActivity implements SurfaceHolder.C
                     map.put("userId", Config.getUid3A());
                     map.put("videoType", "1"); // 1:base64
                     map.put("videoUrl", "");
-                    map.put("videoBase64", s);
+                    map.put("videoBase64", videoBase64);
 
 
                     new JSONObject(map);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.hardware.usb.UsbManager;
@@ -737,9 +738,9 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     }
 
     @Override
-    public void showToast403(String test) {
+    public void showToast403(String content) {
         dismissProgressDialog();
-        if (test.equals("403")) {
+        if (content.equals("403")) {
             new ReLoginDialog(this).show(new ClickCallback() {
                 @Override
                 public void clickPositiveBtn() {
@@ -952,7 +953,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                 //网络无连接
                 if (!NetworkUtils.isConnected(mContext)) {
                     if (isFirstLoadH5) {//首次打开，并且无网络，显示无网络界面
-                        emptyLayout.setErrorType(2);
+                        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         showBottomNavibar(true);
                         dismissProgressDialog();
                     } else {//非首次打开，若无网络，h5依然显示之前的界面
@@ -973,7 +974,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5=false;
-                isDismissLoading();
+                dismissLoadingIfDone();
             }
 
             if (RegexUtil.isMallDismissLoading(url)) {
@@ -1033,7 +1034,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
             isFirstLoadH5=false;
 
-            isDismissLoading();
+            dismissLoadingIfDone();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -1130,7 +1131,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate: "+getApplicationContext().getPackageName());
-        ((TimaApplication)TimaApplication.getInstance()).initSDK();
+        TimaApplication.getInstance().initSDK();
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -1340,7 +1341,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     }
 
     public void loadJavascript(final String js) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.loadUrl("javascript:" + js);
         } else {
             mWebView.evaluateJavascript("javascript:" + js,
@@ -1457,10 +1458,10 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             homerfragmen.buttontab();
         }
 
-        if (requestCode == 12001) {
+        if (requestCode == REQUEST_ROLE) {
             checkRequestIgnoreBatteryOptimization();
-        } else if (requestCode == 10013) {
-            if (resultCode != -1) {
+        } else if (requestCode == REQUEST_ACT_IGNORE_BATTERY_OPTI) {
+            if (resultCode != RESULT_OK) {
                 Toast.makeText(this, R.string.refuse_battery_ignore_warn, Toast.LENGTH_SHORT).show();
             }
             //设置完忽略电量优化，进入sdk页面
@@ -1866,7 +1867,6 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
         Config.clear();
         isBlueAuthSuccess = false;
         loadJavascript("isLogin(null)");
-        String uid = SPUtil.getString("APP_NO", "");
 
     }
 
@@ -1878,7 +1878,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             }
     }
 
-    public void isDismissLoading() {
+    public void dismissLoadingIfDone() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (!isUserLoad && !isFirstLoadH5) {
             //获取用户接口返回，并且首次加载H5结束才调用dismiss
@@ -1997,7 +1997,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     public void onVehicleResult(int code, String info, boolean isShowToast) {
         if (isUserLoad) {
             isUserLoad = false;
-            isDismissLoading();
+            dismissLoadingIfDone();
         }
         showContent(code, info, isShowToast);
         sendH5UserInfo();
@@ -2440,8 +2440,8 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     }
 
 
-    public void ivfavorite_car(boolean isbool){
-        if(isbool) {
+    public void ivfavorite_car(boolean selected){
+        if(selected) {
             ivFavoriteCar.setBackgroundResource(com.quarero.newRetail.R.mipmap.tab_plus_sel);
         }else{
             ivFavoriteCar.setBackgroundResource(com.quarero.newRetail.R.mipmap.tab_plus);
@@ -2610,7 +2610,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
         wmParams = ((TimaApplication)getApplication()).getMywmParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE; //不能抢占聚焦点
         wmParams.gravity = Gravity.LEFT | Gravity.TOP; 
 
@@ -2678,13 +2678,13 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
                         intent.putExtra("url", "https://h5.example/H5-PK/#/pages/activity/activityDetail/activityDetail?activityId=" + en.getJumpUid() + "&app=android");
                     }
                 }else{
-                    String items = "";
+                    String appNo = "";
                     if(!SPUtil.getString("APP_NO", "").equals("")){
-                        items = SPUtil.getString("APP_NO", "");
+                        appNo = SPUtil.getString("APP_NO", "");
                     }else{
-                        items = null;
+                        appNo = null;
                     }
-                    intent.putExtra("url", "https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + en.getJumpUid() + "&articleId=" + items +"&type=" +en.getJumpType()+"&app=android");
+                    intent.putExtra("url", "https://h5.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + en.getJumpUid() + "&articleId=" + appNo +"&type=" +en.getJumpType()+"&app=android");
                 }
                 startActivity(intent);
                 dialog.dismiss();
@@ -2741,10 +2741,10 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
         Intent mIntent = new Intent();
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 运行系统在Android 2.3（Api Level 9）或更高版本
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             mIntent.setData(Uri.fromParts("package", mContext.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             mIntent.setAction(Intent.ACTION_VIEW);
             mIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             mIntent.putExtra("com.android.settings.ApplicationPkgName", mContext.getPackageName());

@@ -114,8 +114,8 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
   private PersonalModel pmodel;
   private ReLoginDialog dialog;
   private String clipImageName;
-  private String urlImage;
-  private Uri clipImageNameNew;
+  private String clipImagePath;
+  private Uri clipImageUri;
   @BindView(R.id.iv_head)
   CircleImageView iv_head;
   @BindView(R.id.tv_birthday)
@@ -294,12 +294,12 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
         InputStream inptstream = null;
         try {
           //获得裁剪后的图片
-          ImageFilePath = urlImage;
+          ImageFilePath = clipImagePath;
           // The cropper wrote into the MediaStore entry created in clipImage. It is decoded and
-          // re-encoded as JPEG at urlImage, and that path is what gets uploaded. If the entry
+          // re-encoded as JPEG at clipImagePath, and that path is what gets uploaded. If the entry
           // cannot be opened, the exception is only logged, and nothing is queued or passed to
           // showThumb.
-          source = getContentResolver().openInputStream(clipImageNameNew);
+          source = getContentResolver().openInputStream(clipImageUri);
           Bitmap bitmap = BitmapFactory.decodeStream(source);
           inptstream = ImageUtils.bitmap2InputStream(bitmap, Bitmap.CompressFormat.JPEG);
           FileUtils.writeFileFromIS(ImageFilePath, inptstream, false);
@@ -386,10 +386,10 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
   }
 
   // 裁剪图片方法实现
-  private void clipImage(String urll, Uri photoUri) {
+  private void clipImage(String path, Uri photoUri) {
     Uri uri;
     if (photoUri == null) {
-      uri = Uri.fromFile(new File(urll));
+      uri = Uri.fromFile(new File(path));
     } else {
       uri = photoUri;
     }
@@ -397,13 +397,13 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
     FileUtils.deleteDir(CacheUtils.getImageCompressCache());
     Intent intent = new Intent("com.android.camera.action.CROP");
     // Android 7.0及以上通过FileProvider传递Uri并授予读取权限
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       String authority = getApplicationInfo().packageName + ".fileprovider";
       // A file path from API 24 on must be passed as a content Uri from FileProvider, under the
       // authority "<packageName>.fileprovider". A Uri returned by the gallery is already shareable
       // and is passed unchanged.
-      intent.setDataAndType(photoUri == null ? FileProvider.getUriForFile(this, authority, new File(urll)) : uri, "image/*");
+      intent.setDataAndType(photoUri == null ? FileProvider.getUriForFile(this, authority, new File(path)) : uri, "image/*");
     } else {
       intent.setDataAndType(uri, "image/*");
     }
@@ -415,14 +415,12 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
     intent.putExtra("outputY", 320);// 输出图片的高度
     clipImageName = String.format(Locale.getDefault(), "avatar_%d.jpg", TimeUtils.getNowTimeMills());
     ContentResolver resolver = getContentResolver();
-    Uri url = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-    String[] CAMERA_IAMGE_BUCKET_NAME = new String[]{MediaStore.Images.Media.DATA};
-    urlImage = getPicturesDirectoryPath() + "/" + clipImageName;
+    clipImagePath = getPicturesDirectoryPath() + "/" + clipImageName;
     ContentValues newValues = new ContentValues();
     newValues.put(MediaStore.Images.Media.DISPLAY_NAME, clipImageName);
     newValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-    clipImageNameNew = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
-    intent.putExtra(MediaStore.EXTRA_OUTPUT, clipImageNameNew);
+    clipImageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, clipImageUri);
     intent.putExtra("circleCrop", true);
     intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
     startActivityForResult(intent, REQ_CLIP_IMAGE);
@@ -623,7 +621,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
             }
             // The local crop copy is removed only when parsing reaches this point. Early returns
             // keep it.
-            deleteImage(urlImage);
+            deleteImage(clipImagePath);
           }
         });
   }
@@ -783,11 +781,11 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
    * 启动相机拍照
    *
    * @param camera 拍照Intent
-   * @param IMAGE_FILE_NAME 照片文件名
+   * @param fileName 照片文件名
    */
-  private void cameraType(Intent camera, StringBuilder IMAGE_FILE_NAME) {
+  private void cameraType(Intent camera, StringBuilder fileName) {
     Intent intent = camera;
-    File tempFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), IMAGE_FILE_NAME.toString());
+    File tempFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       //如果在Android7.0以上,使用FileProvider获取Uri
       if (!tempFile.getParentFile().exists()) {

@@ -159,7 +159,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         this.mWebView = new WebView(this);
         this.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this.mGlobalLayoutListener);
         this.initView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(false);
         }
 
@@ -184,7 +184,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
     private void initWebView() {
         this.mWebView.setBackgroundColor(0);
         this.mWebView.requestFocus();
-        this.mWebView.setOverScrollMode(2);
+        this.mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         WebSettings settings = this.mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -192,7 +192,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         settings.setSupportZoom(true);//支持缩放功能
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存策略
         settings.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 放在加载URL前
@@ -280,7 +280,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
             emitter.onNext(buffer);
         }).compose(TransformUtils.ioToMain())
                 .subscribe(joined -> {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mWebView.evaluateJavascript("javascript:" + methodName + "(" + joined.toString() + ")", value -> {
                         });
                     } else {
@@ -443,11 +443,11 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         }else if (requestCode==REQ_FILE_PICKER){
             Log.d("requestCode","3看进入那个");
             String path;
-            List<String> temListTem;
+            List<String> pathList;
             if (data != null) {  //判断是否选择了图片
-                temListTem = data.getStringArrayListExtra("select_result");
-                if (temListTem != null && temListTem.size() > 0) {
-                    path = temListTem.get(0);
+                pathList = data.getStringArrayListExtra("select_result");
+                if (pathList != null && pathList.size() > 0) {
+                    path = pathList.get(0);
                 } else {
                     path = "";
                 }
@@ -605,7 +605,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
     }
 
     private void checkRequestRole() {
-        if (getApplicationInfo().targetSdkVersion >= 31 && Build.VERSION.SDK_INT >= 31) {
+        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RoleManager roleManager = (RoleManager) getSystemService(Context.ROLE_SERVICE);
             Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING);
             startActivityForResult(intent, REQUEST_ROLE);
@@ -649,7 +649,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
 
 
     public void loadJavascript(final String js) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.loadUrl("javascript:" + js);
         } else {
             mWebView.evaluateJavascript("javascript:" + js, new ValueCallback<String>() {
@@ -911,7 +911,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     // 无法解析或打开时忽略
                 }
                 return true;
-            } else if (Build.VERSION.SDK_INT > 23 &&
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M &&
                     url.contains("platformapi") && url.contains("startapp")) {
                 try {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
@@ -984,7 +984,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             //判断是否为车型选择页面
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
@@ -1028,7 +1028,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                     "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -1043,7 +1043,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
 
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
     }
 
@@ -1167,22 +1167,22 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         });
         builder.setNegativeButton("拍照", (dialog, which) -> {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            StringBuilder builder1 = new StringBuilder();
-            builder1.append(UUID.randomUUID()).append("_upload.png");
-            cameraType(intent, builder1);
+            StringBuilder fileName = new StringBuilder();
+            fileName.append(UUID.randomUUID()).append("_upload.png");
+            cameraType(intent, fileName);
         });
         builder.setPositiveButton("录像", (dialog, which) -> {
             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            StringBuilder builder1 = new StringBuilder();
+            StringBuilder fileName = new StringBuilder();
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-            builder1.append(UUID.randomUUID()).append("_video.mp4");
-            cameraType(intent, builder1);
+            fileName.append(UUID.randomUUID()).append("_video.mp4");
+            cameraType(intent, fileName);
         });
         builder.create().show();
     }
 
-    private void cameraType(Intent intent, StringBuilder builder1) {
-        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), builder1.toString());
+    private void cameraType(Intent intent, StringBuilder fileName) {
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             if (!file.getParentFile().exists())
@@ -1400,14 +1400,14 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
         public void onGlobalLayout() {
             Rect localRect = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-            int bottom = localRect.height();
+            int visibleHeight = localRect.height();
 
             // 软键盘弹出状态
             if (mWindowHeight == 0) {
-                mWindowHeight = bottom;
+                mWindowHeight = visibleHeight;
             } else {
-                if (mWindowHeight != bottom) {
-                    softKeyboardHeight = mWindowHeight - bottom;
+                if (mWindowHeight != visibleHeight) {
+                    softKeyboardHeight = mWindowHeight - visibleHeight;
                     SPUtil.putString("APP_Height",""+softKeyboardHeight);
                     System.out.println("SoftKeyboard height = " + softKeyboardHeight);
                     Log.v("devgaodu", "高度="+softKeyboardHeight);

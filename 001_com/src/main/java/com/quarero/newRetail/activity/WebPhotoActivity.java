@@ -159,7 +159,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         websetting.setSupportZoom(true);
         websetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         websetting.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -241,12 +241,12 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             }
             emitter.onNext(buffer);
         }).compose(TransformUtils.ioToMain())
-                .subscribe(placeholders -> {
+                .subscribe(joined -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        mWebView.evaluateJavascript("javascript:" + methodName + "(" + placeholders.toString() + ")", value -> {
+                        mWebView.evaluateJavascript("javascript:" + methodName + "(" + joined.toString() + ")", value -> {
                         });
                     } else {
-                        mWebView.loadUrl("javascript:" + methodName + "(" + placeholders.toString() + ")");
+                        mWebView.loadUrl("javascript:" + methodName + "(" + joined.toString() + ")");
                     }
                 });
     }
@@ -255,7 +255,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setResult(-1);
+        setResult(RESULT_OK);
         mFlWeb.removeAllViews();
         mWebView.loadUrl(null);
         mWebView.destroy();
@@ -939,7 +939,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
                 loadJavascript("showHeader(false)");
@@ -952,7 +952,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             Timber.tag("Web onReceivedError()").w(view.getTitle() + " " + failingUrl);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return;
             }
             if (null == mWebView) {
@@ -990,7 +990,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             LogUtils.e("当前页面返回码:" + statusCode + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (isLoadError == false) {
                 isLoadError = true;
             }
@@ -1004,7 +1004,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
         }
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (isUserLoad) {
 

@@ -696,7 +696,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
     private void sendH5UserInfo() {
         Log.d("BaseActivity", "sendH5UserInfo: "+sendH5IsLogin);
         if (sendH5IsLogin) {
-            String appNo = (String) SPUtil.getString("APP_NO", "");
+            String appNo = SPUtil.getString("APP_NO", "");
             boolean login = (boolean) SPUtil.getObject("APP_LOGIN", false);
             if (!TextUtils.isEmpty(appNo) || !login) {
                 String user = Android2Js.getInstance().getUserInfo();
@@ -774,7 +774,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
         });
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (!isUserLoad && !isFirstLoadH5) {
         }
@@ -905,7 +905,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             if (RegexUtil.isWitCarChoose(url) && isCarChoose) {
                 loadJavascript("showHeader(false)");
@@ -954,7 +954,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
             LogUtils.e("当前页面返回码:" + statusCode + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (isLoadError) {
                 return;
             } else {

@@ -288,9 +288,9 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
          final LayoutInflater mInflater = LayoutInflater.from(mContext);
          TagAdapter<RecommendModel.DataBean.TopicsBean> tagAdapter = new TagAdapter<RecommendModel.DataBean.TopicsBean>(blist) {
             @Override
-            public View getView(FlowLayout parent, int position, RecommendModel.DataBean.TopicsBean s) {
+            public View getView(FlowLayout parent, int position, RecommendModel.DataBean.TopicsBean topic) {
                TextView tv = (TextView) mInflater.inflate(R.layout.tab_item_gridview_new, parent, false);
-               tv.setText("#" + s.getTitle() + "#");
+               tv.setText("#" + topic.getTitle() + "#");
                return tv;
             }
          };
@@ -319,8 +319,7 @@ public class FriendsCircleItemAdapter extends BaseAdapter {
    public Date getDate(String date) {
       try {
          SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-         Date date2 = sdf.parse(date);
-         return date2;
+         return sdf.parse(date);
       } catch (Exception e) {
          return null;
       }

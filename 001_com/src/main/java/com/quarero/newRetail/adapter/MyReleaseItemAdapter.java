@@ -279,7 +279,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 				}
 			}
 			LayoutInflater mInflater = LayoutInflater.from(mContext);
-			TagAdapter   o =  new TagAdapter<ReleaseMode.DataBean.TopicsBean>(blist)
+			TagAdapter   tagAdapter =  new TagAdapter<ReleaseMode.DataBean.TopicsBean>(blist)
 			{
 				@Override
 				public View getView(FlowLayout parent, int position, ReleaseMode.DataBean.TopicsBean model) {
@@ -290,7 +290,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 					return tv;
 				}
 			};
-			viewHolder.tagflow.setAdapter((TagAdapter) o);
+			viewHolder.tagflow.setAdapter(tagAdapter);
 			viewHolder.tagflow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 				@Override
 				public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -323,7 +323,7 @@ public class MyReleaseItemAdapter extends BaseAdapter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = null;
 		try {
-			date = (Date) sdf.parse(goaltime);
+			date = sdf.parse(goaltime);
 		} catch (Exception e) {
 
 		}

@@ -123,11 +123,10 @@ public class MyUserItemAdapter extends BaseAdapter {
      * Parses 24-hour "yyyy-MM-dd HH:mm:ss" text. Null or unparseable input returns null instead of
      * throwing.
      */
-    public Date getDate(String str){
+    public Date getDate(String dateText){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//注int型的小时是24小时计算的,如果想要12小时格式,就要变成hh这样,加上a这个字母表示AM或者PM
         try {
-            Date date = simpleDateFormat.parse(str);
-          return date;
+            return simpleDateFormat.parse(dateText);
         } catch (Exception e) {
          return null;
         }
@@ -168,10 +167,10 @@ public class MyUserItemAdapter extends BaseAdapter {
         // API 9 and later open the per-app details screen for this package. Older releases fall
         // back to the settings app's InstalledAppDetails activity, with the package name passed as
         // an extra.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

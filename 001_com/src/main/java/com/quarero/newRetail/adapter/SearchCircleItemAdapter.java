@@ -212,11 +212,11 @@ public class SearchCircleItemAdapter extends BaseAdapter {
             holder.mImageLayout.setVisibility(View.VISIBLE);
             // pictureUrl is comma-separated and empty pieces are dropped, so "a,,b," gives [a, b].
             // An empty pictureUrl still takes this branch and yields an empty list.
-            String [] s= mListTips.get(position).getPictureUrl().split(",");
+            String [] pictureUrls= mListTips.get(position).getPictureUrl().split(",");
             List<String>mImageUrl = new ArrayList<String>();
-            for(int i=0;i<s.length;i++){
-                if (!s[i].equals("")){
-                    mImageUrl.add(s[i]);
+            for(int i=0;i<pictureUrls.length;i++){
+                if (!pictureUrls[i].equals("")){
+                    mImageUrl.add(pictureUrls[i]);
                 }
             }
             holder.mImageLayout.setImageUrls(mImageUrl);
@@ -301,9 +301,9 @@ public class SearchCircleItemAdapter extends BaseAdapter {
             final LayoutInflater mInflater = LayoutInflater.from(mContext);
             TagAdapter adapter = new TagAdapter<RecommendModel.DataBean.TopicsBean>(blist) {
                 @Override
-                public View getView(FlowLayout parent, int position, RecommendModel.DataBean.TopicsBean s) {
+                public View getView(FlowLayout parent, int position, RecommendModel.DataBean.TopicsBean topic) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.tab_item_gridview_new, parent, false);
-                    tv.setText("#"+s.getTitle()+"#");
+                    tv.setText("#"+topic.getTitle()+"#");
                     return tv;
                 }
 
@@ -327,11 +327,10 @@ public class SearchCircleItemAdapter extends BaseAdapter {
 
         return convertView;
     }
-    public Date getDate(String str){
+    public Date getDate(String dateText){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//注int型的小时是24小时计算的,如果想要12小时格式,就要变成hh这样,加上a这个字母表示AM或者PM
         try {
-            Date date = simpleDateFormat.parse(str);
-            return date;
+            return simpleDateFormat.parse(dateText);
         } catch (Exception e) {
             return null;
         }

@@ -158,8 +158,8 @@ public class BlueToothOkHttpUtils {
 
             okhttpBuilder.hostnameVerifier(new HostnameVerifier() {
                 @Override
-                public boolean verify(String s, SSLSession sslSession) {
-                    Timber.i("hostName=" + s);
+                public boolean verify(String hostname, SSLSession sslSession) {
+                    Timber.i("hostName=" + hostname);
                     // This starts empty so the logging loop runs zero times when the peer is
                     // unverified.
                     Certificate[] certificates = {};
@@ -173,7 +173,7 @@ public class BlueToothOkHttpUtils {
                     }
                     // A host is accepted only if its name is non-empty and ends with this suffix.
                     // The peer certificates above only feed the log.
-                    return !TextUtils.isEmpty(s) && s.endsWith("vendor.example") ;
+                    return !TextUtils.isEmpty(hostname) && hostname.endsWith("vendor.example") ;
                 }
             });
         } catch (NoSuchAlgorithmException e) {
@@ -299,16 +299,16 @@ public class BlueToothOkHttpUtils {
                 HttpIntercept.logHandle(request, response);
                 // The body can be read only once, so this one string serves both logging and
                 // parsing.
-                String string = response.body().string();
-                Timber.tag("onResponse()").w(string);
+                String body = response.body().string();
+                Timber.tag("onResponse()").w(body);
                 // HTTP 2xx alone is not success: the body's status must equal "SUCCEED" ignoring
                 // case. Otherwise its error message, or any parse exception message, goes to
                 // onFailure.
                 if (response.isSuccessful()) {
                     try {
-                        BaseResponse baseResponse = GsonUtil.gsonToBean(string, BaseResponse.class);
+                        BaseResponse baseResponse = GsonUtil.gsonToBean(body, BaseResponse.class);
                         if ("SUCCEED".equalsIgnoreCase(baseResponse.getStatus())) {
-                            callBack.onSuccess(string);
+                            callBack.onSuccess(body);
                         } else {
                             callBack.onFailure(baseResponse.getErrorMessage());
                         }

@@ -138,7 +138,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     private RadioGroup rgNavi;
     private boolean isCarChoose = false;
     private ImageView iv_tel;
-    private String tv_tel = "";
+    private String salePhone = "";
     private AbsListView.OnScrollListener onScrollListener;
     private List<RecommendModel.DataBean> infoList = new ArrayList<>();
     private int pageNo = 1;
@@ -225,7 +225,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
 
         homePresenter.homebanner("推荐轮播");
         homePresenter.homebanner("车型轮播");
-        homePresenter.getRecemmend(pageNo, "");
+        homePresenter.getRecommend(pageNo, "");
 
         initWebView(mWebView);
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
@@ -251,15 +251,15 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         return;
                     }
                 } else {
-                    String s = null;
+                    String appNo = null;
                     if (!SPUtil.getString("APP_NO", "").equals("")) {
-                        s = SPUtil.getString("APP_NO", "");
+                        appNo = SPUtil.getString("APP_NO", "");
                     }
                     intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/detailsCourse/detailsCourse?id=" + infoList.get(position).getId() + "&app=android");
                     if (infoList.get(position).getVideoUrl() != null && !infoList.get(position).getVideoUrl().equals("")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/videoDetails/videoDetails?manageId=" + infoList.get(position).getId() + "&fromHomePage=1");
                     } else {
-                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + infoList.get(position).getId() + "&articleId=" + s + "&type=" + infoList.get(position).getRecommendType() + "&app=android");
+                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + infoList.get(position).getId() + "&articleId=" + appNo + "&type=" + infoList.get(position).getRecommendType() + "&app=android");
                     }
                 }
                 startActivity(intent);
@@ -273,7 +273,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                homePresenter.getRecemmend(pageNo, "");
+                homePresenter.getRecommend(pageNo, "");
                 sRefresh.finishRefresh();
             }
         });
@@ -281,7 +281,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo = pageNo + 1;
-                homePresenter.getRecemmend(pageNo, "");
+                homePresenter.getRecommend(pageNo, "");
                 sRefresh.finishLoadMore();
             }
         });
@@ -298,8 +298,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                             handleStop(scroller);
                         } else {
                             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scroller), 5);
-                            int scrollY = scroller.getScrollY();
-                            lastY = scrollY;
+                            lastY = scroller.getScrollY();
                         }
                     }
                 }
@@ -371,7 +370,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     public void onResume() {
         super.onResume();
         login = (boolean) SPUtil.getObject("APP_LOGIN", false);
-        mUid = (String) SPUtil.getString("APP_NO", "");
+        mUid = SPUtil.getString("APP_NO", "");
         final Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         mSensorManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         if (!TextUtils.isEmpty(mUid) || login) {
@@ -447,7 +446,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             startActivity(intent6);
         } else if (id == R.id.iv_tel) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {//判断是否具有权限
-                if (tv_tel.equals("")) {
+                if (salePhone.equals("")) {
                     if (getActivity().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         showNotMissDialogRed("权限申请", getActivity().getString(R.string.dingwei1), "去授权", new View.OnClickListener() {
                             @Override
@@ -457,8 +456,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         }, "暂不授权", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                tv_tel = "400 000 0000";
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                                salePhone = "400 000 0000";
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 homePresenter.getquerySalePhoneAddLog();
@@ -473,8 +472,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         }, "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                tv_tel = "400 000 0000";
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                                salePhone = "400 000 0000";
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 homePresenter.getquerySalePhoneAddLog();
@@ -482,8 +481,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                         });
                     }
                 } else {
-                    tv_tel = "400 000 0000";
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                    salePhone = "400 000 0000";
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     homePresenter.getquerySalePhoneAddLog();
@@ -511,7 +510,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             sRefresh.setEnableLoadMore(true);
             pageNo = 1;
             infoList.clear();
-            homePresenter.getRecemmend(pageNo, "");
+            homePresenter.getRecommend(pageNo, "");
             radiogroupsize(rbRecommend, rbDynamic, rbConsulting, rbQuestions);
             ll_web.setVisibility(View.VISIBLE);
             mWebView.scrollTo(0, 0);
@@ -705,9 +704,9 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     }
 
     @Override
-    public void gettel(String telss) {
-        if (telss != null && !telss.equals("")) {
-            tv_tel = telss;
+    public void gettel(String phone) {
+        if (phone != null && !phone.equals("")) {
+            salePhone = phone;
         }
         Message message = new Message();
         message.what = 11;
@@ -735,11 +734,11 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                                     }
                                     if (lmodel.getData().get(position - 1).getBannerType() == 1) {
                                         Intent intent = new Intent(getActivity(), WebActivity.class);
-                                        String s = null;
+                                        String appNo = null;
                                         if (!SPUtil.getString("APP_NO", "").equals("")) {
-                                            s = SPUtil.getString("APP_NO", "");
+                                            appNo = SPUtil.getString("APP_NO", "");
                                         }
-                                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + lmodel.getData().get(position - 1).getBannerUid() + "&articleId=" + s + "&type=1&app=android");
+                                        intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/discover/ThreeDetailPages/index?manageId=" + lmodel.getData().get(position - 1).getBannerUid() + "&articleId=" + appNo + "&type=1&app=android");
                                         startActivity(intent);
                                     } else if (lmodel.getData().get(position - 1).getBannerType() == 2) {
                                         if (lmodel.getData().get(position - 1).getBannerUid().equals("999999")) {
@@ -793,7 +792,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                                         if (infoList.get(mPosttion).getFocusFlag2().equals("0")) {
                                             homePresenter.getFocuson(infoList.get(mPosttion).getUser().getUser_id());
                                         } else {
-                                            homePresenter.getUnocus(infoList.get(mPosttion).getUser().getUser_id());
+                                            homePresenter.getUnfocus(infoList.get(mPosttion).getUser().getUser_id());
                                         }
                                     } else if (view.getId() == R.id.ll_dianzan) {
                                         if (infoList.get(mPosttion).getLikeStatus().equals("false")) {
@@ -835,7 +834,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                     Toast.makeText(getActivity(), R.string.list_no, Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + salePhone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     homePresenter.getquerySalePhoneAddLog();
@@ -844,11 +843,11 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         }
     };
 
-    public void gridview(final List<BannerModel.DataBean> slsit) {
+    public void gridview(final List<BannerModel.DataBean> bannerList) {
         int widthPixels = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         int width = new DensityUtil().px2dip(getContext(), widthPixels);
         //一共的
-        final int countindex = slsit.size();
+        final int countindex = bannerList.size();
         //item宽度(104图片+15间距)
         int itemwidth = new DensityUtil().dip2px(getContext(), 104) + new DensityUtil().dip2px(getContext(), 15);
         //item的image宽度
@@ -856,8 +855,8 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         //总的宽度(像素)
         int totalwidth = (countindex) * (itemwidth);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(totalwidth, LinearLayout.LayoutParams.MATCH_PARENT);
-        int i1 = width / 104;
-        if (i1 > countindex) {
+        int fitCount = width / 104;
+        if (fitCount > countindex) {
             test_gridview.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         test_gridview.setLayoutParams(params); // 重点
@@ -865,20 +864,20 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         test_gridview.setHorizontalSpacing(new DensityUtil().dip2px(getContext(), 15));    // 间距
         test_gridview.setStretchMode(GridView.NO_STRETCH);
         test_gridview.setNumColumns(countindex); // 重点
-        HistoryVideoAdapter adapter = new HistoryVideoAdapter(getActivity(), slsit);
+        HistoryVideoAdapter adapter = new HistoryVideoAdapter(getActivity(), bannerList);
         test_gridview.setAdapter(adapter);
         test_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (slsit.get(position).getBannerUid() != null && !slsit.get(position).getBannerUid().equals("")) {
+                if (bannerList.get(position).getBannerUid() != null && !bannerList.get(position).getBannerUid().equals("")) {
                     Intent intent = new Intent(getActivity(), WebActivity.class);
-                    if (slsit.get(position).getBannerUid().equals("999996")) {
+                    if (bannerList.get(position).getBannerUid().equals("999996")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/T6?app=android");
-                    } else if (slsit.get(position).getBannerUid().equals("999998")) {
+                    } else if (bannerList.get(position).getBannerUid().equals("999998")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/T8?app=android");
-                    } else if (slsit.get(position).getBannerUid().equals("9999986")) {
+                    } else if (bannerList.get(position).getBannerUid().equals("9999986")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/T8pro?app=android");
-                    } else if (slsit.get(position).getBannerUid().equals("9999988")) {
+                    } else if (bannerList.get(position).getBannerUid().equals("9999988")) {
                         intent.putExtra("url", "https://superapp.example/H5-PK/#/pages/lovecarPk/automall/hantu?app=android");
                     }
                     startActivity(intent);
@@ -1018,14 +1017,14 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     /**
      * WEB选择文件
      *
-     * @param REQ_FILE_PICKER
+     * @param requestCode
      */
-    private void selectImg(int REQ_FILE_PICKER) {
-        Log.d("selectImg", "" + REQ_FILE_PICKER + "看进入那个");
+    private void selectImg(int requestCode) {
+        Log.d("selectImg", "" + requestCode + "看进入那个");
         MultiImageSelector.create()
                 .showCamera(true) // 是否显示相机
                 .multi()// 多选
-                .start(this, REQ_FILE_PICKER);
+                .start(this, requestCode);
     }
 
     /**
@@ -1088,7 +1087,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                     startActivity(intent);
                 } catch (Exception e) {
                 }
-            } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi")
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi")
                     && url.contains("startapp")) {
                 try {
                     Intent intent = Intent.parseUri(url,
@@ -1153,7 +1152,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             final boolean isHomeDismissLoading = RegexUtil.isHomeDismissLoading(url);
             if (isHomeDismissLoading) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                logLoadingState();
             }
             final boolean isCarChooes = RegexUtil.isWitCarChoose(url);
             if (isCarChooes && isCarChoose) {
@@ -1193,7 +1192,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
             LogUtils.e("当前页面返回码:" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? errorResponse.getStatusCode() : 0) + "    访问地址：" + view.getUrl());
             LogUtils.e(view.getTitle() + " " + errorResponse.toString());
             isFirstLoadH5 = false;
-            isDismissLoading();
+            logLoadingState();
             if (!isLoadError) {
                 isLoadError = true;
             }
@@ -1262,7 +1261,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
         }
     }
 
-    public void isDismissLoading() {
+    public void logLoadingState() {
         Timber.tag("isDismissLoading").w("isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (isUserLoad) {
             return;
@@ -1282,10 +1281,10 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
     public static void toSelfSetting(Context instance) {
         Intent localIntent = new Intent();
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", instance.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", instance.getPackageName());

@@ -132,7 +132,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     private CircleImageView iv_head;
     private TextView tv_jife;
     private MineNumBean mmodel;
-    private InforMode rmoderl;
+    private InforMode infoModel;
     private RelativeLayout rl_ke;
     private RelativeLayout rl_yao, rl_servedealer, rl_dealer;
     private LinearLayout ll_1, ll_2, ll_3, ll_4, ll_integral;
@@ -142,7 +142,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     /**
      * 0 means no relogin dialog is pending, 1 means one is showing.
      */
-    private int out = 0;
+    private int reloginDialogState = 0;
     private RelativeLayout iv_renwu, rl_car;
     private int integral = 0;
 
@@ -302,17 +302,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
 
                 } else {
                     Intent mreIntent = new Intent(getActivity(), TaskCenterActivity.class);
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                mreIntent.putExtra("headurl", rmoderl.getData().getUserInfo().getHeadUrl());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                mreIntent.putExtra("headurl", infoModel.getData().getUserInfo().getHeadUrl());
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                mreIntent.putExtra("userName", rmoderl.getData().getUserInfo().getUserName());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                mreIntent.putExtra("userName", infoModel.getData().getUserInfo().getUserName());
                             }
                         }
                     }
@@ -326,17 +326,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     yijiandenglu();
                 } else {
                     Intent mreIntent = new Intent(getActivity(), TaskCenterActivity.class);
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                mreIntent.putExtra("headurl", rmoderl.getData().getUserInfo().getHeadUrl());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                mreIntent.putExtra("headurl", infoModel.getData().getUserInfo().getHeadUrl());
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                mreIntent.putExtra("userName", rmoderl.getData().getUserInfo().getUserName());
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                mreIntent.putExtra("userName", infoModel.getData().getUserInfo().getUserName());
                             }
                         }
                     }
@@ -469,17 +469,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     Intent inintent1 = new Intent(getActivity(), WebActivity.class);
                     String photo = "";
                     String name = "";
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                photo = rmoderl.getData().getUserInfo().getHeadUrl();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                photo = infoModel.getData().getUserInfo().getHeadUrl();
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                name = rmoderl.getData().getUserInfo().getUserName();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                name = infoModel.getData().getUserInfo().getUserName();
                             }
                         }
                     }
@@ -506,17 +506,17 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     Intent inintent = new Intent(getActivity(), WebActivity.class);
                     String photo = "";
                     String name = "";
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getHeadUrl() != null) {
-                                photo = rmoderl.getData().getUserInfo().getHeadUrl();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getHeadUrl() != null) {
+                                photo = infoModel.getData().getUserInfo().getHeadUrl();
                             }
                         }
                     }
-                    if (rmoderl != null && rmoderl.getData() != null) {
-                        if (rmoderl.getData().getUserInfo() != null) {
-                            if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                                name = rmoderl.getData().getUserInfo().getUserName();
+                    if (infoModel != null && infoModel.getData() != null) {
+                        if (infoModel.getData().getUserInfo() != null) {
+                            if (infoModel.getData().getUserInfo().getUserName() != null) {
+                                name = infoModel.getData().getUserInfo().getUserName();
                             }
                         }
                     }
@@ -627,45 +627,45 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     break;
                 case 2://用户信息
                     hideLoading();
-                    if (rmoderl.getData().getUserInfo() == null) {
+                    if (infoModel.getData().getUserInfo() == null) {
                         break;
                     }
                     //用户名
-                    if (rmoderl.getData().getUserInfo().getUserName() != null) {
-                        tv_name.setText(rmoderl.getData().getUserInfo().getUserName());
+                    if (infoModel.getData().getUserInfo().getUserName() != null) {
+                        tv_name.setText(infoModel.getData().getUserInfo().getUserName());
 
                     }
-                    if (rmoderl.getData().getLevelLabel() != null) {
-                        tv_level.setText(rmoderl.getData().getLevelLabel().getLevel_label());
+                    if (infoModel.getData().getLevelLabel() != null) {
+                        tv_level.setText(infoModel.getData().getLevelLabel().getLevel_label());
                     }
-                    if (rmoderl.getData().getUserInfo().getInvitationCode() != null) {
-                        tv_invitationcode.setText(rmoderl.getData().getUserInfo().getInvitationCode());
+                    if (infoModel.getData().getUserInfo().getInvitationCode() != null) {
+                        tv_invitationcode.setText(infoModel.getData().getUserInfo().getInvitationCode());
                     }
                     //勋章
-                    if (rmoderl.getData().getUserInfo().getMedalNo() != null) {
-                        if (rmoderl.getData().getUserInfo().getMedalNo().equals("PKLP")) {
+                    if (infoModel.getData().getUserInfo().getMedalNo() != null) {
+                        if (infoModel.getData().getUserInfo().getMedalNo().equals("PKLP")) {
                             iv_icon.setBackgroundResource(R.drawable.pklp_icon);
-                        } else if (rmoderl.getData().getUserInfo().getMedalNo().equals("WWSQ")) {
+                        } else if (infoModel.getData().getUserInfo().getMedalNo().equals("WWSQ")) {
                             iv_icon.setBackgroundResource(R.drawable.wwsq_icon);
                         }
                     }
 
                     // integral is cached so that a sign-in reward can be added to it and so that
                     // the points page receives the current value.
-                    integral = rmoderl.getData().getUserInfo().getIntegral();
-                    tv_jife.setText("积分：" + rmoderl.getData().getUserInfo().getIntegral());
+                    integral = infoModel.getData().getUserInfo().getIntegral();
+                    tv_jife.setText("积分：" + infoModel.getData().getUserInfo().getIntegral());
 
                     //头像
-                    if (rmoderl.getData().getUserInfo().getHeadUrl() != null && !rmoderl.getData().getUserInfo().getHeadUrl().equals("")) {
+                    if (infoModel.getData().getUserInfo().getHeadUrl() != null && !infoModel.getData().getUserInfo().getHeadUrl().equals("")) {
                         // Backslashes in the head URL are turned into forward slashes before Glide
                         // loads it. A failed load shows the default avatar.
-                        String heads = rmoderl.getData().getUserInfo().getHeadUrl().replace("\\", "/");
+                        String heads = infoModel.getData().getUserInfo().getHeadUrl().replace("\\", "/");
                         //加载图片
                         Glide.with(getActivity()).load(heads).error(R.drawable.touxiang_moren).into(iv_head);
                     }
                     // The name stored here is what the customer-service entry reads back under
                     // APP_USER_NAME.
-                    SPUtil.putString("APP_USER_NAME", rmoderl.getData().getUserInfo().getUserName());
+                    SPUtil.putString("APP_USER_NAME", infoModel.getData().getUserInfo().getUserName());
                     break;
                 case 3://数量默认值
                     tv_info_num.setText("--");
@@ -744,7 +744,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     @Override
     public void getinfo(InforMode model) {
         if (model.getData() != null) {
-            rmoderl = model;
+            infoModel = model;
             Message message = new Message();
             message.what = 2;
             handler.sendMessage(message);
@@ -858,10 +858,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     @Override
     public void showToast403(String content) {
         dismissLoginDialog();
-        // out stays 1 while a relogin dialog is pending, so repeated 403 callbacks do not stack
-        // dialogs. It is cleared only in the positive-button callback.
-        if (content.equals("403") && out == 0) {
-            out = 1;
+        // reloginDialogState stays 1 while a relogin dialog is pending, so repeated 403
+        // callbacks do not stack dialogs. It is cleared only in the positive-button callback.
+        if (content.equals("403") && reloginDialogState == 0) {
+            reloginDialogState = 1;
             ReLoginDialog dialog = new ReLoginDialog(getActivity());
             dialog.show(new ClickCallback() {
                 @Override
@@ -870,7 +870,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                     // register afterwards still receive LoginEvent(false).
                     EventBus.getDefault().postSticky(new LoginEvent(false));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
-                    out = 0;
+                    reloginDialogState = 0;
                 }
             });
         }
@@ -926,14 +926,14 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
             public void onResult(int code, String content, String operator, JSONObject jsonObject) {
                 Log.d("BaseFragment", "[" + code + "]message=" + content + ", operator=" + operator);
                 Log.v("jiguangzsj", "[" + code + "]message=" + content + ", operator=" + operator);
-                // On code 6000, content is passed to oneLickLogin. Codes 6001, 6003 and 2016 fall
+                // On code 6000, content is passed to oneClickLogin. Codes 6001, 6003 and 2016 fall
                 // back to LoginActivity; any other code leaves the screen as it is.
                 if (code == 6000) {
                     // The progress dialog is attached to the top activity tracked by
                     // TimaApplication rather than to this fragment's activity, and it is skipped
                     // when none is tracked. It cannot be cancelled by back or outside touch.
                     if (TimaApplication.getTopActivity() != null && TimaApplication.getTopActivity().get() != null) {
-                        Activity act = (Activity) TimaApplication.getTopActivity().get();
+                        Activity act = TimaApplication.getTopActivity().get();
                         final ProgressDialog dialog = new ProgressDialog(act, R.style.CenterDialog);
                         loginDialog = dialog;
                         dialog.setCancelable(false);
@@ -941,7 +941,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
                         ProgressBar barpress = new ProgressBar(act);
                         dialog.setContentView(barpress);
                     }
-                    loginPresenter.oneLickLogin(content);
+                    loginPresenter.oneClickLogin(content);
                 } else if (code == 6003 || code == 6001 || code == 2016) {
 
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -1039,9 +1039,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         // The login button sits at offset 535 with a height of 45, so its bottom edge is at 580. A
         // top margin of 592 places this link 12 below it and above the privacy text at 635.
         mRlp.setMargins(0, dp2Pix(getActivity(), 592), 0, 0);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        mRlp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        mRlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
         TextView tv = new TextView(getActivity());
         tv.setText("其他方式登录/注册");
@@ -1056,7 +1055,7 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
             public void onClicked(Context context, View view) {
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 // The extra "type" is set only when LoginActivity is opened from the auth page.
-                // The fallback starts at 831 and 857 do not set it.
+                // The fallback starts in loginAuth do not set it.
                 intent.putExtra("type", "type");
                 startActivity(intent);
 
@@ -1119,8 +1118,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
 
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mRlp.setMargins(0, dp2Pix(getActivity(), 15), dp2Pix(getActivity(), 15), 0);
-        mRlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mRlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         TextView tv = new TextView(getActivity());
         tv.setText("其他方式登录/注册");
         tv.setTextColor(getActivity().getResources().getColor(R.color.white));
@@ -1145,10 +1144,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     // 竖屏弹窗 配置
     private JVerifyUIConfig getDialogPortraitConfig() {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
-        // With winWidth 1080 px at density 3.0, gap is (int)(360 + 0.5) = 360 dp, so the portrait
+        // With winWidth 1080 px at density 3.0, width is (int)(360 + 0.5) = 360 dp, so the portrait
         // dialog is 300 dp wide and 300 dp high.
-        int gap = px2dip(getActivity(), winWidth);
-        builder.setDialogTheme(gap - 60, 300, 0, 0, false);
+        int width = px2dip(getActivity(), winWidth);
+        builder.setDialogTheme(width - 60, 300, 0, 0, false);
 
         builder.setLogoHidden(true);
         builder.setNumFieldOffsetY(104).setNumberColor(0xFF000000);
@@ -1180,10 +1179,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp.setMargins(0, dp2Pix(getActivity(), 50), 0, 0);
-        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        mLp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        mLp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         //布局左对齐
-        mLp.setLayoutDirection(0);
+        mLp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         linearLayout.setLayoutParams(mLp);
         //ImageView，对应布局中的ImageView部分
         ImageView maIv = new ImageView(getActivity());
@@ -1212,8 +1211,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp2.setMargins(0, dp2Pix(getActivity(), 10), dp2Pix(getActivity(), 10), 0);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         imageView.setLayoutParams(mLp2);
         imageView.setImageResource(R.drawable.jverification_demo_btn_close);
 
@@ -1225,10 +1224,10 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
     // 弹窗 横屏配置
     private JVerifyUIConfig getDialogLandscapeConfig() {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
-        // Width and height swap roles compared with portrait. With gap 360 the landscape dialog is
+        // Width and height swap roles compared with portrait. With width 360 the landscape dialog is
         // 480 dp wide and 260 dp high, so it still fits the short side.
-        int gap = px2dip(getActivity(), winWidth);
-        builder.setDialogTheme(480, gap - 100, 0, 0, false);
+        int width = px2dip(getActivity(), winWidth);
+        builder.setDialogTheme(480, width - 100, 0, 0, false);
 
         builder.setLogoHidden(true);
         builder.setNumFieldOffsetY(104).setNumberColor(0xFF000000);
@@ -1262,9 +1261,9 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp.setMargins(dp2Pix(getActivity(), 20), dp2Pix(getActivity(), 15), 0, 0);
-        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         //布局左对齐
-        mLp.setLayoutDirection(0);
+        mLp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         linearLayout.setLayoutParams(mLp);
         //ImageView，对应布局中的ImageView部分
         ImageView maIv = new ImageView(getActivity());
@@ -1291,8 +1290,8 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         RelativeLayout.LayoutParams mLp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         mLp2.setMargins(0, dp2Pix(getActivity(), 10), dp2Pix(getActivity(), 10), 0);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        mLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         imageView.setLayoutParams(mLp2);
         imageView.setImageResource(R.drawable.jverification_demo_btn_close);
 
@@ -1397,14 +1396,14 @@ public class MyFragmentNew extends BaseFragment implements View.OnClickListener,
         // written.
         if (model != null) {
             if (model.getData() != null && model.getData().size() != 0) {
-                boolean lable = true;
+                boolean noLabelSelected = true;
                 for (int i = 0; i < model.getData().size(); i++) {
                     if (model.getData().get(i).getIsSelected() == 1) {
-                        lable = false;
+                        noLabelSelected = false;
                         break;
                     }
                 }
-                if (lable) {
+                if (noLabelSelected) {
                     //尚未选择任何标签时，查询Mylabel存储
                     SharedPreferences preferences = getActivity().getSharedPreferences("Mylabel", Context.MODE_PRIVATE);
                     boolean init = preferences.getBoolean("init", true);

@@ -33,8 +33,8 @@ public class HomePresenter {
     /**
      * The feature is kept for the presenter's whole lifetime; nothing here clears or replaces it.
      */
-    public HomePresenter(HomeFeature loginFeature) {
-        this.mFeature = loginFeature;
+    public HomePresenter(HomeFeature feature) {
+        this.mFeature = feature;
     }
     /**
      * banner request
@@ -88,13 +88,13 @@ public class HomePresenter {
     /**
      * logevent request
      */
-    public void addLog(int typebb) {
+    public void addLog(int type) {
         //拼装请求参数
         Map map = new HashMap();
         map.put("channelId","2");
 
         // type is sent as a string, so 3 becomes "3".
-        map.put("type",typebb+"");
+        map.put("type",type+"");
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaOperation/addLog";
         String json = new Gson().toJson(map);
         // This overload passes false and no header map, so this call sets no timaToken header
@@ -119,7 +119,7 @@ public class HomePresenter {
     /**
      * recommend request
      */
-    public void getRecemmend(int pageNo,String vcarModel) {
+    public void getRecommend(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         // pageNo is serialized as a JSON number, while length and isNew go as strings: pageNo 1
@@ -128,20 +128,20 @@ public class HomePresenter {
         map.put("length","10");
         map.put("isNew","1");
         // labelIds serializes as a one-element JSON array of strings.
-        String [] latn= {"VB2018071805590637220"};
-        map.put("labelIds", latn);
-        // vcarModel must not be null, because equals is called on it. An empty string leaves title
+        String [] labelIds= {"VB2018071805590637220"};
+        map.put("labelIds", labelIds);
+        // title must not be null, because equals is called on it. An empty string leaves title
         // out of the body entirely.
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
         HashMap<String, String> heads = new HashMap<>();
         // The token is read when the request is built, so a token changed later does not affect a
         // request already posted.
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/recommend/recommendList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/recommend/recommendList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -153,10 +153,10 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                 RecommendModel  RecommendModelh = new Gson().fromJson(result, RecommendModel.class);
+                 RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
                     // getMoment and getQuestion deliver through this same getrecommend callback.
-                    mFeature.getrecommend(RecommendModelh);
+                    mFeature.getrecommend(recommendModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -170,23 +170,23 @@ public class HomePresenter {
     /**
      * information list request
      */
-    public void getInformation(int pageNo,String vcarModel) {
+    public void getInformation(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("pageNo", pageNo);
         map.put("length","10");
         map.put("isNew","1");
-        // As in getRecemmend, a null vcarModel throws here and an empty one omits title. This
+        // As in getRecommend, a null title throws here and an empty one omits title. This
         // request sends no labelIds.
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/information/indexList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/information/indexList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -198,11 +198,11 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                    InformationMode RecommendModelh = new Gson().fromJson(result, InformationMode.class);
+                    InformationMode informationMode = new Gson().fromJson(result, InformationMode.class);
 
                     // Information results have their own model and callback, unlike moments and
                     // questions.
-                    mFeature.getInformationMode(RecommendModelh);
+                    mFeature.getInformationMode(informationMode);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -216,21 +216,21 @@ public class HomePresenter {
     /**
      * moment list request
      */
-    public void getMoment(int pageNo,String vcarModel) {
+    public void getMoment(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("pageNo", pageNo);
         map.put("length","10");
         map.put("isNew","1");
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/moment/indexList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/moment/indexList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -243,11 +243,11 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
                     // Moment results are parsed as RecommendModel and delivered through
-                    // getrecommend, the same path as getRecemmend and getQuestion. The feature
+                    // getrecommend, the same path as getRecommend and getQuestion. The feature
                     // cannot tell from the callback which request answered.
-                    RecommendModel  RecommendModelh = new Gson().fromJson(result, RecommendModel.class);
+                    RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
-                    mFeature.getrecommend(RecommendModelh);
+                    mFeature.getrecommend(recommendModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -269,9 +269,9 @@ public class HomePresenter {
         Log.v("zsjlatitudeLongitude", latitudeLongitude);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-svr/salesRegionalSalesperson/querySalePhone";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-svr/salesRegionalSalesperson/querySalePhone";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 // Every failure path reports an empty number, so gettel is the feature's only
@@ -285,10 +285,10 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                QuerySalePhoneMode RecommendModelh = new Gson().fromJson(result, QuerySalePhoneMode.class);
+                QuerySalePhoneMode querySalePhoneMode = new Gson().fromJson(result, QuerySalePhoneMode.class);
                     // A missing data object throws here and is caught below, reporting "" instead
                     // of crashing.
-                    mFeature.gettel(RecommendModelh.getData().getContact_number());
+                    mFeature.gettel(querySalePhoneMode.getData().getContact_number());
                 } catch (Exception e) {
                     mFeature.gettel("");
                 }
@@ -312,9 +312,9 @@ public class HomePresenter {
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaOperation/addLog";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaOperation/addLog";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -340,22 +340,22 @@ public class HomePresenter {
     /**
      * question list request
      */
-    public void getQuestion(int pageNo,String vcarModel) {
+    public void getQuestion(int pageNo,String title) {
         //拼装请求参数
         Map map = new HashMap(5);
         map.put("pageNo", pageNo);
-        // Unlike the other list requests, this body has no isNew field. A null vcarModel still
+        // Unlike the other list requests, this body has no isNew field. A null title still
         // throws on the check below.
         map.put("length","10");
-        if(!vcarModel.equals("")){
-            map.put("title", vcarModel);
+        if(!title.equals("")){
+            map.put("title", title);
         }
 
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
-        String url1 = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/question/indexList";
+        String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/question/indexList";
         String json = new Gson().toJson(map);
-        OkhttpMananger.getInstance().postJson(url1,json,heads, new OkhttpMananger.MyCallBack() {
+        OkhttpMananger.getInstance().postJson(url,json,heads, new OkhttpMananger.MyCallBack() {
             @Override
             public void onFailure(String e) {
                 mFeature.showToast(e);
@@ -367,9 +367,9 @@ public class HomePresenter {
                 if (TextUtils.isEmpty(result)) return;
                 try {
                     Log.v("HOMEzsj",result);
-                    RecommendModel  RecommendModelh = new Gson().fromJson(result, RecommendModel.class);
+                    RecommendModel  recommendModel = new Gson().fromJson(result, RecommendModel.class);
 
-                    mFeature.getrecommend(RecommendModelh);
+                    mFeature.getrecommend(recommendModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -383,11 +383,11 @@ public class HomePresenter {
     /**
      * focus the api
      */
-    public void getFocuson(String vcarModel) {
+    public void getFocuson(String focusId) {
         //拼装请求参数
         Map map = new HashMap(5);
-        // focusId carries vcarModel as given, with no empty or null check before posting.
-        map.put("focusId", vcarModel);
+        // focusId is posted as given, with no empty or null check.
+        map.put("focusId", focusId);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userFocus/focusOn";
@@ -407,9 +407,9 @@ public class HomePresenter {
 
                     // Focus and unfocus both deliver a ClickModel through getClickM, so the result
                     // alone does not say which action it answers.
-                    ClickModel RecommendModelh = new Gson().fromJson(result, ClickModel.class);
+                    ClickModel clickModel = new Gson().fromJson(result, ClickModel.class);
 
-                    mFeature.getClickM(RecommendModelh);
+                    mFeature.getClickM(clickModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -423,10 +423,10 @@ public class HomePresenter {
     /**
      * unfocuson the api
      */
-    public void getUnocus(String vcarModel) {
+    public void getUnfocus(String focusId) {
         //拼装请求参数
         Map map = new HashMap(5);
-        map.put("focusId", vcarModel);
+        map.put("focusId", focusId);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userFocus/unFocus";
@@ -449,8 +449,8 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
                     // Same model and callback as getFocuson; only the endpoint differs.
-                    ClickModel getResetModel = new Gson().fromJson(result, ClickModel.class);
-                    mFeature.getClickM(getResetModel);
+                    ClickModel clickModel = new Gson().fromJson(result, ClickModel.class);
+                    mFeature.getClickM(clickModel);
 
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -461,12 +461,12 @@ public class HomePresenter {
     /**
      * 点赞 the api
      */
-    public void getGlike(String vcarModel) {
+    public void getGlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
         // Information and moment like or unlike calls send the same "lid" body and all deliver a
         // LikeModel through getLikeM. Only the endpoint distinguishes them.
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/giveInformationLike";
@@ -489,9 +489,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -501,11 +501,11 @@ public class HomePresenter {
     /**
      * 点赞 the api
      */
-    public void getGMlike(String vcarModel) {
+    public void getGMlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
         // Same body as getGlike, but posted to the moment-like endpoint.
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/giveMomentLike";
@@ -528,9 +528,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -540,10 +540,10 @@ public class HomePresenter {
     /**
      * 取消点赞 the api
      */
-    public void getRlike(String vcarModel) {
+    public void getRlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/removeInformationLike";
@@ -561,9 +561,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -577,10 +577,10 @@ public class HomePresenter {
     /**
      * 取消点赞 the api
      */
-    public void getRMlike(String vcarModel) {
+    public void getRMlike(String lid) {
         //拼装请求参数
         Map map = new HashMap(5);
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/userLike/removeMomentLike";
@@ -603,9 +603,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsj",result);
 
-                    LikeModel RecommendModelh = new Gson().fromJson(result, LikeModel.class);
+                    LikeModel likeModel = new Gson().fromJson(result, LikeModel.class);
 
-                    mFeature.getLikeM(RecommendModelh);
+                    mFeature.getLikeM(likeModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -615,12 +615,12 @@ public class HomePresenter {
     /**
      * recommend detail request
      */
-    public void getRECOMMENDDETAI(String vcarModel,final int type) {
+    public void getRECOMMENDDETAI(String lid,final int type) {
         //拼装请求参数
         Map map = new HashMap(5);
         // platform is the string "1" while type is a JSON number: type 2 is sent as 2, not "2".
         map.put("platform", "1");
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         map.put("type", type);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
@@ -644,9 +644,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsjnew",result);
 
-                    RecommendOneModel RecommendModelh = new Gson().fromJson(result, RecommendOneModel.class);
+                    RecommendOneModel recommendOneModel = new Gson().fromJson(result, RecommendOneModel.class);
 
-                    mFeature.getRecommendOneModel(RecommendModelh);
+                    mFeature.getRecommendOneModel(recommendOneModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -656,11 +656,11 @@ public class HomePresenter {
     /**
      * home page info request
      */
-    public void getPageInfoForPhone(String vcarModel,final int type) {
+    public void getPageInfoForPhone(String lid,final int type) {
         //拼装请求参数
         Map map = new HashMap(5);
         // Same lid and type fields as the detail request, but without platform.
-        map.put("lid", vcarModel);
+        map.put("lid", lid);
         map.put("type", type);
         HashMap<String, String> heads = new HashMap<>();
         heads.put("timaToken", Config.getToken());
@@ -685,9 +685,9 @@ public class HomePresenter {
                 try {
                     Log.v("HOMEzsjnew12",result);
 
-                    RecommendItemModel RecommendModelh = new Gson().fromJson(result, RecommendItemModel.class);
+                    RecommendItemModel recommendItemModel = new Gson().fromJson(result, RecommendItemModel.class);
 
-                    mFeature.getRecommendItemModel(RecommendModelh);
+                    mFeature.getRecommendItemModel(recommendItemModel);
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
                 }
@@ -698,13 +698,13 @@ public class HomePresenter {
     /**
      * statistics request
      */
-    public void addData(int typecc) {
+    public void addData(int type) {
         //拼装请求参数
         Map map = new HashMap();
         map.put("channelId","2");
 
         // Same body as addLog, posted to the statistics endpoint. The response body is never used.
-        map.put("type",typecc+"");
+        map.put("type",type+"");
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/dk-dm-portal-api/pikaDataStatistics/addData";
         String json = new Gson().toJson(map);
         // The false overload adds no header map here, so this call sets no timaToken header

@@ -126,17 +126,17 @@ public class LoginPresenter {
                     return;
                 }
                 try {
-                    UserInfo3AResponse loginResponse = GsonUtil.gsonToBean(json, UserInfo3AResponse.class);
-                    if (loginResponse.getData() != null) {
-                        Config.uid3A = loginResponse.getData().getAaaid() + "";
-                        Config.tspId = loginResponse.getData().getTspId();
-                        Config.a3Token = loginResponse.getData().getToken();
+                    UserInfo3AResponse userInfo3AResponse = GsonUtil.gsonToBean(json, UserInfo3AResponse.class);
+                    if (userInfo3AResponse.getData() != null) {
+                        Config.uid3A = userInfo3AResponse.getData().getAaaid() + "";
+                        Config.tspId = userInfo3AResponse.getData().getTspId();
+                        Config.a3Token = userInfo3AResponse.getData().getToken();
                         SPUtil.putString("APP_3A_UID", Config.uid3A);
                         SPUtil.putObject("APP_TSP_ID", Config.tspId);
                         SPUtil.putString("APP_A3_TOKEN", Config.a3Token);
                         mFeature.toHomePage();
                     } else {
-                        mFeature.showToast(loginResponse.getMsg());
+                        mFeature.showToast(userInfo3AResponse.getMsg());
                     }
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -265,7 +265,7 @@ public class LoginPresenter {
                         SPUtil.putString("APP_TOKEN", Config.token);
                         getUserInfo(Config.mobile, Config.token, false);
                     } else {
-                        mFeature.showToast(((BaseResponse.ErrorsBean) loginResponse.getErrors().get(0)).getErrmsg());
+                        mFeature.showToast(loginResponse.getErrors().get(0).getErrmsg());
                     }
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -525,7 +525,7 @@ public class LoginPresenter {
                         if (BaseResponse.Status.SUCCESS.getStatus().equals(baseResponse.getStatus())) {
                             bindDevice(phone, "DEVICE", code, "", "", "");
                         } else {
-                            mFeature.showToast(((BaseResponse.ErrorsBean) baseResponse.getErrors().get(0)).getErrmsg());
+                            mFeature.showToast(baseResponse.getErrors().get(0).getErrmsg());
                         }
                     } catch (Exception e) {
                         mFeature.showToast("发送失败,请稍后再试!");
@@ -571,7 +571,7 @@ public class LoginPresenter {
                             mFeature.showToast("验证码已发送到手机,注意查收!");
                             mFeature.showCodeToast();
                         } else {
-                            mFeature.showToast(((BaseResponse.ErrorsBean) baseResponse.getErrors().get(0)).getErrmsg());
+                            mFeature.showToast(baseResponse.getErrors().get(0).getErrmsg());
                         }
                     } catch (Exception e) {
                         mFeature.showToast("发送失败,请稍后再试!");
@@ -599,11 +599,11 @@ public class LoginPresenter {
         params.put("deviceNo", deviceNo);
         params.put("deviceCode", DeviceUtils.getDeviceId(TimaApplication.getInstance()));
 
-        HashMap<String, String> params2 = new HashMap<>();
+        HashMap<String, String> signParams = new HashMap<>();
         String timestamp = "" + Calendar.getInstance().getTimeInMillis();
-        params2.put("timestamp", timestamp);
+        signParams.put("timestamp", timestamp);
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/uap/users/bindUserDevice"
-                + "?appKey=" + "&sign=" + SignUtil.getSign("/uap/users/bindUserDevice", params2, false)
+                + "?appKey=" + "&sign=" + SignUtil.getSign("/uap/users/bindUserDevice", signParams, false)
                 + "&timestamp=" + timestamp;
         String json = new Gson().toJson(params);
         OkhttpMananger.getInstance().postJson(url, json, new OkhttpMananger.MyCallBack() {
@@ -624,7 +624,7 @@ public class LoginPresenter {
                         SPUtil.putString("APP_TOKEN", Config.token);
                         getUserInfo(Config.mobile, Config.token, true);
                     } else {
-                        mFeature.showToast(((BaseResponse.ErrorsBean) loginResponse.getErrors().get(0)).getErrmsg());
+                        mFeature.showToast(loginResponse.getErrors().get(0).getErrmsg());
                     }
                 } catch (Exception e) {
                     mFeature.showToast(e.getMessage());
@@ -651,7 +651,7 @@ public class LoginPresenter {
         return false;
     }
 
-    public void oneLickLogin(final String phone) {
+    public void oneClickLogin(final String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone",phone);
         String url = ConstantHttp.getHttpHostCurrentGlobal() + "/api/jac-admin/admin/userBaseInformation/oneClickLogin";

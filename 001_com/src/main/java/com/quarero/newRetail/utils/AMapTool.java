@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -77,18 +78,18 @@ public class AMapTool {
     public static void updateUiSettings(AMap aMap) {
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setMyLocationButtonEnabled(true);
-        uiSettings.setZoomPosition(1);
+        uiSettings.setZoomPosition(AMapOptions.ZOOM_POSITION_RIGHT_CENTER);
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);
     }
 
     public static Marker createCarMarker(Context context, AMap aMap, LatLng latLng) {
-        Resources resources1 = context.getResources();
-        Bitmap originBitmap1 = BitmapFactory.decodeResource(resources1, R.mipmap.location_car_x);
+        Resources resources = context.getResources();
+        Bitmap originBitmap = BitmapFactory.decodeResource(resources, R.mipmap.location_car_x);
         return aMap.addMarker(new MarkerOptions()
                 .position(latLng)
                 .anchor(0.5f, 0.5f)
-                .icon(BitmapDescriptorFactory.fromBitmap(imageScale(originBitmap1, IMAGE_SIZE, IMAGE_SIZE))));
+                .icon(BitmapDescriptorFactory.fromBitmap(imageScale(originBitmap, IMAGE_SIZE, IMAGE_SIZE))));
     }
 
     public static void handleMapOptionsClick(final AMap aMap, int viewId) {
@@ -107,21 +108,21 @@ public class AMapTool {
         if (opLayout == null) {
             return;
         }
-        View viewBySate = opLayout.findViewById(R.id.map_location_less);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));
+        View optionView = opLayout.findViewById(R.id.map_location_less);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));
         }
-        viewBySate = opLayout.findViewById(R.id.map_location_plus);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));
+        optionView = opLayout.findViewById(R.id.map_location_plus);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));
         }
-        viewBySate = opLayout.findViewById(R.id.map_location_car);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
+        optionView = opLayout.findViewById(R.id.map_location_car);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
         }
-        viewBySate = opLayout.findViewById(R.id.map_location_me);
-        if (viewBySate != null) {
-            viewBySate.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
+        optionView = opLayout.findViewById(R.id.map_location_me);
+        if (optionView != null) {
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomTo(6)));
         }
     }
 

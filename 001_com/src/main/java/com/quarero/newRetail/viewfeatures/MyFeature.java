@@ -11,9 +11,9 @@ public interface MyFeature extends BaseFeature {
 
     void getzong(ZongModel zongModel);
 
-    void getinfo(InforMode act);
+    void getinfo(InforMode model);
 
-    void getPartnerApply(InforMode  act);
+    void getPartnerApply(InforMode  model);
 
     void getpersonal(PersonalModel personal);
 
@@ -22,7 +22,7 @@ public interface MyFeature extends BaseFeature {
     /**
      * Takes ZongMode from blue.bean, a different type from getzong's ZongModel.
      */
-    void getSign(ZongMode zongModel);
+    void getSign(ZongMode model);
 
-    void getqiandao(QianDaoMode zongModel);
+    void getqiandao(QianDaoMode model);
 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.projection.MediaProjection;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import net.fennora.sytaren.common.TrueMirrorPayManager;
 import net.fennora.sytaren.common.base.BaseActivity;
 import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.common.base.MediaProjectService;
+import net.fennora.sytaren.common.base.OnRequestMediaProjectionCallback;
 import net.fennora.sytaren.common.base.mirror.DialogFactory;
 import net.fennora.sytaren.common.base.mirror.MToast;
 import net.fennora.sytaren.common.base.mirror.MirrorStandardDialog;
@@ -75,7 +77,7 @@ public class MirrorAppCard extends IMirrorCard {
         }
     }
 
-    private void onPermissionDialogDismissed(int i) {
+    private void onPermissionDialogDismissed(int type) {
         permissionDialog = null;
     }
 
@@ -114,7 +116,7 @@ public class MirrorAppCard extends IMirrorCard {
         }
     }
 
-    private void requestAlertWindowPermission2(Activity topActivity, Intent appIntent) {
+    private void requestAlertWindowPermission(Activity topActivity, Intent appIntent) {
         VmBackgroundPresenter.get().setSkipToast(true);
         // The presenter is told to skip its toast before the settings screen takes this app to the
         // background.
@@ -140,9 +142,9 @@ public class MirrorAppCard extends IMirrorCard {
                 launchAppWithPermissionGrant(topActivity, appIntent);
             } else {
                 // Set before the request so taps during the prompt take the
-                // requestingProjectionPermission branch. MirrorAppCard$2.onResult clears it.
+                // requestingProjectionPermission branch. LaunchOnProjectionGranted.onResult clears it.
                 requestingProjectionPermission = true;
-                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new MirrorAppCard$2(this, topActivity, appIntent));
+                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new LaunchOnProjectionGranted(this, topActivity, appIntent));
             }
         } else {
             dismissPermissionDialog();
@@ -205,11 +207,11 @@ public class MirrorAppCard extends IMirrorCard {
                 launchAppWithPermissionGrant(topActivity, appIntent);
             } else if (hasAlertWindowPermission) {
                 // Set before the request so taps during the prompt take the
-                // requestingProjectionPermission branch. MirrorAppCard$2.onResult clears it.
+                // requestingProjectionPermission branch. LaunchOnProjectionGranted.onResult clears it.
                 requestingProjectionPermission = true;
-                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new MirrorAppCard$2(this, topActivity, appIntent));
+                TrueMirrorService.requestMediaProjectionBySelf(topActivity, new LaunchOnProjectionGranted(this, topActivity, appIntent));
             } else {
-                requestAlertWindowPermission2(topActivity, appIntent);
+                requestAlertWindowPermission(topActivity, appIntent);
             }
         } else {
             MToast.show(context.getString(R.string.launch_foreground_and_open_app, AppInfoUtil.getSelfAppName(context)));
@@ -270,10 +272,7 @@ public class MirrorAppCard extends IMirrorCard {
             dialogTips.setShowSafeDrive(true);
             dialogTips.setShowToMirror(true);
             // Source flags combine as 4 | 8 = 12.
-            int showOperateSource;
-            showOperateSource = 4;
-            showOperateSource |= 8;
-            dialogTips.setShowOperateOnPhone(showOperateSource);
+            dialogTips.setShowOperateOnPhone(DialogTips.SHOW_OPERATE_WHEN_FLOAT_WINDOW | DialogTips.SHOW_OPERATE_WHEN_TO_MIRROR);
             dialogTips.setSureRunnable(sureRunnable);
             dialogTips.setCancelRunnable(cancelRunnable);
             dialogTips.setDenyRunnable(denyRunnable);
@@ -319,7 +318,7 @@ public class MirrorAppCard extends IMirrorCard {
         AppCommonUtils.openApp(activity, appInfo.getPackage_name());
     }
 
-    private static void openAppByCar2(AppInfo appInfo) {
+    private static void openAppByCar(AppInfo appInfo) {
         if (appInfo == null) {
             L.e("MirrorAppCard", "openAppByCar() appInfo null");
             return;
@@ -336,7 +335,7 @@ public class MirrorAppCard extends IMirrorCard {
         });
     }
 
-    private static void openAppByPhone2(AppInfo appInfo) {
+    private static void openAppByPhone(AppInfo appInfo) {
         if (appInfo == null) {
             L.e("MirrorAppCard", "openAppByPhone() appInfo null");
             return;
@@ -375,9 +374,9 @@ public class MirrorAppCard extends IMirrorCard {
      */
     public static void openApp(Context caller, AppInfo appInfo) {
         if (caller instanceof Activity) {
-            openAppByPhone2(appInfo);
+            openAppByPhone(appInfo);
         } else {
-            openAppByCar2(appInfo);
+            openAppByCar(appInfo);
         }
     }
 
@@ -435,6 +434,36 @@ public class MirrorAppCard extends IMirrorCard {
                     appIconView.setImageBitmap(bitmap);
                 }
             }, false, null);
+        }
+    }
+
+    /**
+     * This is the projection request callback. It carries the card, activity and launch intent so the
+     * launch can go ahead once projection is granted.
+     */
+    static class LaunchOnProjectionGranted implements OnRequestMediaProjectionCallback {
+        final MirrorAppCard card;
+
+        final Activity topActivity;
+        final Intent appIntent;
+
+        LaunchOnProjectionGranted(MirrorAppCard card, final Activity topActivity, final Intent appIntent) {
+            this.card = card;
+            this.topActivity = topActivity;
+            this.appIntent = appIntent;
+        }
+
+        @Override
+        public void onResult(MediaProjection mediaProjection, int resultCode) {
+            // Cleared first, whatever the result, so the next tap can ask again.
+            this.card.requestingProjectionPermission = false;
+            L.d("MirrorAppCard", "requestProjectionPermission() onResult resultCode:" + resultCode + ", mediaProjection:" + mediaProjection);
+            // A null projection means refused: the dialog is closed and the app is not launched.
+            if (mediaProjection != null) {
+                this.card.launchAppWithPermissionGrant(this.topActivity, this.appIntent);
+            } else {
+                this.card.dismissPermissionDialog();
+            }
         }
     }
 }

@@ -68,7 +68,7 @@ import net.fennora.custom.home.palace_grid.PalaceGridLayout;
 /**
  * Home grid of tiles, shown on the phone when the context is an Activity and on the car screen
  * otherwise. The tile list is never edited in place on startup: message 0 on the handler clears
- * every tile and rebuilds it through initCard2.
+ * every tile and rebuilds it through initCard.
  */
 public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThemeChangedListener, TalkieEnableListener, PalaceGridThirdAppHelper.OnActionListener, ITxzController {
 
@@ -98,7 +98,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         FontFactory.setFactory(getContext(), layoutInflater);
         // Whether the context is an Activity decides phone or car everywhere in this class. That
-        // includes the layout, the background, and which tiles initCard2 adds.
+        // includes the layout, the background, and which tiles initCard adds.
         boolean onPhone = context instanceof Activity;
         int layout = onPhone ? R.layout.view_phone_palace_grid : R.layout.view_car_palace_grid;
         layoutInflater.inflate(layout, this);
@@ -150,7 +150,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
      * Called from the holder's layout pass. The indicator update is posted so it runs after that
      * pass instead of inside it.
      */
-    private void onLayoutChanged2(boolean motoHome, boolean polymerize, int pageSize, int currentItem) {
+    private void onLayoutChanged(boolean motoHome, boolean polymerize, int pageSize, int currentItem) {
         L.d(TAG, "onLayoutChanged() pageCount:" + pageSize +
                 " currentItem:" + currentItem);
         if (indicatorView != null) {
@@ -293,7 +293,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         boolean polymerize = CustomMadeManager.config().isPolymerize2(getContext());
         boolean motoHome = KeyConfig.get().supportMotoHome();
         palaceGridHolder.setOnLayoutChangedListener((pageCount, currentItem) ->
-                onLayoutChanged2(motoHome, polymerize, pageCount, currentItem));
+                onLayoutChanged(motoHome, polymerize, pageCount, currentItem));
         palaceGridHolder.setOnPageChangeListener(new OnPageChangeAdapter() {
             @Override
             public void onPageSelected(int position) {
@@ -352,11 +352,11 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
      * other handlers try the text.
      */
     @Override
-    public boolean mvwSuccess(String str, IProcessInterceptor iProcessInterceptor) {
-        L.d(TAG, "text == " + str);
+    public boolean mvwSuccess(String text, IProcessInterceptor iProcessInterceptor) {
+        L.d(TAG, "text == " + text);
         List<AppInfo> list = AppInfoManager.getInstance().getAllAppInfos();
         for (AppInfo appInfo : list) {
-            if (TextUtils.equals(appInfo.getName(), str)) {
+            if (TextUtils.equals(appInfo.getName(), text)) {
                 MirrorAppCard.openApp(getContext(), appInfo);
                 return true;
             }
@@ -418,7 +418,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                 + " ,vmHasShowed=" + vmHasShowed
                 + " ,supportVmServer=" + supportVmServer);
         // On the phone, VM tiles appear only when VM use is allowed there. refreshVmList and
-        // initCard2 use the same gate.
+        // initCard use the same gate.
         if (onPhone && !VMBridge.getImpl().isAllowUseVmPhoneOnly()) {
             return;
         }
@@ -613,45 +613,45 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
 
     private final VMBridge.VmAppDownloadListener vmAppDownloadListener = new VMBridge.VmAppDownloadListener() {
         @Override
-        public void onAppDownloadBegin(VMBridge.InstallAppInfo SourceDownApp) {
-            L.d(TAG, "onAppDownloadBegin:" + SourceDownApp);
-            int targetPosition = getInsertPosition(SourceDownApp);
-            int currentPosition = palaceGridHolder.findPositionWithPalaceGrid(SourceDownApp.packageName + "-twin");
+        public void onAppDownloadBegin(VMBridge.InstallAppInfo downloadApp) {
+            L.d(TAG, "onAppDownloadBegin:" + downloadApp);
+            int targetPosition = getInsertPosition(downloadApp);
+            int currentPosition = palaceGridHolder.findPositionWithPalaceGrid(downloadApp.packageName + "-twin");
             if (targetPosition >= 0 && currentPosition < 0) {
-                PalaceGrid palaceGrid = new PalaceGrid(SourceDownApp.packageName + "-twin", SourceDownApp.appName, PalaceGridItemTwinSpaceApp.class);
-                palaceGrid.setObject(SourceDownApp);
+                PalaceGrid palaceGrid = new PalaceGrid(downloadApp.packageName + "-twin", downloadApp.appName, PalaceGridItemTwinSpaceApp.class);
+                palaceGrid.setObject(downloadApp);
                 palaceGridHolder.addPalaceGrid(targetPosition, palaceGrid);
             }
 
         }
 
         @Override
-        public void onAppDownloadPaused(VMBridge.InstallAppInfo SourceDownApp, int fromWhere) {
-            L.d(TAG, "onAppDownloadPaused:" + SourceDownApp.appName);
+        public void onAppDownloadPaused(VMBridge.InstallAppInfo downloadApp, int fromWhere) {
+            L.d(TAG, "onAppDownloadPaused:" + downloadApp.appName);
             Message message = new Message();
             message.what = 3;
-            palaceGridHolder.sendMessage2Item(SourceDownApp.packageName + "-twin", message);
+            palaceGridHolder.sendMessage2Item(downloadApp.packageName + "-twin", message);
         }
 
         @Override
-        public void onAppDownloadProgress(VMBridge.InstallAppInfo SourceDownApp, int progress) {
-            L.d(TAG, "onAppDownloadProgress:" + SourceDownApp.appName + "   progress=" + progress);
+        public void onAppDownloadProgress(VMBridge.InstallAppInfo downloadApp, int progress) {
+            L.d(TAG, "onAppDownloadProgress:" + downloadApp.appName + "   progress=" + progress);
             Message message = new Message();
             // Item messages carry the state in what and the progress value in arg1. Items keyed by
             // packageName + "-twin" receive them.
             message.what = 2;
             message.arg1 = progress;
-            palaceGridHolder.sendMessage2Item(SourceDownApp.packageName + "-twin", message);
+            palaceGridHolder.sendMessage2Item(downloadApp.packageName + "-twin", message);
         }
 
         @Override
-        public void onAppDownloadError(VMBridge.InstallAppInfo SourceDownApp, Throwable throwable) {
-            L.e(TAG, "onAppDownloadError:" + SourceDownApp + ", throwable:" + throwable);
+        public void onAppDownloadError(VMBridge.InstallAppInfo downloadApp, Throwable throwable) {
+            L.e(TAG, "onAppDownloadError:" + downloadApp + ", throwable:" + throwable);
             MToast.show(R.string.down_load_error);
             // Install state 5 removes the tile. Otherwise the item gets what 4 for socket and
             // unknown-host errors and what 3 for any other error, the same code a pause sends.
-            if (SourceDownApp.vmInstallState == 5) {
-                palaceGridHolder.removePalaceGrid(SourceDownApp.packageName + "-twin");
+            if (downloadApp.vmInstallState == 5) {
+                palaceGridHolder.removePalaceGrid(downloadApp.packageName + "-twin");
                 return;
             }
             Message message = new Message();
@@ -660,7 +660,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
             } else {
                 message.what = 3;
             }
-            palaceGridHolder.sendMessage2Item(SourceDownApp.packageName + "-twin", message);
+            palaceGridHolder.sendMessage2Item(downloadApp.packageName + "-twin", message);
 
         }
 
@@ -726,7 +726,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
     }
 
     @Override
-    public void onPlayImStart(String s) {
+    public void onPlayImStart(String userId) {
 
     }
 
@@ -774,12 +774,12 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
 
         boolean onPhone = getContext() instanceof Activity;
         if (CustomMadeManager.config().supportWeather()) {
-            int woPosition = palaceGridHolder.findPositionWithPalaceGrid("weather");
-            if (woPosition == -1) {
+            int weatherPosition = palaceGridHolder.findPositionWithPalaceGrid("weather");
+            if (weatherPosition == -1) {
                 String title = getContext().getString(R.string.weather_titel);
                 PalaceGrid palaceGrid = new PalaceGrid("weather", title, R.drawable.theme_ivi_home_ic_weather, PalaceGridItemLocal.class);
-                woPosition = HomeCardRankUtils.findRightPosition(palaceGridHolder, "weather");
-                palaceGridHolder.addPalaceGrid(woPosition, palaceGrid);
+                weatherPosition = HomeCardRankUtils.findRightPosition(palaceGridHolder, "weather");
+                palaceGridHolder.addPalaceGrid(weatherPosition, palaceGrid);
             } else {
                 L.d(TAG, "weather card already exist");
             }
@@ -815,7 +815,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
      * mirror tiles must come before the twin-space entry, because refreshSupportVmSwitch and
      * getInsertPosition use their positions as the front of the VM group.
      */
-    private static void initCard2(final MirrorPalaceGridView mainButtonsView) {
+    private static void initCard(final MirrorPalaceGridView mainButtonsView) {
         boolean onPhone = mainButtonsView.getContext() instanceof Activity;
         L.d(TAG, "initCard() onPhone:" + onPhone);
         List<PalaceGrid> palaceGrids = new ArrayList<>();
@@ -1079,7 +1079,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                 for (int i = palaceGrids.size() - 1; i >= 0; i--) {
                     palaceGridHolder.removePalaceGrid(i);
                 }
-                initCard2(MirrorPalaceGridView.this);
+                initCard(MirrorPalaceGridView.this);
                 refreshAppIconListWithPxcState((Integer) msg.obj);
             }
             return false;
@@ -1101,7 +1101,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
         boolean onPhone = getContext() instanceof Activity;
         PXCForCar pxcForCar = PXCService.getInstance(getContext()).getPXCForCar();
         L.d(TAG, "onReceivePxcState() cmd:" + pxcState + ", onPhone:" + onPhone);
-        // The car view still gets the full rebuild from initCard2. Only the phone-specific edits
+        // The car view still gets the full rebuild from initCard. Only the phone-specific edits
         // below are skipped.
         if (!onPhone) {
             return;
@@ -1117,8 +1117,8 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                 boolean isNiProduct = PXCService.getInstance(getContext()).getPXCForCar().isNiProduct();
                 boolean isNiConnectedRecord = PalaceGridThirdAppHelper.isNiConnectedRecord();
                 position = palaceGridHolder.findPositionWithPalaceGrid("phoneMirrorManager");
-                int _position = HomeCardRankUtils.findRightPosition(palaceGridHolder, "phoneMirrorManager");
-                L.d(TAG, "onReceivePxcState() supportThirdApp:" + supportThirdApp + ", niConnectedRecord:" + isNiConnectedRecord + ", position:" + position + ", _position:" + _position);
+                int rankedPosition = HomeCardRankUtils.findRightPosition(palaceGridHolder, "phoneMirrorManager");
+                L.d(TAG, "onReceivePxcState() supportThirdApp:" + supportThirdApp + ", niConnectedRecord:" + isNiConnectedRecord + ", position:" + position + ", _position:" + rankedPosition);
                 if (isNiConnectedRecord && supportThirdApp) {
                     // add mirror app
                     List<PalaceGrid> palaceGrids = new ArrayList<>();
@@ -1132,7 +1132,7 @@ public class MirrorPalaceGridView extends AbstractHomeCardView implements OnThem
                         PalaceGrid palaceGrid = new PalaceGrid("phoneMirrorManager", title,
                                 R.drawable.theme_ivi_home_img_overlay_mirror_manage, PalaceGridItemLocal.class);
                         palaceGrids.add(palaceGrid);
-                        palaceGridHolder.addPalaceGridList(_position, palaceGrids);
+                        palaceGridHolder.addPalaceGridList(rankedPosition, palaceGrids);
                     }
                 } else if (position >= 0) {
                     // Reached when the manager tile is present. The loop removes "-mirror" tiles

@@ -194,18 +194,18 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
 
     private void requestStartupPermissions() {
         final Context context = getContext();
-        final CheckingPermission notificationPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, 19);
+        final CheckingPermission notificationPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, PermissionCheck.TYPE_READ_NOTIFICATION);
         if (notificationPermission instanceof CheckingReadNotificationPermission) {
             ((CheckingReadNotificationPermission) notificationPermission).setJumpWeChat(false);
         }
-        final CheckingPermission recordPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, 2);
+        final CheckingPermission recordPermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(context, PermissionCheck.TYPE_RECORD_AUDIO);
         boolean supportSpeech = EngineBridge.getImpl().supportSpeechWakeup();
         PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
         boolean supportPhoneMessage = PresentationMessageManager.getManager().supportPhoneMessage();
         // Outside SDK builds messages are always supported. In SDK builds they are supported only
         // when local message support is configured.
         boolean supportMessage = !Config.isSdk() || KeyConfig.get().supportMessageByLocal();
-        final CheckingPermission phoneMessagePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(), 14);
+        final CheckingPermission phoneMessagePermission = CheckingPermissionEntityUtils.getCheckingPermissionFromType(getContext(), PermissionCheck.TYPE_PHONE_STATE);
         L.d("VirtualMapBaiduView","supportSpeechWeakUp = "+supportSpeech+",isSupportMic = "+pxcForCar.isSupportMic()+"   isPermission:"+(notificationPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT)+" supportPhoneMessage = "+supportPhoneMessage);
         // Permissions are chained one after another: phone message, then notification, then
         // microphone, then the voice helper. Each step runs when the previous one finishes,
@@ -375,18 +375,18 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
                     if (mapView == null) {
                         return;
                     }
-                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(3));
+                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(BaiduMapView.CAR_VISUAL_3D));
                 } else if (headingUpPattern.matcher(text).matches()) {
                     if (mapView == null) {
                         return;
                     }
-                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(2));
+                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(BaiduMapView.CAR_VISUAL_CAR_UP));
 
                 } else if (northUpPattern.matcher(text).matches()) {
                     if (mapView == null) {
                         return;
                     }
-                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(1));
+                    CBThreadPoolExecutor.runOnMainThread(() -> mapView.setCarVisual(BaiduMapView.CAR_VISUAL_NORTH_UP));
 
                 } else if ("预览全程".equals(text)) {
                     if (mapView == null) {
@@ -404,7 +404,7 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         mapView.onCreate(savedInstanceState);
-        MapEngineController.get().admitCurrentMap(11);
+        MapEngineController.get().admitCurrentMap(MapEngineController.TYPE_BD);
         // In SDK builds without local message support the map is still created, but no startup
         // permissions are requested.
         if (Config.isSdk() && !KeyConfig.get().supportMessageByLocal()) {
@@ -495,7 +495,7 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
             }
         } else {
             if (musicNotice != null) {
-                musicNotice.a(song);
+                musicNotice.setSong(song);
                 if (musicLayout != null && musicLayout.getVisibility() != VISIBLE) {
                     AnimationUtils.showAndHiddenAnimation(musicLayout, AnimationUtils.AnimationState.STATE_SHOW_DOWN, 300);
                 }
@@ -511,8 +511,8 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
             }
         } else {
             if (musicNotice != null) {
-                musicNotice.a(audioInfo);
-                musicNotice.a(audioInfo);
+                musicNotice.setSong(audioInfo);
+                musicNotice.setSong(audioInfo);
                 if (musicLayout != null && musicLayout.getVisibility() != VISIBLE) {
                     AnimationUtils.showAndHiddenAnimation(musicLayout, AnimationUtils.AnimationState.STATE_SHOW_DOWN, 300);
                 }
@@ -534,7 +534,7 @@ public class VirtualMapBaiduView extends IVirtualHomeView implements Presentatio
             }
         } else {
             if (phoneNotice != null) {
-                phoneNotice.a(phoneNumber);
+                phoneNotice.setPhoneNumber(phoneNumber);
                 if (phoneLayout != null && phoneLayout.getVisibility() != VISIBLE) {
                     AnimationUtils.showAndHiddenAnimation(phoneLayout, AnimationUtils.AnimationState.STATE_SHOW_DOWN, 300);
                 }

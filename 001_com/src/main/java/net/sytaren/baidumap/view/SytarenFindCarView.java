@@ -378,7 +378,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
                             .description(describe)
                             .build();
                     L.d(TAG, "planRoute() node:" + node.toString());
-                    BdRoutePlanManager.getInstance().planRoute(context, null, node, 0);
+                    BdRoutePlanManager.getInstance().planRoute(context, null, node, BdRoutePlanManager.TYPE_DEFAULT);
                 }
             });
         } else {
@@ -390,7 +390,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
                     .description(describe)
                     .build();
             L.d(TAG, "planRoute() node:" + node.toString());
-            BdRoutePlanManager.getInstance().planRoute(context, null, node, 0);
+            BdRoutePlanManager.getInstance().planRoute(context, null, node, BdRoutePlanManager.TYPE_DEFAULT);
         }
     }
 
@@ -446,8 +446,8 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
         if (carLocation == null) {
             return;
         }
-        MapStatusUpdate msu1 = MapStatusUpdateFactory.newLatLng(carLocation);
-        mBaiduMap.animateMapStatus(msu1);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(carLocation);
+        mBaiduMap.animateMapStatus(mapStatusUpdate);
         onZoomTo(17);
     }
 
@@ -462,7 +462,7 @@ public class SytarenFindCarView extends BaseMapView implements ApiLocationCallBa
         bounds.include(new LatLng(BdLocationManager.get().getLatitude(), BdLocationManager.get().getLongitude()));
         bounds.include(carMarkerPosition);
         int paddingLeftRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getContext().getResources().getDisplayMetrics());
-        int y = (int) (getMeasuredHeight() - llNavi.getTop());
+        int y = getMeasuredHeight() - llNavi.getTop();
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(bounds.build(), paddingLeftRight, paddingLeftRight, paddingLeftRight, y + paddingLeftRight));
     }
 

@@ -892,12 +892,12 @@ public final class DigitalKeyManager {
         // A cmd of 0 marks a flag with no mapping. Only FLAG_SCAN_TIMEOUT is mapped; anything else
         // is logged and not uploaded.
         int cmd = 0;
-        int ret = 0;
+        int reason = 0;
         switch (usageFlag) {
             case FLAG_SCAN_TIMEOUT:
                 // 扫描结果超时
                 cmd = 4352;
-                ret = 598;
+                reason = 598;
                 break;
         }
         if (cmd == 0) {
@@ -905,8 +905,8 @@ public final class DigitalKeyManager {
             return;
         }
 
-        LogUtil.d(SDK_CALL, "updateKeyLog start, cmd=" + cmd + ", reason=" + ret);
-        DLEngine.getInstance().updateKeyLog(cmd, ret, new Function1Wrapper("updateKeyLog") {
+        LogUtil.d(SDK_CALL, "updateKeyLog start, cmd=" + cmd + ", reason=" + reason);
+        DLEngine.getInstance().updateKeyLog(cmd, reason, new Function1Wrapper("updateKeyLog") {
             @Override
             public Unit invoke(DLResult dlResult) {
                 if (dlResult.getFlag() == 0) {
@@ -1042,9 +1042,9 @@ public final class DigitalKeyManager {
      * 连接蓝牙设备
      *
      * @param scanDevice ScanDevice
-     * @param cb1        ResultCallback
+     * @param callback   ResultCallback
      */
-    public void connectBleDevice(String from, ScanDevice scanDevice, ResultCallback cb1) {
+    public void connectBleDevice(String from, ScanDevice scanDevice, ResultCallback callback) {
         if (scanDevice == null) {
             LogUtil.e(TAG, "connectBleDevice#ScanDevice is null!");
             return;
@@ -1067,12 +1067,12 @@ public final class DigitalKeyManager {
             @Override
             public void result(ScanDevice scanDevice)// 回调
             {
-                // The wrapper's result logs the device before the caller is notified. cb1 is told
-                // of success on every connect result, whatever its status.
+                // The wrapper's result logs the device before the caller is notified. The callback
+                // is told of success on every connect result, whatever its status.
                 super.result(scanDevice);
                 LogUtil.d(TAG, "connectBleDevice Method#result-callback ->scanDevice status=" + scanDevice.getStatusName());
-                if (cb1 != null) {
-                    cb1.onSuccess();
+                if (callback != null) {
+                    callback.onSuccess();
                 }
             }
         });
@@ -1390,15 +1390,15 @@ public final class DigitalKeyManager {
      */
     private static class BleCallBackWrapper implements BleCallBack {
 
-        private final String flag2;
+        private final String logTag;
 
-        BleCallBackWrapper(String flag2) {
-            this.flag2 = flag2;
+        BleCallBackWrapper(String logTag) {
+            this.logTag = logTag;
         }
 
         @Override
         public void result(ScanDevice scanDevice) {
-            LogUtil.d(TAG, flag2 + stringScanDevice(scanDevice));
+            LogUtil.d(TAG, logTag + stringScanDevice(scanDevice));
         }
     }
 
@@ -1408,15 +1408,15 @@ public final class DigitalKeyManager {
      */
     private static class Function1Wrapper implements Function1<DLResult, Unit> {
 
-        private final String flag1;
+        private final String logTag;
 
-        Function1Wrapper(String flag1) {
-            this.flag1 = flag1;
+        Function1Wrapper(String logTag) {
+            this.logTag = logTag;
         }
 
         @Override
         public Unit invoke(DLResult dlResult) {
-            LogUtil.d(TAG, flag1 + stringDLResult(dlResult));
+            LogUtil.d(TAG, logTag + stringDLResult(dlResult));
             return null;
         }
     }

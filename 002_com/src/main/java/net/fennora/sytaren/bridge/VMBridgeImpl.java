@@ -156,7 +156,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
 
     @Override
     public float getInstalledRomVersionCode() {
-        return VmManager.getInstance().getVmScale();
+        return VmManager.getInstance().getInstalledRomVersionCode();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
 
     @Override
     public boolean isVmMusicPlaying() {
-        return VmManager.getInstance().isVmProcessReady();
+        return VmManager.getInstance().isVmMusicPlaying();
     }
 
     @Override
@@ -489,8 +489,8 @@ public class VMBridgeImpl implements VMBridgeInterface {
     }
 
     @Override
-    public void startVMInner(Size size, int width, int height) {
-        VmManager.getInstance().startVm(size, width, height);
+    public void startVMInner(Size size, int dpi, int logicDpi) {
+        VmManager.getInstance().startVm(size, dpi, logicDpi);
     }
 
     /**
@@ -501,10 +501,10 @@ public class VMBridgeImpl implements VMBridgeInterface {
     public boolean supportVM() {
         // 大于25才有VmOs
         // 屏蔽高版本OS
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             L.d(TAG, "supportVM: <25,not support vm, SDK_INT=" + Build.VERSION.SDK_INT);
             return false;
-        } else if (Build.VERSION.SDK_INT > 34) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             L.d(TAG, "supportVM: >34,not support vm, SDK_INT=" + Build.VERSION.SDK_INT +
                     " ,AppTargetSdkVersion=" + AppUtil.getAppTargetSdkVersion()
             );
@@ -551,7 +551,7 @@ public class VMBridgeImpl implements VMBridgeInterface {
         VmManager.getInstance().removeMusicInfoStatusCallback(musicInfoStatusCallback);
         // The VmEventHandler slot is set to null whatever callback is passed. Unregistering any
         // listener also clears one that was registered after it.
-        VmEventHandler.getInstance().setMusicInfoStatusCallback((VMBridge.VmMusicInfoStatusCallback) null);
+        VmEventHandler.getInstance().setMusicInfoStatusCallback(null);
     }
 
     @Override
@@ -574,8 +574,8 @@ public class VMBridgeImpl implements VMBridgeInterface {
     }
 
     @Override
-    public void startVMInner(Size size, int width, int height, String wallpaperFilePath) {
-        VmManager.getInstance().startVmInner(size, width, height, wallpaperFilePath);
+    public void startVMInner(Size size, int dpi, int logicDpi, String deviceId) {
+        VmManager.getInstance().startVmInner(size, dpi, logicDpi, deviceId);
     }
 
     @Override

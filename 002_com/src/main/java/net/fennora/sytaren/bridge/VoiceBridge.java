@@ -197,9 +197,9 @@ public class VoiceBridge implements VoiceBridgeInterface {
     }
 
     @Override
-    public void tts(int dp, String text) {
+    public void tts(int type, String text) {
         if (this.mImpl != null) {
-            this.mImpl.tts(dp, text);
+            this.mImpl.tts(type, text);
         }
     }
 
@@ -218,16 +218,16 @@ public class VoiceBridge implements VoiceBridgeInterface {
     }
 
     @Override
-    public void ttsDirection(int dp, boolean isTTS) {
+    public void ttsDirection(int resId, boolean isTTS) {
         if (this.mImpl != null) {
-            this.mImpl.ttsDirection(dp, isTTS);
+            this.mImpl.ttsDirection(resId, isTTS);
         }
     }
 
     @Override
-    public void ttsDirection(int dp) {
+    public void ttsDirection(int resId) {
         if (this.mImpl != null) {
-            this.mImpl.ttsDirection(dp);
+            this.mImpl.ttsDirection(resId);
         }
     }
 

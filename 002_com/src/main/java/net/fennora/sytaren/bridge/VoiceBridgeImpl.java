@@ -203,8 +203,8 @@ public class VoiceBridgeImpl implements VoiceBridgeInterface {
     }
 
     @Override
-    public void tts(int dp, String text) {
-        VoiceController.getController().startPlay(context(), dp, text);
+    public void tts(int type, String text) {
+        VoiceController.getController().startPlay(context(), type, text);
     }
 
     @Override
@@ -220,13 +220,13 @@ public class VoiceBridgeImpl implements VoiceBridgeInterface {
     }
 
     @Override
-    public void ttsDirection(int dp, boolean isTTS) {
-        ttsDirection(context().getString(dp), isTTS);
+    public void ttsDirection(int resId, boolean isTTS) {
+        ttsDirection(context().getString(resId), isTTS);
     }
 
     @Override
-    public void ttsDirection(int dp) {
-        ttsDirection(dp, true);
+    public void ttsDirection(int resId) {
+        ttsDirection(resId, true);
     }
 
     @Override

@@ -58,15 +58,15 @@ public interface VoiceBridgeInterface {
 
     void tts(int type, int resId);
 
-    void tts(int dp, String text);
+    void tts(int type, String text);
 
     void ttsDirection(String dir);
 
     void ttsDirection(String dir, boolean isTTS);
 
-    void ttsDirection(int dp, boolean isTTS);
+    void ttsDirection(int resId, boolean isTTS);
 
-    void ttsDirection(int dp);
+    void ttsDirection(int resId);
 
     boolean isCalling();
 

@@ -2,6 +2,7 @@ package net.fennora.sytaren.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
 import android.util.Log;
@@ -71,7 +72,7 @@ public class GmsLocationHelper {
      * exists yet. If permission is missing, it returns without ever calling back.
      */
     public void getLastLocation(LastLocationCallback callback) {
-        if (checkLocationPermission()) {
+        if (isLocationPermissionMissing()) {
             Log.e(TAG, "requestNewLocationData: checkPermission fail");
             return;
         }
@@ -104,7 +105,7 @@ public class GmsLocationHelper {
     @SuppressLint("MissingPermission")
     public void startLocationRequest() {
         Log.d(TAG, "startLocationRequest: start location listener !");
-        if (checkLocationPermission()) {
+        if (isLocationPermissionMissing()) {
             Log.e(TAG, "requestNewLocationData: checkPermission fail");
             return;
         }
@@ -114,7 +115,7 @@ public class GmsLocationHelper {
                 if (locationAvailability.isLocationAvailable()) {
                     // Permission is checked again because this listener runs later and the grant
                     // may have changed in between.
-                    if (checkLocationPermission()) {
+                    if (isLocationPermissionMissing()) {
                         Log.e(TAG, "requestNewLocationData: checkPermission fail");
                         return;
                     }
@@ -138,8 +139,8 @@ public class GmsLocationHelper {
      * Returns true only when neither fine nor coarse location is granted, and true means the
      * caller must stop. Either grant alone is enough to pass.
      */
-    private boolean checkLocationPermission() {
-        return ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0 && ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != 0;
+    private boolean isLocationPermissionMissing() {
+        return ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
 
 }

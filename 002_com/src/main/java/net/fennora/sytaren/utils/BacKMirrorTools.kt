@@ -2,6 +2,7 @@ package net.fennora.sytaren.utils
 
 import android.text.InputFilter
 import android.view.ActionMode
+import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
@@ -21,8 +22,8 @@ class BacKMirrorTools {
         val TAG = "BacKMirrorTools"
         var sEditText: TextView? = null
         var sCallBack: EditFinishCallBack? = null
-        var startTmp = 0
-        var endTmp = 0
+        var savedSelectionStart = 0
+        var savedSelectionEnd = 0
         var startCarKeyboardTime = 0L
 
         /**
@@ -90,8 +91,8 @@ class BacKMirrorTools {
         fun registSoftInput(editText: TextView, callBack: EditFinishCallBack) {
             sEditText = editText
             sCallBack = callBack
-            startTmp = editText.selectionStart
-            endTmp = editText.selectionEnd
+            savedSelectionStart = editText.selectionStart
+            savedSelectionEnd = editText.selectionEnd
             startCarKeyboardTime = System.currentTimeMillis()
             EventBus.getDefault().post(EventCenter(EventCenter.CODE_COVER_INPUT, object : BackMirrorEditListener {
                 override fun getViewId(): Int = editText.id
@@ -135,14 +136,14 @@ class BacKMirrorTools {
             var start = startOld
             var stop = stopOld
             // 车机键盘启动后 200ms 内使用暂存的选区
-            if (System.currentTimeMillis() - startCarKeyboardTime < 200) {
+            if (System.currentTimeMillis() - startCarKeyboardTime < RECEIVE_SELECTION_TIME) {
                 // The stored range replaces the incoming one only for an attached EditText;
                 // otherwise the incoming values pass through unchanged.
                 if (sEditText is EditText) {
                     sEditText?.let {
                         if (it.isAttachedToWindow) {
-                            start = startTmp
-                            stop = endTmp
+                            start = savedSelectionStart
+                            stop = savedSelectionEnd
                         }
                     }
                 }
@@ -228,7 +229,7 @@ class BacKMirrorTools {
             L.d(TAG, "onReceiveInputTextAction actionId:$actionId,keyCode:$keyCode  $sEditText")
             sEditText?.let { inputEt ->
                 inputEt.post {
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // 手机端隐藏键盘通知
                         L.d(TAG, "receive event hide softInput")
                     } else

@@ -20,7 +20,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.galtator.event.VMOSEvent;
-import com.galtator.model.Result;
 import com.galtator.model.VMOSProperty;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public class VmEventHandler {
     private static final int AUDIO_FOCUS_GAIN = AudioManager.AUDIOFOCUS_GAIN; // 1
     private static final int AUDIO_FOCUS_TRANSIENT = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT; // 2
     private static final int AUDIO_FOCUS_TRANSIENT_MAY_DUCK = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK; // 3
-    private static final int AUDIO_FOCUS_EXCLUSIVE = 4;
+    private static final int AUDIO_FOCUS_EXCLUSIVE = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE; // 4
     public static final String ACTION_SET_RESOLUTION = "com.mideto.vmos.action.setResolution";
     public static final String ACTION_GET_RESOLUTION = "com.mideto.vmos.action.getResolution";
     public static final String ACTION_START_ACTIVITY = "com.mideto.vmos.action.START_ACTIVITY";
@@ -78,7 +77,7 @@ public class VmEventHandler {
 
     public static final AtomicInteger systemAppCrashCount = new AtomicInteger(0); // com.android.systemui / com.android.phone 崩溃计数
 
-    private int startVmStep;
+    private int startingVmId;
 
     private VMBridge.PermissionRequestCallback permissionRequestCallback;
     private VMBridge.SpeechAliveCallback speechAliveCallback;
@@ -90,8 +89,8 @@ public class VmEventHandler {
         systemAppCrashCount.set(0);
     }
 
-    private void onVmStatusChanged(int type, Bundle extras) {
-        if (2002 == type) {
+    private void onVmStatusChanged(int state, Bundle extras) {
+        if (VMOSEvent.STATE_SUCCEED == state) {
             int status = extras.getInt("status");
             L.w(LOG_TAG, "handleVmStatusChangedEvent: " + status);
         }
@@ -105,7 +104,7 @@ public class VmEventHandler {
     private volatile MediaSession mediaSession;
     private VmMediaMetadata mediaMetadata;
     private VmPlaybackState playbackState;
-    private VmPlaybackState playbackState2;
+    private VmPlaybackState unfilteredPlaybackState;
 
     private VmEventHandler() {
         resetSystemAppCrashCount(LOG_TAG);
@@ -120,7 +119,7 @@ public class VmEventHandler {
         // 注册 VM 播放状态广播
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.mideto.vm.playing");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             MainApplication.getInstance().registerReceiver(mPlayingReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             MainApplication.getInstance().registerReceiver(mPlayingReceiver, filter);
@@ -222,14 +221,14 @@ public class VmEventHandler {
         return false;
     }
 
-    private void handleVmMediaSessionEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmMediaSessionEvent(int eventState, Bundle extras) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             final String packageName = extras.getString("package_name");
             String currentMusicSource = getCurrentMusicSource();
-            if (null == playbackState2) {
-                playbackState2 = new VmPlaybackState();
+            if (null == unfilteredPlaybackState) {
+                unfilteredPlaybackState = new VmPlaybackState();
             }
-            playbackState2.updateFromBundle(extras);
+            unfilteredPlaybackState.updateFromBundle(extras);
             if (!mUpdateMediaMetadataPackages.isEmpty() && !mUpdateMediaMetadataPackages.contains(packageName)) {
                 L.e(LOG_TAG, "handleVmMediaSessionEvent() return because packageName:" + packageName + " mUpdateMediaMetadataPackages:" + mUpdateMediaMetadataPackages);
                 return;
@@ -254,7 +253,7 @@ public class VmEventHandler {
             }
             mediaHandler.removeCallbacks(mediaSessionRunnable);
             mediaHandler.postDelayed(mediaSessionRunnable, DEFAULT_DELAY_MS);
-        } else if (2003 == eventType) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmMediaSessionEvent: code=" + code + " ,message=" + message);
@@ -312,8 +311,8 @@ public class VmEventHandler {
         }
     }
 
-    private void handleVmCrashEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmCrashEvent(int eventState, Bundle extras) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String crashType = extras.getString("crash_type");
             String processName = extras.getString("process_name");
             String stackTrace = extras.getString("stack_trace");
@@ -321,9 +320,9 @@ public class VmEventHandler {
             LogWriter.getInstance().writeLine("handleVmCrashEvent: [FLUSH LOG] crashType=" + crashType + " ,processName=" + processName, true);
             if (TextUtils.equals(processName, "com.android.systemui") || TextUtils.equals(processName, "com.android.phone")) {
                 // 累计崩溃超过 2 次时关闭虚拟机
-                int andIncrement = systemAppCrashCount.addAndGet(1);
-                L.w(LOG_TAG, "handleVmCrashEvent: mSystemAppCrashCount=" + andIncrement);
-                if (andIncrement > 2) {
+                int crashCount = systemAppCrashCount.addAndGet(1);
+                L.w(LOG_TAG, "handleVmCrashEvent: mSystemAppCrashCount=" + crashCount);
+                if (crashCount > 2) {
                     VmManager.getInstance().shutdown(false, true, "handleVmCrashEvent");
                 }
             }
@@ -355,11 +354,11 @@ public class VmEventHandler {
         VmManager.getInstance().notifyToStartApp(new VMBridge.VmToStartActivityInfo(packageName, activityClass, callerPackage));
     }
 
-    private void handleVmRotateEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmRotateEvent(int eventState, Bundle extras) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             int orientation = extras.getInt("vm_orientation");
             int rotate = extras.getInt("vm_rotate");
-        } else if (2003 == eventType) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmRotateEvent: code=" + code + " ,message=" + message);
@@ -367,12 +366,12 @@ public class VmEventHandler {
     }
 
     private void handleVmStartEvent(int eventState, Bundle extras) {
-        if (2000 == eventState) {
+        if (VMOSEvent.STATE_START == eventState) {
             VmManager.getInstance().notifyStartVmProgress(VMBridge.StartVmStep.Launch, 0);
-        } else if (2002 == eventState) {
+        } else if (VMOSEvent.STATE_SUCCEED == eventState) {
             mAudioPlaying.set(false);
             VmManager.getInstance().notifyStartVmProgress(VMBridge.StartVmStep.Launch, 100);
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.e(LOG_TAG, "handleVmStartEvent: code=" + code + " ,message=" + message);
@@ -423,7 +422,7 @@ public class VmEventHandler {
     }
 
     private void handleVmCustomEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String data = extras.getString("data");
             if (TextUtils.isEmpty(data)) {
                 L.w(LOG_TAG, "handleVmCustomEvent：data isEmpty");
@@ -441,7 +440,7 @@ public class VmEventHandler {
             } catch (JSONException e) {
                 L.e(LOG_TAG, "handleVmCustomEvent: " + e);
             }
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmCustomEvent: code=" + code + " ,message=" + message);
@@ -581,24 +580,24 @@ public class VmEventHandler {
         }
     }
 
-    private void handleVmAppInstallEvent(int eventType, Bundle extras) {
+    private void handleVmAppInstallEvent(int eventState, Bundle extras) {
         String appName = extras.getString("app_name");
         String packageName = extras.getString("package_name");
         String message = extras.getString("message");
-        L.w(LOG_TAG, "handleVmAppOnInstallEvent: appName=" + appName + " ,packageName=" + packageName + " ,message=" + message + ",state=" + eventType);
-        if (2002 == eventType) {
-            VmManager.getInstance().dispatchInstallAppState(packageName, 2);
-        } else if (2003 == eventType) {
+        L.w(LOG_TAG, "handleVmAppOnInstallEvent: appName=" + appName + " ,packageName=" + packageName + " ,message=" + message + ",state=" + eventState);
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
+            VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             L.w(LOG_TAG, "handleVmAppOnInstallEvent: code=" + code + " ,message=" + message);
         }
     }
 
-    private void handleVmAppUninstallEvent(int eventType, Bundle extras) {
-        if (2002 == eventType) {
+    private void handleVmAppUninstallEvent(int eventState, Bundle extras) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             releaseIfCurrentSource(packageName);
-        } else if (2003 == eventType) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmAppOnUnInstallEvent: code=" + code + " ,message=" + message);
@@ -606,71 +605,71 @@ public class VmEventHandler {
     }
 
 
-    protected void handleVmEvent(int vmStep, int eventType, int eventState, final Bundle extras) {
+    protected void handleVmEvent(int vmId, int eventType, int eventState, final Bundle extras) {
         L.d(LOG_TAG, "handleVmEvent() type=" + eventType + " state=" + eventState + " extras=" + extras);
-        if (eventType == 1001) {
-            startVmStep = vmStep;
+        if (eventType == VMOSEvent.TYPE_VM_START) {
+            startingVmId = vmId;
             // VM启动事件
             handleVmStartEvent(eventState, extras);
         } else {
-            if (eventType == 1002 ||
-                    eventType == 1003) {
+            if (eventType == VMOSEvent.TYPE_VM_SHUTDOWN ||
+                    eventType == VMOSEvent.TYPE_VM_ABNORMAL_SHUTDOWN) {
                 resetSystemAppCrashCount("VMOSEvent:" + eventType);
                 // VM关闭事件（正常与非正常）
-                if (1003 == eventType) {
+                if (VMOSEvent.TYPE_VM_ABNORMAL_SHUTDOWN == eventType) {
                     // 非正常关机
                     if (!VmManager.getInstance().isShutdownBySelf()) {
-                        VmStatusUploader.getInstance().reportAbnormalShutdown(VmosRomSingleton.getInstance().getFailureReason((Result) null));
+                        VmStatusUploader.getInstance().reportAbnormalShutdown(VmosRomSingleton.getInstance().getFailureReason(null));
                     }
                     VmManager.getInstance().shutdown(false, !VmManager.getInstance().isShutdownBySelf(), VM_ABNORMAL_SHUTDOWN_TYPE);
                 }
                 VmManager.getInstance().onVmShutDown();
                 return;
             }
-            if (eventType == 1021
-                    || eventType == 1022
-                    || eventType == 1023
-                    || eventType == 1024) {
+            if (eventType == VMOSEvent.TYPE_AUDIO_FOCUS_REQUEST
+                    || eventType == VMOSEvent.TYPE_AUDIO_FOCUS_ABANDON
+                    || eventType == VMOSEvent.TYPE_AUDIO_PLAY
+                    || eventType == VMOSEvent.TYPE_AUDIO_STOP) {
                 handleVmAudioEvent(eventType, extras);
-            } else if (eventType == 1026) {
+            } else if (eventType == VMOSEvent.TYPE_AUDIO_SOCKET_CONNECTED) {
                 VmAudioForwardProcess.getInstance().handleVmAudioSocketConnectedEvent(extras);
-            } else if (eventType == 1014) {
+            } else if (eventType == VMOSEvent.TYPE_APP_PROCESS_START) {
                 handleVmAppProcessStartEvent(eventState, extras);
-            } else if (eventType == 1015) {
+            } else if (eventType == VMOSEvent.TYPE_APP_PROCESS_END) {
                 handleVmAppProcessEndEvent(eventState, extras);
                 // 虚拟机位置信息
                 VmLocationUpdater.getInstance().removeLocationListener(extras);
-            } else if (eventType == 1011) {
+            } else if (eventType == VMOSEvent.TYPE_APP_RESUME) {
                 // 当前app前台通知
                 handleVmAppResumeEvent(eventState, extras);
-            } else if (eventType == 1012) {
+            } else if (eventType == VMOSEvent.TYPE_APP_INSTALL) {
                 // 安装应用结果
                 handleVmAppInstallEvent(eventState, extras);
-            } else if (eventType == 1013) {
+            } else if (eventType == VMOSEvent.TYPE_APP_UNINSTALL) {
                 // APP卸载结果通知
                 handleVmAppUninstallEvent(eventState, extras);
-            } else if (eventType == 1008) {
+            } else if (eventType == VMOSEvent.TYPE_APP_CRASH) {
                 handleVmCrashEvent(eventState, extras);
-            } else if (eventType == 1016) {
+            } else if (eventType == VMOSEvent.TYPE_PERMISSION_REQUEST) {
                 // 虚拟机权限管理
                 handleVmPermissionEvent(extras);
             } else if (eventType == 1020) {
                 // 忽略
-            } else if (eventType == 1009) {
+            } else if (eventType == VMOSEvent.TYPE_ROTATE) {
                 // 屏幕旋转角度检测
                 handleVmRotateEvent(eventState, extras);
-            } else if (eventType == 1037) {
+            } else if (eventType == VMOSEvent.TYPE_MEDIA_SESSION) {
                 // 虚拟机音乐播放
                 handleVmMediaSessionEvent(eventState, extras);
-            } else if (eventType == 1029) {
+            } else if (eventType == VMOSEvent.TYPE_CUSTOM) {
                 // 虚拟机自定义过程通知
                 handleVmCustomEvent(eventState, extras);
-            } else if (eventType == 1027) {
-                String packageName1 = extras.getString("package_name");
+            } else if (eventType == VMOSEvent.TYPE_LOCATION_REQUEST) {
+                String packageName = extras.getString("package_name");
                 // 虚拟机位置信息
                 L.d(LOG_TAG, "handleVmEvent: 虚拟机申请定位 "+extras.toString());
                 VmLocationUpdater.getInstance().addLocationListener(extras);
-            } else if (eventType == 1028) {
+            } else if (eventType == VMOSEvent.TYPE_LOCATION_REMOVE) {
                 // 虚拟机位置信息
                 L.d(LOG_TAG, "handleVmEvent: 虚拟机移除定位监听  "+extras.getString("package_name"));
                 VmLocationUpdater.getInstance().removeLocationListener(extras);
@@ -680,7 +679,7 @@ public class VmEventHandler {
 
     private void handleVmAudioEvent(int eventType, Bundle extras) {
         L.w(LOG_TAG, "handleVmAudioEvent: type=" + VMOSEvent.valueToString(eventType) + VMOSEvent.bundleToPrintString(extras));
-        if (1021 == eventType) {
+        if (VMOSEvent.TYPE_AUDIO_FOCUS_REQUEST == eventType) {
             int durationHint = extras.getInt("duration_hint");
             String packageName = extras.getString("package_name");
 
@@ -700,7 +699,7 @@ public class VmEventHandler {
                 }
             }
             requestAudioFocus(packageName, durationHint);
-        } else if (1022 == eventType) {
+        } else if (VMOSEvent.TYPE_AUDIO_FOCUS_ABANDON == eventType) {
             String packageName = extras.getString("package_name");
             abandonAudioFocus(packageName, AUDIO_FOCUS_TRANSIENT);
         }
@@ -709,7 +708,7 @@ public class VmEventHandler {
     private void abandonAudioFocus(String packageName, int type) {
         AudioManager audioManager = (AudioManager) MainApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         int res = 0;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = (AudioFocusRequest) audioFocusRequests.get(packageName);
             if (audioFocusRequest != null) {
                 res = audioManager.abandonAudioFocusRequest(audioFocusRequest);
@@ -842,10 +841,10 @@ public class VmEventHandler {
 
     public List<String> getRunningAppOrderList() {
         L.d(LOG_TAG, "getRunningAppOrderList: " + runningApps.size());
-        List<String> packageNameSet = new ArrayList<>();
-        packageNameSet.addAll(runningApps);
-        packageNameSet.removeAll(VmosRomSingleton.INPUT_METHOD_PACKAGES);
-        return packageNameSet;
+        List<String> packageNames = new ArrayList<>();
+        packageNames.addAll(runningApps);
+        packageNames.removeAll(VmosRomSingleton.INPUT_METHOD_PACKAGES);
+        return packageNames;
     }
 
     private boolean isVmNaviSpeaking() {
@@ -925,7 +924,7 @@ public class VmEventHandler {
                 if (!isVmCallSpeaking() && isMediaPausedByVm()) {
                     VmManager.getInstance().mediaPlayDelayed(300);
                 }
-                if (!isVmNaviSpeaking() && VmManager.getInstance().getVmStatus() < 85 && !fadeInAnimator.isRunning()) {
+                if (!isVmNaviSpeaking() && VmManager.getInstance().getVmVolume() < 85 && !fadeInAnimator.isRunning()) {
                     if (fadeOutAnimator.isRunning()) {
                         fadeOutAnimator.cancel();
                     }
@@ -966,7 +965,7 @@ public class VmEventHandler {
         }
         AudioManager audioManager = (AudioManager) MainApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         int res;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest request = (AudioFocusRequest) audioFocusRequests.get(packageName);
             if (request != null && request.getFocusGain() != durationHint) {
                 audioManager.abandonAudioFocusRequest(request);
@@ -981,14 +980,14 @@ public class VmEventHandler {
                             .build();
                     builder.setAudioAttributes(audioAttributes);
                 } else if (durationHint == AudioManager.AUDIOFOCUS_GAIN || durationHint == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
-                    AudioAttributes.Builder builder1 = new AudioAttributes.Builder();
-                    builder1.setUsage(AudioAttributes.USAGE_MEDIA);
+                    AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+                    attributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA);
                     if (durationHint == AudioManager.AUDIOFOCUS_GAIN) {
-                        builder1.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
+                        attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
                     } else {
-                        builder1.setContentType(AudioAttributes.CONTENT_TYPE_MOVIE);
+                        attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MOVIE);
                     }
-                    AudioAttributes attributes = builder1.build();
+                    AudioAttributes attributes = attributesBuilder.build();
                     builder.setAudioAttributes(attributes);
 
                     AudioFocusListener audioFocusListener = new AudioFocusListener(packageName, durationHint);
@@ -1024,14 +1023,14 @@ public class VmEventHandler {
     }
 
     private void handleVmActionTypeEvent(int type, int state, Bundle extras) {
-        if (2002 == state) {
+        if (VMOSEvent.STATE_SUCCEED == state) {
             String actionType = extras.getString("action_type", "removed");
             int id = extras.getInt("id");
         }
     }
 
     private void handleVmAppProcessEndEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             String appName = extras.getString("app_name");
             String processName = extras.getString("process_name");
@@ -1046,7 +1045,7 @@ public class VmEventHandler {
     }
 
     private void handleVmAppProcessStartEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             String appName = extras.getString("app_name");
             String processName = extras.getString("process_name");
@@ -1064,7 +1063,7 @@ public class VmEventHandler {
     }
 
     private void handleVmAppResumeEvent(int eventState, Bundle extras) {
-        if (2002 == eventState) {
+        if (VMOSEvent.STATE_SUCCEED == eventState) {
             String packageName = extras.getString("package_name");
             String appName = extras.getString("app_name");
             String activityClassName = extras.getString("activity_class_name");
@@ -1080,7 +1079,7 @@ public class VmEventHandler {
                 runningApps.remove(packageName);
                 runningApps.add(packageName);
             }
-        } else if (2003 == eventState) {
+        } else if (VMOSEvent.STATE_FAILURE == eventState) {
             int code = extras.getInt("code");
             String message = extras.getString("message");
             L.w(LOG_TAG, "handleVmAppOnResumeEvent: code=" + code + " ,message=" + message);
@@ -1133,8 +1132,8 @@ public class VmEventHandler {
     }
 
     boolean isAudioPlaying() {
-        VmPlaybackState playbackState2 = this.playbackState2;
-        boolean isPlaying = playbackState2 != null && playbackState2.isPlaying();
+        VmPlaybackState unfilteredPlaybackState = this.unfilteredPlaybackState;
+        boolean isPlaying = unfilteredPlaybackState != null && unfilteredPlaybackState.isPlaying();
         L.d(LOG_TAG, "isAudioPlaying: " + isPlaying);
         return isPlaying;
     }

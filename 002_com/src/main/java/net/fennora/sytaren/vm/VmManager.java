@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.galtator.model.Result;
+import com.galtator.model.VMOSStateInfo;
 import com.galtator.sdk.listeners.OnVMOSEngineInstallListener;
 import com.galtator.sdk.listeners.OnVMOSResultListener;
 
@@ -98,18 +99,18 @@ public class VmManager {
     protected final static String PROP_APP_UNINSTALL = "prop.app.uninstall";
     protected final static String PROP_APP_START = "prop.app.start";
 
-    protected static int DEFAULT_VM_MODE = 14;
+    protected static int VM_LAUNCHER_VERSION = 14;
 
     public boolean isRomNotInstalled() {
-        int vmStatus = VmosRomSingleton.getInstance().getVmStatus2("isRomNotInstalled");
-        boolean isRomNotInstalled = 1 == vmStatus || 0 == vmStatus;
+        int vmStatus = VmosRomSingleton.getInstance().getVmStatus("isRomNotInstalled");
+        boolean isRomNotInstalled = VMOSStateInfo.STATUS_NOT_INSTALLED == vmStatus || 0 == vmStatus;
         L.d(TAG, "isRomNotInstalled: " + isRomNotInstalled + " ,vmStatus=" + vmStatus);
         return isRomNotInstalled;
     }
 
     public boolean isVmStarting() {
-        int vmStatus = VmosRomSingleton.getInstance().getVmStatus2("isStarting");
-        boolean isVmStarting = 4 == vmStatus;
+        int vmStatus = VmosRomSingleton.getInstance().getVmStatus("isStarting");
+        boolean isVmStarting = VMOSStateInfo.STATUS_STARTING == vmStatus;
         L.d(TAG, "isVmStarting: " + isVmStarting + " ,vmStatus=" + vmStatus);
         return isVmStarting;
     }
@@ -238,8 +239,7 @@ public class VmManager {
         VmosRomSingleton.getInstance().resetLocalVariables();
     }
 
-    public float getVmScale() {
-        //虚拟机分辨率和真实屏幕分辨率的缩放比例
+    public float getInstalledRomVersionCode() {
         return VmosRomSingleton.getInstance().getRomVersionCode();
     }
 
@@ -340,13 +340,13 @@ public class VmManager {
      */
     @Nullable
     protected String getRomPath() {
-        String jsonStr = SpUtil.getString(application, VMOS_ROM_PATH_KEY, "");
-        L.d(TAG, "getRomPath: key=" + VMOS_ROM_PATH_KEY + " ,jsonStr=" + jsonStr);
-        return jsonStr;
+        String romPath = SpUtil.getString(application, VMOS_ROM_PATH_KEY, "");
+        L.d(TAG, "getRomPath: key=" + VMOS_ROM_PATH_KEY + " ,jsonStr=" + romPath);
+        return romPath;
     }
 
     @WorkerThread
-    protected int getVmStatus() {
+    protected int getVmVolume() {
         return VmosRomSingleton.getInstance().getCurrentVolume();
     }
 
@@ -355,7 +355,7 @@ public class VmManager {
         // Zero and negative values are ignored. For example, 240 sends "wm density 240".
         if (dpiLogic > 0) {
             String command = "wm density " + dpiLogic;
-            VmManager.getInstance().requestExecParallel(command, (OnVMOSResultListener<String>) result -> L.d(TAG, "setDpiLogicToVm: modify logic dpi: " + command + " ,result=" + result));
+            VmManager.getInstance().requestExecParallel(command, result -> L.d(TAG, "setDpiLogicToVm: modify logic dpi: " + command + " ,result=" + result));
         }
     }
 
@@ -399,17 +399,17 @@ public class VmManager {
     private final List<VmMusicInfoStatusCallback> musicInfoStatusCallbacks = new CopyOnWriteArrayList<>();
 
     @MainThread
-    public void addMusicInfoStatusCallback(VmMusicInfoStatusCallback appInstallCallback) {
-        if (!musicInfoStatusCallbacks.contains(appInstallCallback)) {
-            L.d(TAG, "addMusicInfoStatusCallback: " + appInstallCallback);
-            musicInfoStatusCallbacks.add(appInstallCallback);
+    public void addMusicInfoStatusCallback(VmMusicInfoStatusCallback musicInfoStatusCallback) {
+        if (!musicInfoStatusCallbacks.contains(musicInfoStatusCallback)) {
+            L.d(TAG, "addMusicInfoStatusCallback: " + musicInfoStatusCallback);
+            musicInfoStatusCallbacks.add(musicInfoStatusCallback);
         }
     }
 
     @MainThread
-    public void removeMusicInfoStatusCallback(VmMusicInfoStatusCallback appInstallCallback) {
-        L.d(TAG, "removeMusicInfoStatusCallback: " + appInstallCallback);
-        musicInfoStatusCallbacks.remove(appInstallCallback);
+    public void removeMusicInfoStatusCallback(VmMusicInfoStatusCallback musicInfoStatusCallback) {
+        L.d(TAG, "removeMusicInfoStatusCallback: " + musicInfoStatusCallback);
+        musicInfoStatusCallbacks.remove(musicInfoStatusCallback);
     }
 
     /**
@@ -441,7 +441,7 @@ public class VmManager {
         }
     }
 
-    public boolean isVmProcessReady() {
+    public boolean isVmMusicPlaying() {
         return VmEventHandler.getInstance().isMusicPlaying();
     }
 
@@ -484,9 +484,9 @@ public class VmManager {
         }
     };
 
-    private HandlerThread handlerThread2;
-    private HandlerThread handlerThread3;
-    private HandlerThread handlerThread4;
+    private HandlerThread mainHandlerThread;
+    private HandlerThread installHandlerThread;
+    private HandlerThread volumeHandlerThread;
 
     private MainHandler mainHandler;
     @SuppressWarnings("ConstantConditions")
@@ -514,17 +514,17 @@ public class VmManager {
             // Three looper threads: the media/stop/uninstall/boot-notice queue, the
             // install/import/copy queue, and a volume queue. Volume changes never wait behind a
             // long install, and installs run one at a time.
-            handlerThread2 = new HandlerThread("VmManager2");
-            handlerThread2.start();
-            mainHandler = new MainHandler(handlerThread2.getLooper());
+            mainHandlerThread = new HandlerThread("VmManager2");
+            mainHandlerThread.start();
+            mainHandler = new MainHandler(mainHandlerThread.getLooper());
 
-            handlerThread3 = new HandlerThread("VmManager3");
-            handlerThread3.start();
-            installHandler = new InstallHandler(handlerThread3.getLooper());
+            installHandlerThread = new HandlerThread("VmManager3");
+            installHandlerThread.start();
+            installHandler = new InstallHandler(installHandlerThread.getLooper());
 
-            handlerThread4 = new HandlerThread("VmManager4");
-            handlerThread4.start();
-            volumeHandler = new VolumeHandler(handlerThread4.getLooper());
+            volumeHandlerThread = new HandlerThread("VmManager4");
+            volumeHandlerThread.start();
+            volumeHandler = new VolumeHandler(volumeHandlerThread.getLooper());
 
             if (DebugManager.get().isWritePxsjLog()) {
                 LogWriter.getInstance().scheduleLogcat();
@@ -991,11 +991,11 @@ public class VmManager {
 
     }
 
-    public void startVm(Size size, int vmLaunchMethod, int antiMode) {
-        startVmInner(size, vmLaunchMethod, antiMode, null);
+    public void startVm(Size size, int dpi, int logicDpi) {
+        startVmInner(size, dpi, logicDpi, null);
     }
 
-    public void startVmInner(Size size, int vmLaunchMethod, int antiMode, final String from) {
+    public void startVmInner(Size size, int dpi, int logicDpi, final String deviceId) {
         L.d(TAG, "startVMInner");
 
         // A start request while a launch is already in progress is ignored.
@@ -1004,7 +1004,7 @@ public class VmManager {
             return;
         }
 
-        VmosRomSingleton.getInstance().launchVM(size, vmLaunchMethod, antiMode, from);
+        VmosRomSingleton.getInstance().launchVM(size, dpi, logicDpi, deviceId);
     }
 
     public void setProcessStatusCallback(VmProcessStatusCallback processStatusCallback) {
@@ -1012,7 +1012,7 @@ public class VmManager {
     }
 
     public boolean installVm(File vmRomFile, boolean onlyOnce) {
-        L.d(TAG, "installVMInner: vmStatus=" + VmosRomSingleton.getInstance().getVmStatus2("installVMInner"));
+        L.d(TAG, "installVMInner: vmStatus=" + VmosRomSingleton.getInstance().getVmStatus("installVMInner"));
         L.d(TAG, "installVMInner: STATUS_NOT_INSTALLED");
 
         boolean installVMSucceed = true;

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VMOSInfo;
 import com.galtator.model.VMOSProperty;
 import com.galtator.model.VMOSPropertyInfo;
+import com.galtator.model.VMOSStateInfo;
 import com.galtator.model.VmConfig;
 import com.galtator.sdk.PluginType;
 import com.galtator.sdk.VMOS;
@@ -87,12 +89,12 @@ public class VmosRomSingleton {
 
     private CopyOnWriteArrayList<String> runningUserPackages = new CopyOnWriteArrayList<>();
 
-    private void registerEventCallback2() {
+    private void registerEventCallback() {
         L.d(LOG_TAG, "registerEventCallback");
         VMOS.get().registerEventCallback(eventCallback);
     }
 
-    private void unregisterEventCallback2() {
+    private void unregisterEventCallback() {
         L.d(LOG_TAG, "unregisterEventCallback");
         VMOS.get().unregisterEventCallback(eventCallback);
         VMOS.get().clearEventCallback();
@@ -204,9 +206,8 @@ public class VmosRomSingleton {
 
 
     public boolean isRunning() {
-        int vmStatus = getVmStatus2("isRunning");
-        // Status 5 is the value getVmStatusName maps to STATUS_RUNNING.
-        boolean isRunning = vmStatus == 5; // STATUS_RUNNING
+        int vmStatus = getVmStatus("isRunning");
+        boolean isRunning = vmStatus == VMOSStateInfo.STATUS_RUNNING;
         L.d(LOG_TAG, "isRunning: " + isRunning + " ,vmStatus=" + vmStatus);
         return isRunning;
     }
@@ -243,7 +244,7 @@ public class VmosRomSingleton {
 
     public void releaseView() {
         L.d(LOG_TAG, "releaseView");
-        unregisterEventCallback2();
+        unregisterEventCallback();
     }
 
     protected void resetLocalVariables() {
@@ -336,7 +337,7 @@ public class VmosRomSingleton {
         return installedAppPath;
     }
 
-    public int getVmStatus2(String from) {
+    public int getVmStatus(String from) {
         int vmStatus = VMOS.get().getVmStatus(getVmId());
         L.d(LOG_TAG, "getVMStatus: " + getVmStatusName(vmStatus) + " ,mVMID=" + getVmId() + " from: " + from);
         return vmStatus;
@@ -464,12 +465,12 @@ public class VmosRomSingleton {
 
     public float getVmSdkVersionCode() {
         String versionName = getVmSdkVersionName();
-        String[] strs = versionName.split("\\.");
+        String[] versionParts = versionName.split("\\.");
         try {
-            if (strs.length == 3)
-                return Float.parseFloat(Integer.parseInt(strs[0]) * 10000 + Integer.parseInt(strs[1]) * 100 + Integer.parseInt(strs[2]) + ".00");
-            else if (strs.length == 4)
-                return Float.parseFloat((Integer.parseInt(strs[0]) * 10000 + Integer.parseInt(strs[1]) * 100 + Integer.parseInt(strs[2])) + "." + String.format(Locale.getDefault(), "%02d", Integer.parseInt(strs[3])));
+            if (versionParts.length == 3)
+                return Float.parseFloat(Integer.parseInt(versionParts[0]) * 10000 + Integer.parseInt(versionParts[1]) * 100 + Integer.parseInt(versionParts[2]) + ".00");
+            else if (versionParts.length == 4)
+                return Float.parseFloat((Integer.parseInt(versionParts[0]) * 10000 + Integer.parseInt(versionParts[1]) * 100 + Integer.parseInt(versionParts[2])) + "." + String.format(Locale.getDefault(), "%02d", Integer.parseInt(versionParts[3])));
             else
                 L.e(LOG_TAG, "getVmSdkVersionCode: strs.length invalid, versionName=" + versionName);
         } catch (Exception e) {
@@ -508,7 +509,7 @@ public class VmosRomSingleton {
         if (isRunning()) {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
-                volumeLevels = vmosEngineClient.getStreamVolumeLevel(3); // 获取多媒体音量
+                volumeLevels = vmosEngineClient.getStreamVolumeLevel(AudioManager.STREAM_MUSIC); // 获取多媒体音量
             }
         }
         L.d(LOG_TAG, "getStreamVolumeLevel: " + "current=" + volumeLevels[0] + " ,max=" + volumeLevels[1]);
@@ -517,21 +518,21 @@ public class VmosRomSingleton {
 
     public void uninstallApkInner(String packageName) {
         L.d(LOG_TAG, "unInstallApkInner: start: " + packageName);
-        VmManager.getInstance().dispatchUninstallAppState(packageName, 1);
+        VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLING);
         String installedAppPath = VmosRomSingleton.getInstance().getInstalledAppPath(packageName);
 
         // Uninstall states here are: 1 at start, 2 when done or when no readable installed apk
         // exists, and 3 when the VM or client is unavailable or the uninstall fails.
         if (installedAppPath == null || installedAppPath.length() <= 0) {
             L.w(LOG_TAG, "unInstallApkInner：return: " + packageName + " because installedAppPath null");
-            VmManager.getInstance().dispatchUninstallAppState(packageName, 2);
+            VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
             return;
         }
 
         PackageInfo pkgInfo = MainApplication.getInstance().getPackageManager().getPackageArchiveInfo(installedAppPath, PackageManager.GET_ACTIVITIES);
         if (pkgInfo == null) {
             L.w(LOG_TAG, "unInstallApkInner：return: " + packageName + " because pkgInfo null");
-            VmManager.getInstance().dispatchUninstallAppState(packageName, 2);
+            VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
             return;
         }
 
@@ -541,17 +542,17 @@ public class VmosRomSingleton {
                 boolean succeed = vmosEngineClient.uninstallPackage(packageName);
                 L.d(LOG_TAG, "unInstallApkInner: finish: " + packageName + " , " + succeed);
                 if (succeed) {
-                    VmManager.getInstance().dispatchUninstallAppState(packageName, 2);
+                    VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
                 } else {
-                    VmManager.getInstance().dispatchUninstallAppState(packageName, 3);
+                    VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
                 }
             } else {
                 L.d(LOG_TAG, "unInstallApkInner: vm not running");
-                VmManager.getInstance().dispatchUninstallAppState(packageName, 3);
+                VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
             }
         } else {
             L.d(LOG_TAG, "unInstallApkInner: vm not running");
-            VmManager.getInstance().dispatchUninstallAppState(packageName, 3);
+            VmManager.getInstance().dispatchUninstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
         }
     }
 
@@ -575,9 +576,9 @@ public class VmosRomSingleton {
         return null;
     }
 
-    private void setVmId(int mVMID) {
-        this.vmId = mVMID;
-        L.d(LOG_TAG, "setVmId: " + mVMID);
+    private void setVmId(int vmId) {
+        this.vmId = vmId;
+        L.d(LOG_TAG, "setVmId: " + vmId);
     }
 
     /**
@@ -635,7 +636,7 @@ public class VmosRomSingleton {
         if (isRunning()) {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
-                int[] streamVolumeLevel = vmosEngineClient.getStreamVolumeLevel(3);
+                int[] streamVolumeLevel = vmosEngineClient.getStreamVolumeLevel(AudioManager.STREAM_MUSIC);
                 if (streamVolumeLevel != null && streamVolumeLevel.length > 1) {
                     int currentVolumeLevel = streamVolumeLevel[0];
                     int maxVolumeLevel = streamVolumeLevel[1];
@@ -643,7 +644,7 @@ public class VmosRomSingleton {
                     if (maxVolumeLevel > 0) {
                         // Converts to a percentage with integer division. For example, current 7
                         // and max 15 give 700/15 = 46. A max of 0 or a short array leaves 0.
-                        volume = (int) ((currentVolumeLevel * 100) / (maxVolumeLevel));
+                        volume = (currentVolumeLevel * 100) / (maxVolumeLevel);
                     }
                 } else {
                     L.e(LOG_TAG, "getCurrentVolume: " + "error");
@@ -682,7 +683,7 @@ public class VmosRomSingleton {
         return succeed;
     }
 
-    protected void prepareVmSurfaceView(int vmId, int onlyOnce, Size settingSize) {
+    protected void prepareVmSurfaceView(int vmId, int displayIndex, Size settingSize) {
         L.d(LOG_TAG, "prepareVMSurfaceView: " + "vmId=" + vmId + ", settingSize=" + settingSize + " ," + surfaceView);
         VMOSSurfaceView surfaceView = this.surfaceView;
         // Nothing is prepared unless getVmSurfaceView has already created the view and a size is
@@ -946,7 +947,7 @@ public class VmosRomSingleton {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
                 L.d(LOG_TAG, "adjustVolume: " + volumeInt);
-                vmosEngineClient.adjustVolume(3, volumeInt);
+                vmosEngineClient.adjustVolume(AudioManager.STREAM_MUSIC, volumeInt);
             }
         }
     }
@@ -959,18 +960,18 @@ public class VmosRomSingleton {
             VMOSEngineClient vmosEngineClient = getVmosEngineClient();
             if (vmosEngineClient != null) {
                 L.d(LOG_TAG, "adjustSteamMute: " + mute);
-                vmosEngineClient.adjustSteamMute(3, mute);
-                vmosEngineClient.adjustSteamMute(2, mute);
-                vmosEngineClient.adjustSteamMute(4, mute);
-                vmosEngineClient.adjustSteamMute(1, mute);
-                vmosEngineClient.adjustSteamMute(5, mute);
-                vmosEngineClient.adjustSteamMute(0, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_MUSIC, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_RING, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_ALARM, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_SYSTEM, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_NOTIFICATION, mute);
+                vmosEngineClient.adjustSteamMute(AudioManager.STREAM_VOICE_CALL, mute);
             }
         }
     }
 
-    public void launchVM(Size settingSize, int dpiDP, int dpiPX, String deviceId) {
-        L.d(LOG_TAG, "launchVM: " + "size=" + settingSize + " ,dpi=" + dpiDP + " ,logicDpi=" + dpiPX);
+    public void launchVM(Size settingSize, int dpi, int logicDpi, String deviceId) {
+        L.d(LOG_TAG, "launchVM: " + "size=" + settingSize + " ,dpi=" + dpi + " ,logicDpi=" + logicDpi);
 
         // The launching flag is raised first, and every early return below clears it again. On the
         // full path it stays set for other code to clear, for example resetLocalVariables.
@@ -997,8 +998,8 @@ public class VmosRomSingleton {
 
         // Unregistering before registering keeps the single eventCallback from being registered
         // twice across repeated launches.
-        unregisterEventCallback2();
-        registerEventCallback2();
+        unregisterEventCallback();
+        registerEventCallback();
 
         L.d(LOG_TAG, "launchVM: start: " + "availRamStr=" + AppInfoUtil.getAvailRamStr(MainApplication.getInstance()));
 
@@ -1079,7 +1080,7 @@ public class VmosRomSingleton {
         systemProperties.put("prop.app.start", DebugManager.get().isWritePxsjStartLog() ? "1" : "0");
         String showFps = DebugManager.get().isPrintPxsjLogFPS() ? "1" : "0";
         systemProperties.put("debug.showfps.flags", showFps);
-        systemProperties.put("custom.prop.init.logic.dpi", Integer.toString(dpiPX));
+        systemProperties.put("custom.prop.init.logic.dpi", Integer.toString(logicDpi));
         if (!TextUtils.isEmpty(deviceId)) {
             try {
                 // The guest android id is the first 16 characters of MD5Utils.Md5(deviceId). If
@@ -1116,13 +1117,13 @@ public class VmosRomSingleton {
         File customizeLauncherApkFile = new File(application.getCacheDir(), vmLauncherApkName);
         boolean needReInstallVmLauncher = false;
         // The launcher asset is copied to the cache and preinstalled when the cached copy is
-        // missing. It is also done when DEFAULT_VM_MODE is greater than the last saved launcher
+        // missing. It is also done when VM_LAUNCHER_VERSION is greater than the last saved launcher
         // version; an equal or lower value skips it.
         if (!customizeLauncherApkFile.exists()) {
             needReInstallVmLauncher = true;
             L.d(LOG_TAG, "launchVM: launcherApkFile not exists(), need replace");
         } else {
-            int vmLauncherVersionCode = VmManager.DEFAULT_VM_MODE;
+            int vmLauncherVersionCode = VmManager.VM_LAUNCHER_VERSION;
             int lastLauncherVersionCode = VmManager.getInstance().getLastVmLauncherVersion();
             int compare = vmLauncherVersionCode > lastLauncherVersionCode ? 1 : 0;
             L.d(LOG_TAG, "launchVM: launcherApkFile exists(), compare version: last=" + lastLauncherVersionCode + " ,new=" + vmLauncherVersionCode);
@@ -1143,9 +1144,9 @@ public class VmosRomSingleton {
         VMOSEnvInfo vmosEnvInfo = new VMOSEnvInfo();
         vmosEnvInfo.setDisplayWidth(settingSize.getWidth());
         vmosEnvInfo.setDisplayHeight(settingSize.getHeight());
-        vmosEnvInfo.setDisplayDpi(dpiDP);
+        vmosEnvInfo.setDisplayDpi(dpi);
         vmosEnvInfo.setFps(36);
-        L.d(LOG_TAG, "launchVM: " + "width=" + settingSize.getWidth() + " ,height=" + settingSize.getHeight() + " ,dpi=" + dpiDP);
+        L.d(LOG_TAG, "launchVM: " + "width=" + settingSize.getWidth() + " ,height=" + settingSize.getHeight() + " ,dpi=" + dpi);
         vmosEnvInfo.setCharacteristics("tablet");
         vmosEnvInfo.setBrand("samsung");
 
@@ -1156,7 +1157,7 @@ public class VmosRomSingleton {
         L.d(LOG_TAG, "launchVM: 语言 = " + Locale.getDefault().getLanguage() + "  " + Locale.getDefault().getCountry());
 
         // Start times out after 60000 ms. The display values come straight from settingSize and
-        // dpiDP, with a fixed 36 fps.
+        // dpi, with a fixed 36 fps.
         VmConfig vmConfig = new VmConfig.Builder().setStartTimeout(60000L).setEnvInfo(vmosEnvInfo).setPropertyInfo(propertyInfo).build();
         VmManager.getInstance().setShutdownBySelf(false);
         // A missing framework file blocks the start entirely. Result stays null, so the failure
@@ -1203,7 +1204,7 @@ public class VmosRomSingleton {
             launchFailCount = 0;
             // The launcher version is saved only after a successful start. A failed start
             // therefore copies and preinstalls the launcher again on the next launch.
-            VmManager.getInstance().saveLastVmLauncherVersion(VmManager.DEFAULT_VM_MODE);
+            VmManager.getInstance().saveLastVmLauncherVersion(VmManager.VM_LAUNCHER_VERSION);
             if (systemAppPermissionMissing) {
                 L.d(LOG_TAG, "launchVM: launch success, need mergeVmRuntimePermissionsXml");
                 // Merging must happen after the start, because the ROM writes its own
@@ -1217,7 +1218,7 @@ public class VmosRomSingleton {
                 // start.
                 vmosEngineClient.setSystemPropertyInRom(VMOSProperty.KEY_PROP_ADB_PORT, 5666);
             }
-            VmManager.getInstance().setDpiLogicToVm(dpiPX);
+            VmManager.getInstance().setDpiLogicToVm(logicDpi);
             // Landscape is 0 and portrait is 1; a square size counts as portrait. For example,
             // 1920x720 gives 0.
             if (settingSize.getWidth() > settingSize.getHeight()) {
@@ -1230,7 +1231,7 @@ public class VmosRomSingleton {
             VmManager.getInstance().onBootCompleted();
             VmStatusUploader.getInstance().startRunning();
 
-        } else if (result != null && result.getCode() == 10002 && (result.getMessage().contains("当前已处于开机状态") || 5 == getVmStatus2("startForResult"))) {
+        } else if (result != null && result.getCode() == 10002 && (result.getMessage().contains("当前已处于开机状态") || VMOSStateInfo.STATUS_RUNNING == getVmStatus("startForResult"))) {
             // A start rejected with code 10002 counts as success when the message says the VM is
             // already booted or the status reads 5 (STATUS_RUNNING). Only the failure counter and
             // the uploader are touched; the boot-complete steps are not repeated.
@@ -1332,7 +1333,7 @@ public class VmosRomSingleton {
                 pkgInfo = MainApplication.getInstance().getPackageManager().getPackageArchiveInfo(installedAppPath, PackageManager.GET_ACTIVITIES);
                 if (pkgInfo != null && installAppInfo.versionCode <= pkgInfo.versionCode) {
                     L.w(LOG_TAG, "installApkInner：return: " + packageName + " installAppInfo.versionCode：" + installAppInfo.versionCode + ", pkgInfo.versionCode:" + pkgInfo.versionCode);
-                    VmManager.getInstance().dispatchInstallAppState(packageName, 2);
+                    VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLED);
                     return;
                 }
             }
@@ -1392,16 +1393,16 @@ public class VmosRomSingleton {
             if (vmosEngineClient != null) {
                 // State 1 is reported only once a client is obtained. A null or failed result
                 // reports 3.
-                VmManager.getInstance().dispatchInstallAppState(packageName, 1);
+                VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_INSTALLING);
                 result = vmosEngineClient.installPackageByApkPathForResult(absolutePath);
             }
             L.d(LOG_TAG, "installApkInner: finish: " + packageName + " , " + result);
             if (result == null || !result.isSucceed()) {
-                VmManager.getInstance().dispatchInstallAppState(packageName, 3);
+                VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
             }
         } else {
             L.d(LOG_TAG, "installApkInner: " + "vm not running " + " or " + " not find " + packageName);
-            VmManager.getInstance().dispatchInstallAppState(packageName, 3);
+            VmManager.getInstance().dispatchInstallAppState(packageName, VMBridge.InstallAppInfo.STATE_FAILED);
         }
     }
 
@@ -1481,28 +1482,28 @@ public class VmosRomSingleton {
     private static String getVmStatusName(int vmStatus) {
         String name = "";
         switch (vmStatus) {
-            case 1:
+            case VMOSStateInfo.STATUS_NOT_INSTALLED:
                 name = "STATUS_NOT_INSTALLED";
                 break;
-            case 2:
+            case VMOSStateInfo.STATUS_INSTALLING:
                 name = "STATUS_INSTALLING";
                 break;
-            case 3:
+            case VMOSStateInfo.STATUS_UPGRADING:
                 name = "STATUS_UPGRADING";
                 break;
-            case 4:
+            case VMOSStateInfo.STATUS_STARTING:
                 name = "STATUS_STARTING";
                 break;
-            case 5:
+            case VMOSStateInfo.STATUS_RUNNING:
                 name = "STATUS_RUNNING";
                 break;
-            case 6:
+            case VMOSStateInfo.STATUS_SHUTTING_DOWN:
                 name = "STATUS_SHUTTING_DOWN";
                 break;
-            case 7:
+            case VMOSStateInfo.STATUS_SHUTDOWN:
                 name = "STATUS_SHUTDOWN";
                 break;
-            case 8:
+            case VMOSStateInfo.STATUS_ABNORMAL_SHUTDOWN:
                 name = "STATUS_ABNORMAL_SHUTDOWN";
                 break;
             default:

@@ -20,7 +20,7 @@ public interface EngineBaiduBridgeInterface {
 
     void init();
 
-    void intCarDisplayMetrics(Context context);
+    void initCarDisplayMetrics(Context context);
 
     boolean phoneBaiduMapIsVisible();
 
@@ -44,7 +44,7 @@ public interface EngineBaiduBridgeInterface {
 
     void closeMute(boolean closeMute);
 
-    void closeTRTCMac(boolean closeMac);
+    void closeTRTCMic(boolean closeMic);
 
     void exitTRTCRoom();
 

@@ -19,6 +19,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import net.sytaren.baidumap.base.BaseDialogView;
 import net.sytaren.baidumap.customview.NearbyButton;
 import net.sytaren.baidumap.inter.PoiSearchResultListener;
+import net.sytaren.baidumap.presenter.FloatRootViewPresenter;
 import net.sytaren.baidumap.utils.BdLocationManager;
 import net.sytaren.baidumap.utils.BdSearchManager;
 import net.sytaren.baidumap.utils.DialogUtils;
@@ -122,11 +123,11 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
 
     public void initChildWidth(Context context, final ViewGroup rootLayout) {
         if (rootLayout != null) {
-            final int i = rootLayout.getWidth();
+            final int rootWidth = rootLayout.getWidth();
             // The usable width is the root width minus five 8dp gaps, split across three columns.
             // For example, a 900px root at 2x density loses 5 × 16 = 80px, so each button gets 820
             // / 3 = 273px.
-            int width = (int) (i - DimenUtil.dp2Pixel(context, 8.0F) * 5.0F);
+            int width = (int) (rootWidth - DimenUtil.dp2Pixel(context, 8.0F) * 5.0F);
             int childWidth = width / 3;
             int childCount = rootLayout.getChildCount();
             if (childCount > 1) {
@@ -137,8 +138,8 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
                 if (childView instanceof TableLayout) {
                     TableLayout tableLayout = (TableLayout) childView;
                     int iCount = tableLayout.getChildCount();
-                    for (int i1 = 0; i1 < iCount; i1++) {
-                        View child = tableLayout.getChildAt(i1);
+                    for (int i = 0; i < iCount; i++) {
+                        View child = tableLayout.getChildAt(i);
                         if (child instanceof TableRow) {
                             TableRow tableRow = (TableRow) child;
                             int jCount = tableRow.getChildCount();
@@ -147,9 +148,9 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
                                     View btn = tableRow.getChildAt(j);
                                     if (btn instanceof NearbyButton) {
                                         NearbyButton nearbyButton = (NearbyButton) btn;
-                                        ViewGroup.LayoutParams ll = nearbyButton.getLayoutParams();
-                                        ll.width = childWidth;
-                                        nearbyButton.setLayoutParams(ll);
+                                        ViewGroup.LayoutParams layoutParams = nearbyButton.getLayoutParams();
+                                        layoutParams.width = childWidth;
+                                        nearbyButton.setLayoutParams(layoutParams);
                                     }
                                 }
                             }
@@ -173,7 +174,7 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
     @Override
     public void onAdded(Bundle args) {
         super.onAdded(args);
-        presenter.mState = 0;
+        presenter.mState = FloatRootViewPresenter.STATE_DEFAULT;
         // The listener is registered on add and unregistered on remove, so search results only
         // reach this view while it is shown.
         BdSearchManager.get().registerPoiSearchResultListener(poiSearchResultListener);
@@ -241,8 +242,8 @@ public class SearchNearbyView extends BaseDialogView implements View.OnClickList
                 DialogUtils.INSTANCE.showToast(getContext(), "未找到结果");
             } else {
                 Bundle args = new Bundle();
-                args.putString("bundle_key_keywords", keywords);
-                args.putParcelable("bundle_key_search_poi_result", poiResult);
+                args.putString(SearchResultView.BUNDLE_KEY_KEYWORDS, keywords);
+                args.putParcelable(SearchResultView.BUNDLE_KEY_SEARCH_POI_RESULT, poiResult);
                 presenter.addView(new SearchResultView(getContext()), args);
             }
         }

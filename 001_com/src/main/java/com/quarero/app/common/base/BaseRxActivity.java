@@ -78,7 +78,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     public void showProgressDialog(int showImgRes, String showMessage) {
         if (mProgressDialogHandler != null) {
             mProgressDialogHandler.setShowMessage(showImgRes, showMessage);
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     @Override
     public void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -197,20 +197,20 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
         protected String doInBackground(String... params) {
             if (AppManager.getInstance().currentActivity() == mContext) {
                 // 先判断这个应用启动没有
-                boolean isAppRunning = AntiHijackingUtil.isHome(getApplicationContext());
+                boolean isHomeInFront = AntiHijackingUtil.isHome(getApplicationContext());
                 // 再判断这个应用是否处于可视状态,避免误报，例如京东金融在后台可视化的情况下当前页面是京东的页面
-                boolean isAppReflect = AntiHijackingUtil.isReflectScreen(getApplicationContext());
+                boolean isKeyguardLocked = AntiHijackingUtil.isKeyguardLocked(getApplicationContext());
                 //再次判断是否亮屏，灭屏在可视状态下仍然为true
                 boolean isScreenOn = AntiHijackingUtil.isScreenOn(getApplicationContext());
                 // 如果这个应用存在，并且不可视状态则这个应用可能存在后台
-                if (isAppRunning && !isAppReflect && isScreenOn) {
+                if (isHomeInFront && !isKeyguardLocked && isScreenOn) {
                     Timber.tag("").w("好悍邦已处于后台，请注意安全！" + mContext);
                     //存在后台风险
                     return "好悍邦已处于后台，请注意使用安全！";
                 }
                 //方式二:先判断是否前台，然后判断是否可视状态
-                boolean isForeground = AntiHijackingUtil.checkActivity(getApplicationContext());
-                if (!isForeground && !isAppReflect && isScreenOn) {
+                boolean isForeground = AntiHijackingUtil.isAppInFront(getApplicationContext());
+                if (!isForeground && !isKeyguardLocked && isScreenOn) {
                     //存在后台风险
                     Timber.tag("").w("好悍邦已处于后台，请注意安全！");
                     return "好悍邦已处于后台，请注意使用安全！";
@@ -233,7 +233,7 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     /**
      * 拨打电话
      */
-    public void gettel(Activity mContext) {
+    public void gettel(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(""));//启动拨号系统 note:不需要拨号权限
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -242,10 +242,10 @@ public abstract class BaseRxActivity<P extends BaseRxPresenter> extends RxAppCom
     public static void toSelfSetting(Context context) {
         Intent localIntent = new Intent();
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

@@ -152,7 +152,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             //是否存在车辆
             boolean existCar = SPUtil.getBoolean("VEHICLE_COUNT");
             //是否有vin
-            boolean isFirstVin = !TextUtils.isEmpty(vin);
+            boolean hasVin = !TextUtils.isEmpty(vin);
             if (anyDialog == null) {
                 anyDialog = AnyDialog.getInstance(mContext);
                 View pop = anyDialog.createView(mContext, R.layout.pop_layout);
@@ -187,8 +187,8 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             // every open. For example, with no stored vehicle and a non-empty vin, "select car" is
             // hidden.
             anyDialog.getContentView().findViewById(R.id.tv_disconnect).setVisibility(isConnectCar ? View.VISIBLE : View.GONE);
-            anyDialog.getContentView().findViewById(R.id.tv_selectCar).setVisibility(!existCar && isFirstVin ? View.GONE : View.VISIBLE);
-            anyDialog.getContentView().findViewById(R.id.tv_share).setVisibility(!isFirstVin ? View.GONE : View.VISIBLE);
+            anyDialog.getContentView().findViewById(R.id.tv_selectCar).setVisibility(!existCar && hasVin ? View.GONE : View.VISIBLE);
+            anyDialog.getContentView().findViewById(R.id.tv_share).setVisibility(!hasVin ? View.GONE : View.VISIBLE);
             anyDialog.show();
         });
         //存入vin
@@ -263,9 +263,9 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             if (jsonArray.length() > 0) {
                 //遍历jsonArray数组，把里面的值取出来
                 for (int j = 0; j < jsonArray.length(); j++) {
-                    JSONObject job = jsonArray.getJSONObject(j);  // 遍历 jsonarray 数组，把每一个对象转成 json 对象
-                    carList.add(job.getString("brandName") + " " + (job.getString("plateLicenseNo") != null ?
-                            job.getString("plateLicenseNo") : ""));
+                    JSONObject car = jsonArray.getJSONObject(j);  // 遍历 jsonarray 数组，把每一个对象转成 json 对象
+                    carList.add(car.getString("brandName") + " " + (car.getString("plateLicenseNo") != null ?
+                            car.getString("plateLicenseNo") : ""));
                 }
             }
             if (pvOptions != null) {
@@ -401,44 +401,44 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     private void initBluetooth() {
         LogUtil.d(TAG, "initBluetooth()");
         //本地车辆数字钥匙是否存在
-        boolean dk_ex = BlueControlHelpUtils.getInstance().checkDkExistSdk(vin);
-        LogUtils.i("vin = "+ vin + " ; " + (dk_ex ? "存在DK" : "不存在DK"));
+        boolean dkExists = BlueControlHelpUtils.getInstance().checkDkExistSdk(vin);
+        LogUtils.i("vin = "+ vin + " ; " + (dkExists ? "存在DK" : "不存在DK"));
 
         //返回当前连接的车辆vin
         String connectedCarSdk = BlueControlHelpUtils.getInstance().getConnectedCarSdk();
         // Both branches connect only when vin matches the connected car and the secure session
         // exists. This first branch also requires a local digital key. Any other combination ends
-        // in defaultToast.
-        if (dk_ex && KPPManager.getInstance().getSecureSession() && vin.equals(connectedCarSdk)) {
+        // in showDefaultDialog.
+        if (dkExists && KPPManager.getInstance().getSecureSession() && vin.equals(connectedCarSdk)) {
             Timber.i("DK存在或通道已建立" + vin + " ====  " + connectedCarSdk);
             mHandler.removeCallbacks(timeOutRunn);
             // Set to true before every connect call here. onBleEvent sets it to true again on
             // CONNECTED and to false on DISCONNECTED.
-            mPresenter.isDisconnected = true;
+            mPresenter.isConnected = true;
             mPresenter.connectBle(vin, getLocalClassName());
         } else {
             try {
                 // This check can throw only if vin is null. That case is caught and logged, and it
-                // falls through to defaultToast.
+                // falls through to showDefaultDialog.
                 if (vin.equals(connectedCarSdk) && KPPManager.getInstance().getSecureSession()) {
                     LogUtil.d(TAG,"DK不存在，直接建立连接(没弹窗提示)");
                     mHandler.removeCallbacks(timeOutRunn);
-                    mPresenter.isDisconnected = true;
+                    mPresenter.isConnected = true;
                     mPresenter.connectBle(vin, getLocalClassName());
                     return;
                 }
                 //dk不存在。弹出是否激活窗口
-                Timber.i("DK不存在。弹出是否激活窗口" + vin + " ====  " + connectedCarSdk + "通道是否建立：" + KPPManager.getInstance().getSecureSession() + "checkDkExistSdk：" + dk_ex);
+                Timber.i("DK不存在。弹出是否激活窗口" + vin + " ====  " + connectedCarSdk + "通道是否建立：" + KPPManager.getInstance().getSecureSession() + "checkDkExistSdk：" + dkExists);
             } catch (Exception e) {
                 LogUtil.e(TAG,"DK不存在，建立连接异常： " + e.getMessage());
             }
-            defaultToast();
+            showDefaultDialog();
         }
     }
 
     /*默认没有dk的弹出框*/
-    private void defaultToast() {
-        LogUtil.d(TAG,"defaultToast()");
+    private void showDefaultDialog() {
+        LogUtil.d(TAG,"showDefaultDialog()");
         // With no vin, a logged-in user only gets the select-car toast. Otherwise the default
         // dialog opens with the stored APP_VIN as car name, and exVin controls the multiple-car
         // view.
@@ -481,7 +481,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 dialog.dismiss();
             }
         };
-        curToast(curVin, exVin, true, content, title, negative, positive, TipType.TIP_TYPE_DEFAULT, resultListener, onSelectCar);
+        showTipDialog(curVin, exVin, true, content, title, negative, positive, TipType.TIP_TYPE_DEFAULT, resultListener, onSelectCar);
     }
 
     /**
@@ -805,7 +805,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     public void connectBleFailure() {
         // Both outcomes of the failure dialog close the page.
         this.hideLoading();
-        curToast("蓝牙连接失败，请稍后重试\n或者重启手机后再次尝试", "提醒", "取消", "确定", TipType.TIP_TYPE_DEFAULT, new TipDialog.OnResultListener() {
+        showTipDialog("蓝牙连接失败，请稍后重试\n或者重启手机后再次尝试", "提醒", "取消", "确定", TipType.TIP_TYPE_DEFAULT, new TipDialog.OnResultListener() {
             @Override
             public void confirm(TipDialog dialog) {
                 dialog.dismiss();
@@ -906,7 +906,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     @Override
     public void showPromptDialog(String message) {
 
-        curToast("", message, "", "", TipType.TIP_TYPE1, new TipDialog.OnResultListener() {
+        showTipDialog("", message, "", "", TipType.TIP_TYPE1, new TipDialog.OnResultListener() {
             @Override
             public void confirm(TipDialog dialog) {
                 dialog.dismiss();
@@ -942,13 +942,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
         hideLoading();
     }
 
-    private void curToast(String carName, boolean showMultiple, String content, String title, String negative, String positive, TipType type,
+    private void showTipDialog(String carName, boolean showMultiple, String content, String title, String negative, String positive, TipType type,
                           TipDialog.OnResultListener listener, TipDialog.OnSelectCar onSelectCar) {
         // Defaults to not dismissing on outside touch.
-        curToast(carName, showMultiple, false, content, title, negative, positive, type, listener, onSelectCar);
+        showTipDialog(carName, showMultiple, false, content, title, negative, positive, type, listener, onSelectCar);
     }
 
-    private void curToast(String carName, boolean showMultiple, boolean isDismiss, String content, String title, String negative, String positive, TipType type,
+    private void showTipDialog(String carName, boolean showMultiple, boolean isDismiss, String content, String title, String negative, String positive, TipType type,
                           TipDialog.OnResultListener listener, TipDialog.OnSelectCar onSelectCar) {
         // Only one TipDialog is kept. Any dialog still showing is closed before the new one is
         // built. listener must be non-null because both buttons call it.
@@ -981,7 +981,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     }
 
     /*通用*/
-    private void curToast(String content, String title, String negative, String positive, TipType type,
+    private void showTipDialog(String content, String title, String negative, String positive, TipType type,
                           TipDialog.OnResultListener listener) {
         if (tipDialog != null) {
             if (tipDialog.isShowing()) {
@@ -1008,10 +1008,10 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
     }
 
     /*通用*/
-    private void perToast(String content, TipDialog.OnResultListener listener) {
+    private void showPermissionDialog(String content, TipDialog.OnResultListener listener) {
         // The positive button's action comes from listener. On the permission path it opens the
         // app settings.
-        curToast(content, "提醒", "取消", "去手机设置", TipType.TIP_TYPE_DEFAULT, listener);
+        showTipDialog(content, "提醒", "取消", "去手机设置", TipType.TIP_TYPE_DEFAULT, listener);
     }
 
     @Override
@@ -1058,13 +1058,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                                     onBackPressed();
                                 }
                             };
-                            // Each denied permission builds a new dialog. curToast dismisses the
-                            // previous one, so only the last denied permission's dialog stays on
-                            // screen.
+                            // Each denied permission builds a new dialog. showTipDialog dismisses
+                            // the previous one, so only the last denied permission's dialog stays
+                            // on screen.
                             if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission) || Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
-                                perToast("缺少定位权限，请打开设置更改应用权限后以继续", listener);
+                                showPermissionDialog("缺少定位权限，请打开设置更改应用权限后以继续", listener);
                             } else if (Manifest.permission.BLUETOOTH.equals(permission)) {
-                                perToast("缺少蓝牙权限，请打开设置更改应用权限后以继续", listener);
+                                showPermissionDialog("缺少蓝牙权限，请打开设置更改应用权限后以继续", listener);
                             }
                         }
                     }
@@ -1091,15 +1091,15 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
             case CODE_OPEN_LOCATION:
                 openBluetooth();
                 break;
-            // Prefers the "vin" extra and falls back to "CONTROL_APP_VIN". An empty key or the
+            // Prefers the "vin" extra and falls back to "CONTROL_APP_VIN". An empty choice or the
             // already-connected car changes nothing.
             case SELECT_CAR:
                 if (data == null) return;
-                String key=data.getStringExtra("vin");
+                String selectedVin=data.getStringExtra("vin");
                 String vinFromSP = data.getStringExtra("CONTROL_APP_VIN");
-                if(TextUtils.isEmpty(key)) key=vinFromSP;
+                if(TextUtils.isEmpty(selectedVin)) selectedVin=vinFromSP;
                 String connectedCarSdk = BlueControlHelpUtils.getInstance().getConnectedCarSdk();
-                if (TextUtils.isEmpty(key) || TextUtils.equals(key, connectedCarSdk)) {
+                if (TextUtils.isEmpty(selectedVin) || TextUtils.equals(selectedVin, connectedCarSdk)) {
                     return;
                 }
                 if(!TextUtils.isEmpty(connectedCarSdk)){
@@ -1108,7 +1108,7 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 }
                 // Restarts the activation dialog from its first code for the new car.
                 initActiveCode = 0;
-                vin = key;
+                vin = selectedVin;
                 if (!TextUtils.isEmpty(vin)) {
                     SPUtil.putString("CONTROL_APP_VIN", vin);
                     // APP_VIN is written only when it is still unset. CONTROL_APP_VIN always
@@ -1169,13 +1169,13 @@ public class BluetoothDigitalKeyActivity extends BaseRxActivity<BluetoothDigital
                 }
                 break;
             case DISCONNECTED:
-                // 给mPresenter#isDisconnected默认false
-                mPresenter.isDisconnected = false;
+                // 给mPresenter#isConnected默认false
+                mPresenter.isConnected = false;
                 ToastUtils.showShort("蓝牙已断开！");
                 Timber.i("蓝牙已断开");
                 break;
             case CONNECTED:
-                mPresenter.isDisconnected = true;
+                mPresenter.isConnected = true;
                 Timber.i("setBleEventImpl——蓝牙连接 成功");
                 com.quarero.app.common.utils.LogUtils.i("setBleEventImpl——蓝牙连接 成功");
                 if (tipDialog != null && tipDialog.isShowing())

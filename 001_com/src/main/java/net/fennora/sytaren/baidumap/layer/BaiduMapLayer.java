@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 
 import net.sytaren.baidumap.route.BdRoutePlanManager;
 import net.sytaren.baidumap.utils.BdFlowManager;
+import net.sytaren.baidumap.view.SytarenMapView;
 import net.fennora.sytaren.CBThreadPoolExecutor;
 import net.fennora.sytaren.baidumap.view.BaiduMapView;
 import net.fennora.sytaren.bridge.BMapBridge;
@@ -193,28 +194,28 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
 
     //搜索页
     public static void toSearchPage() {
-        openWithAction(3);
+        openWithAction(BdFlowManager.ACTION_SEARCH);
 
     }
     public static void toCollectPage() {
         //我的收藏
-        openWithAction(4);
+        openWithAction(BdFlowManager.ACTION_COLLECT);
     }
 
     public static void toHistoryPage() {
         //历史页
-        openWithAction(5);
+        openWithAction(BdFlowManager.ACTION_HISTORY);
 
     }
 
     public static void toHomePage() {
         //去家
-        openWithAction(0);
+        openWithAction(BdFlowManager.ACTION_HOME);
     }
 
     public static void toCompanyPage() {
         //去公司
-        openWithAction(1);
+        openWithAction(BdFlowManager.ACTION_COMPANY);
     }
 
     /**
@@ -270,10 +271,10 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
         return Arrays.asList("3D模式", "3D车头朝上");
     }
 
-    private void refuseRoutePlan2() {
+    private void replanRoute() {
         // mapView only gates the call; the replan itself goes through BdRoutePlanManager.
         if (mapView != null) {
-            BdRoutePlanManager.getInstance().refuseRoutePlan();
+            BdRoutePlanManager.getInstance().replanRoute();
         }
     }
 
@@ -309,15 +310,15 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
      * Codes used here are 3 for 3D, 2 for car up and 1 for north up.
      */
     private void setCarVisual3D() {
-        mapView.setCarVisual(3);
+        mapView.setCarVisual(SytarenMapView.CAR_VISUAL_3D);
     }
 
     private void setCarVisualCarUp() {
-        mapView.setCarVisual(2);
+        mapView.setCarVisual(SytarenMapView.CAR_VISUAL_CAR_UP);
     }
 
     private void setCarVisualNorthUp() {
-        mapView.setCarVisual(1);
+        mapView.setCarVisual(SytarenMapView.CAR_VISUAL_NORTH_UP);
     }
 
 
@@ -363,7 +364,7 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
             CBThreadPoolExecutor.runOnMainThread(this::showFullView);
             return true;
         } else if ("重新规划".equals(text)) {
-            CBThreadPoolExecutor.runOnMainThread(this::refuseRoutePlan2);
+            CBThreadPoolExecutor.runOnMainThread(this::replanRoute);
             return true;
         }
         return false;
@@ -453,9 +454,9 @@ public class BaiduMapLayer extends BaiduMapBaseLayer implements MVWListener {
 
 
 
-    public void fullView(boolean isRouteOk) {
+    public void fullView(boolean isFullView) {
         if (mapView != null) {
-            mapView.fullView(isRouteOk);
+            mapView.fullView(isFullView);
         }
     }
 }

@@ -346,7 +346,7 @@ public class TwinSpaceManager implements ITwinSpaceManager {
             // The caller's RomDownLoadCallback is adapted to the RomDownLoadManager hook. Each
             // TwinSpaceRomInfo it returns is copied field by field into a VmRomInfoBean.
             RomDownLoadManager.getInstance().setRomDownLoadCallback((romVersionCode, sdkVersionCode, romCallback) -> {
-                TwinSpaceRomUpdateCallback callback2 = (romInfo -> {
+                TwinSpaceRomUpdateCallback romUpdateCallback = (romInfo -> {
                     L.d(TAG, "setCustomRomDownLoadCallback: callback1 romInfo=" + romInfo);
                     // A null ROM info is passed on as null, not as an empty bean.
                     if (romInfo == null) {
@@ -366,7 +366,7 @@ public class TwinSpaceManager implements ITwinSpaceManager {
                     }
                 });
                 L.d(TAG, "setCustomRomDownLoadCallback: call.getRomInfo: romVersionCode=" + romVersionCode + " ,sdkVersionCode=" + sdkVersionCode);
-                callback.getRomInfo(romVersionCode, sdkVersionCode, callback2);
+                callback.getRomInfo(romVersionCode, sdkVersionCode, romUpdateCallback);
             });
         } else {
             // A null callback removes the hook from RomDownLoadManager.
@@ -427,29 +427,29 @@ public class TwinSpaceManager implements ITwinSpaceManager {
     @Override
     public void getTwinSpaceRemindList(final TwinSpaceRemindCallback callback) {
         final List<TwinSpaceRemind> list = new ArrayList<>();
-        TwinSpaceRemind twinSpaceRemind1001 = new TwinSpaceRemind();
+        TwinSpaceRemind remind10G = new TwinSpaceRemind();
         // Sizes are binary: 10737418240 = 10 * 1024^3, 32212254720 = 30 * 1024^3, 53687091200 = 50
         // * 1024^3.
-        twinSpaceRemind1001.setSize(10737418240L);
-        twinSpaceRemind1001.setShowSize("10G");
-        list.add(twinSpaceRemind1001);
+        remind10G.setSize(10737418240L);
+        remind10G.setShowSize("10G");
+        list.add(remind10G);
 
-        TwinSpaceRemind twinSpaceRemind1002 = new TwinSpaceRemind();
-        twinSpaceRemind1002.setSize(32212254720L);
-        twinSpaceRemind1002.setShowSize("30G");
-        list.add(twinSpaceRemind1002);
+        TwinSpaceRemind remind30G = new TwinSpaceRemind();
+        remind30G.setSize(32212254720L);
+        remind30G.setShowSize("30G");
+        list.add(remind30G);
 
-        TwinSpaceRemind twinSpaceRemind1003 = new TwinSpaceRemind();
-        twinSpaceRemind1003.setSize(53687091200L);
-        twinSpaceRemind1003.setShowSize("50G");
-        list.add(twinSpaceRemind1003);
+        TwinSpaceRemind remind50G = new TwinSpaceRemind();
+        remind50G.setSize(53687091200L);
+        remind50G.setShowSize("50G");
+        list.add(remind50G);
 
-        TwinSpaceRemind twinSpaceRemind1004 = new TwinSpaceRemind();
+        TwinSpaceRemind remindOff = new TwinSpaceRemind();
         // Size 0 is the entry that turns reminders off. getTwinSpaceRemindShowSize returns null
         // for it, and isTotalStorageOverflow never reports overflow.
-        twinSpaceRemind1004.setSize(0L);
-        twinSpaceRemind1004.setShowSize("\u4e0d\u63d0\u9192");
-        list.add(twinSpaceRemind1004);
+        remindOff.setSize(0L);
+        remindOff.setShowSize("\u4e0d\u63d0\u9192");
+        list.add(remindOff);
         if (callback != null) {
             callback.onTwinSpaceRemindList(list);
         }
@@ -943,7 +943,7 @@ public class TwinSpaceManager implements ITwinSpaceManager {
 
     private final VMBridge.VmRomDownloadListener romDownloadListener = new VMBridge.VmRomDownloadListener() {
         @Override
-        public void connected(VMBridge.VmRomInfoBean bean, boolean b, int i, int totalBytes) {
+        public void connected(VMBridge.VmRomInfoBean bean, boolean isContinue, int soFarBytes, int totalBytes) {
             L.e(TAG, "connected() totalBytes:" + totalBytes);
             CBThreadPoolExecutor.runOnMainThread(() -> {
                 notifyRomDownloadStart(totalBytes);
@@ -972,11 +972,11 @@ public class TwinSpaceManager implements ITwinSpaceManager {
         }
 
         @Override
-        public void error(VMBridge.VmRomInfoBean bean, int i) {
-            L.d(TAG, "error: " + i);
+        public void error(VMBridge.VmRomInfoBean bean, int errorCode) {
+            L.d(TAG, "error: " + errorCode);
             VmMirrorAppHelper.getInstance().sendRomStatus2Car(1, "error");
             CBThreadPoolExecutor.runOnMainThread(() -> {
-                notifyRomDownloadError(i);
+                notifyRomDownloadError(errorCode);
             });
         }
 

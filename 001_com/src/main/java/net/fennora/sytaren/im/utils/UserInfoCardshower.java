@@ -109,13 +109,13 @@ public class UserInfoCardshower {
                     SilenceTimeSelectDialog selectDialog = VirtualDialogFactory.create(SilenceTimeSelectDialog.class);
                     if (selectDialog != null) {
                         selectDialog.setSelectTimeListener(time -> {
-                            silenceUser2(iUser, time);
+                            silenceUser(iUser, time);
                         });
                         selectDialog.show();
                     }
                 }
 
-                private void silenceUser2(IUser iUser, float time) {
+                private void silenceUser(IUser iUser, float time) {
                     if (GeneralUtil.isNetworkConnectToast(activity)) {
                         IRoom currentRoom = ImDispatcher.get().getCurrentRoom();
                         if (currentRoom != null) {
@@ -244,10 +244,10 @@ public class UserInfoCardshower {
                         CToast.show(net.fennora.sytaren.ec.R.string.current_location_has_failure);
                         return;
                     }
-                    Location tp = new Location("");
-                    tp.setLatitude(iUser.getLatitude());
-                    tp.setLongitude(iUser.getLongitude());
-                    NaviBridge.getImpl().startNavi(current, tp, "", "click onNaviThere");
+                    Location destination = new Location("");
+                    destination.setLatitude(iUser.getLatitude());
+                    destination.setLongitude(iUser.getLongitude());
+                    NaviBridge.getImpl().startNavi(current, destination, "", "click onNaviThere");
                 }
             }));
             userDialog.show();

@@ -25,6 +25,10 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
+import com.amap.api.navi.enums.AimLessMode;
+import com.amap.api.navi.enums.BroadcastMode;
+import com.amap.api.navi.enums.NaviType;
+import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.enums.TravelStrategy;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapCarInfo;
@@ -391,7 +395,7 @@ public class NaviDataManager implements INaviDataManager {
                 if (this.context != null && locationReceiver == null) {
                     gpsEnabled = NetUtils.isOpenGPS(this.context);
                     locationReceiver = new LocationReceiver();
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         this.context.registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), Context.RECEIVER_EXPORTED);
                     } else {
                         this.context.registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
@@ -461,7 +465,7 @@ public class NaviDataManager implements INaviDataManager {
     @Override
     public void notifyParallelRoad(AMapNaviParallelRoadStatus parallelRoadStatus) {
         if (isOnNavigation()) {
-            dispatchToCallbacksOnMain(dataCallbacks, callback -> notifyParallelRoad2(parallelRoadStatus, callback), false);
+            dispatchToCallbacksOnMain(dataCallbacks, callback -> dispatchParallelRoad(parallelRoadStatus, callback), false);
         }
     }
 
@@ -590,7 +594,7 @@ public class NaviDataManager implements INaviDataManager {
                     NaviDataBridge.getImpl().onNaviUpdate(naviInfo);
                 }
             }
-            MapEngineController.get().switchNaviEngine(10);
+            MapEngineController.get().switchNaviEngine(MapEngineController.TYPE_GD);
         }
     }
 
@@ -810,13 +814,13 @@ public class NaviDataManager implements INaviDataManager {
         int errorCode = result.getErrorCode();
         int resId = R.string.multiple_route_plan_failure;
         switch (errorCode) {
-            case 20:
+            case PathPlanningErrCode.ERROR_DISTANCE:
                 resId = R.string.error_path_too_long;
                 break;
-            case 6:
+            case PathPlanningErrCode.ERROR_ENDPOINT:
                 resId = R.string.error_end_point;
                 break;
-            case 3:
+            case PathPlanningErrCode.ERROR_STARTPOINT:
                 resId = R.string.error_start_point;
                 break;
             default:
@@ -936,10 +940,10 @@ public class NaviDataManager implements INaviDataManager {
         gpsSatelliteCount = 0;
         L.d(TAG, "onStartNavigation() isOnNavigation: " + isOnNavigation() + " naviType: " + type);
         switch (type) {
-            case 2: // NaviType.EMULATOR
+            case NaviType.EMULATOR:
                 emulating = true;
                 // fall through
-            case 1: // NaviType.GPS
+            case NaviType.GPS:
                 if (aMapNavi == null) {
                     L.e(TAG, "onStartNavigation() mAMapNavi is null");
                     return;
@@ -954,8 +958,8 @@ public class NaviDataManager implements INaviDataManager {
                     navigationActive.set(true);
                     int broadcastMode = navigationSetting.naviBroadcastMode();
                     boolean ret = aMapNavi.setBroadcastMode(broadcastMode);
-                    String state = broadcastMode == 2 ? "BroadcastMode.DETAIL" :
-                            (broadcastMode == 1 ? "BroadcastMode.CONCISE" : "");
+                    String state = broadcastMode == BroadcastMode.DETAIL ? "BroadcastMode.DETAIL" :
+                            (broadcastMode == BroadcastMode.CONCISE ? "BroadcastMode.CONCISE" : "");
                     L.d(TAG, "onStartNavigation() mAMapNavi setAMapNaviBroadcastMode: " + state + " ret: " + ret);
                     // Seeds a location from the proxy so speed and GPS state can be shown before
                     // the first SDK fix arrives. Only the coordinate and time are set.
@@ -1200,9 +1204,9 @@ public class NaviDataManager implements INaviDataManager {
     public void sendNavigationStatus2Car() {
         PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
         if (pxcForCar.isConnecting()) {
-            ECP_P2C_NAVI_STATUS navi_status = new ECP_P2C_NAVI_STATUS(context);
-            navi_status.setNaviStatus(isOnNavigation());
-            pxcForCar.addSendCmdIfConnected(navi_status);
+            ECP_P2C_NAVI_STATUS naviStatus = new ECP_P2C_NAVI_STATUS(context);
+            naviStatus.setNaviStatus(isOnNavigation());
+            pxcForCar.addSendCmdIfConnected(naviStatus);
         }
     }
 
@@ -1376,13 +1380,13 @@ public class NaviDataManager implements INaviDataManager {
             aimlessStarted = true;
             aimlessStatAvailable = false;
             speedTimeoutHandler.removeMessages(1);
-            long start2 = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             try {
                 aMapNavi = AMapNavi.getInstance(context);
-            } catch (AMapException e1) {
-                L.e(TAG, e1);
+            } catch (AMapException e) {
+                L.e(TAG, e);
             }
-            L.v(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start2));
+            L.v(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start));
             if (aMapNavi == null) {
                 L.e(TAG, "AMapNavi newInstance null");
                 aimlessStarted = false;
@@ -1765,8 +1769,8 @@ public class NaviDataManager implements INaviDataManager {
         }
 
         @Override
-        public void onGpsSatellitesUpdate(int i) {
-            gpsSatelliteCount = i;
+        public void onGpsSatellitesUpdate(int satellites) {
+            gpsSatelliteCount = satellites;
             dispatchToCallbacks(dataCallbacks, callback -> notifySatellites(callback));
         }
 
@@ -1850,13 +1854,13 @@ public class NaviDataManager implements INaviDataManager {
             endPoi = new NaviPoi("终点", new LatLng(testCoordinate.second.getLatitude(), testCoordinate.second.getLongitude()), null);
         }
         L.d(TAG, "_planRoutes() distance: " + MapUtil.calculateTowPointDistance(startPoi, endPoi));
-        long start1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             aMapNavi = AMapNavi.getInstance(context);
         } catch (AMapException e) {
             L.e(TAG, e);
         }
-        L.d(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - start1));
+        L.d(TAG, "AMapNavi newInstance cost: " + (System.currentTimeMillis() - startTime));
         if (aMapNavi == null) {
             planRoutesListener.planFailure(911, "planRoutes() AMapNavi is null");
             return;
@@ -1946,7 +1950,7 @@ public class NaviDataManager implements INaviDataManager {
         } else { // 其他车辆路径策略计算
             PathStrategy carStrategy = navigationSetting.getCarSettings().getPathStrategy();
 
-            boolean avoidCongestion = carStrategy.computeAvoidCongestion(); // 避免拥堵
+            boolean avoidCongestion = carStrategy.isAvoidCongestion(); // 避免拥堵
             boolean avoidHighway = carStrategy.isAvoidHighSpeed();          // 不走高速
             boolean avoidCost = carStrategy.isAvoidCost();                  // 避免收费
             boolean prioritiseHighway = carStrategy.isPriorityHighSpeed();  // 高速优先
@@ -1968,7 +1972,7 @@ public class NaviDataManager implements INaviDataManager {
         callback.onUpdateSpeed(Constant.EMULATOR_NAVIGATION_SPEED);
     }
 
-    private void refreshNavigation2() {
+    private void refreshNavigation() {
         if (isOnNavigation() && aMapNavi != null) {
             L.d(TAG, "refreshNavigation() ->>");
             aMapNavi.refreshNaviInfo();
@@ -2033,10 +2037,10 @@ public class NaviDataManager implements INaviDataManager {
             // otherwise type 1, real GPS, is used.
             if (DebugManager.get().isEmulateNavigation()) {
                 aMapNavi.setEmulatorNaviSpeed(Constant.EMULATOR_NAVIGATION_SPEED);
-                boolean ret = aMapNavi.startNavi(2);
+                boolean ret = aMapNavi.startNavi(NaviType.EMULATOR);
                 L.d(TAG, "startNavi(NaviType.EMULATOR) ret: " + ret);
             } else {
-                boolean ret = aMapNavi.startNavi(1);
+                boolean ret = aMapNavi.startNavi(NaviType.GPS);
                 L.d(TAG, "mAMapNavi.startNavi(NaviType.GPS) ret: " + ret);
             }
             dataModel.startRecordNavigationTime();
@@ -2062,7 +2066,7 @@ public class NaviDataManager implements INaviDataManager {
     private void scheduleNaviRefresh(long whenMs) {
         if (delayHandler != null) {
             delayHandler.removeCallbacksAndMessages(null);
-            delayHandler.postDelayed(this::refreshNavigation2, whenMs);
+            delayHandler.postDelayed(this::refreshNavigation, whenMs);
         }
     }
 
@@ -2166,7 +2170,7 @@ public class NaviDataManager implements INaviDataManager {
      * Runs on a worker thread. Listeners are detached before the static destroy so no SDK callback
      * reaches this manager afterwards.
      */
-    private void destroyAMapNavi2() {
+    private void destroyAMapNavi() {
         try {
             long start = System.currentTimeMillis();
             aMapNavi.removeAMapNaviListener(naviListener);
@@ -2176,14 +2180,14 @@ public class NaviDataManager implements INaviDataManager {
             AMapNavi.destroy();
             L.d(TAG, "destroyAMapNavi() cost: " + (System.currentTimeMillis() - start));
 
-        } catch (Exception e1) {
-            L.e(TAG, e1);
+        } catch (Exception e) {
+            L.e(TAG, e);
         }
     }
 
     private void destroyAMapNaviAsync() {
         if (aMapNavi == null) return;
-        CBThreadPoolExecutor.runOnSubThread(this::destroyAMapNavi2);
+        CBThreadPoolExecutor.runOnSubThread(this::destroyAMapNavi);
     }
 
     private void playTtsText(int type, String text) {
@@ -2204,7 +2208,7 @@ public class NaviDataManager implements INaviDataManager {
             return;
         }
         // 设置项为 1 时使用导航模式 2，否则使用 1
-        int naviMode = navigationSetting.broadcastMode() == 1 ? 2 : 1;
+        int naviMode = navigationSetting.broadcastMode() == NavigationSetting.BROADCAST_DETAIL ? BroadcastMode.DETAIL : BroadcastMode.CONCISE;
         if (isOnNavigation()) {
             aMapNavi.setBroadcastMode(naviMode);
             if (navigationSetting.isBroadcastMute()) {
@@ -2486,7 +2490,7 @@ public class NaviDataManager implements INaviDataManager {
         callback.onUpdateSpeed(location.getSpeed());
     }
 
-    private static void notifyParallelRoad2(AMapNaviParallelRoadStatus parallelRoadStatus, NavigationDataCallback callback) {
+    private static void dispatchParallelRoad(AMapNaviParallelRoadStatus parallelRoadStatus, NavigationDataCallback callback) {
         callback.notifyParallelRoad(parallelRoadStatus);
     }
 
@@ -2597,11 +2601,11 @@ public class NaviDataManager implements INaviDataManager {
      */
     private static String formatAimlessMode(int mode) {
         switch (mode) {
-            case 1:
+            case AimLessMode.CAMERA_DETECTED:
                 return "CAMERA_DETECTED";
-            case 2:
+            case AimLessMode.SPECIALROAD_DETECTED:
                 return "SPECIALROAD_DETECTED";
-            case 3:
+            case AimLessMode.CAMERA_AND_SPECIALROAD_DETECTED:
                 return "CAMERA_AND_SPECIALROAD_DETECTED";
         }
         return "";

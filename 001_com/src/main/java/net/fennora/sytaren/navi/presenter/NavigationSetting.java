@@ -2,6 +2,7 @@ package net.fennora.sytaren.navi.presenter;
 
 import android.content.Context;
 
+import com.amap.api.navi.enums.BroadcastMode;
 import com.amap.api.navi.model.AMapCarInfo;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class NavigationSetting {
     public List<Boolean> getPathStrategyList() {
         PathStrategy strategy = carSettings.getPathStrategy();
         List<Boolean> list = new ArrayList<>();
-        list.add(strategy.computeAvoidCongestion());
+        list.add(strategy.isAvoidCongestion());
         list.add(strategy.isAvoidHighSpeed());
         list.add(strategy.isAvoidCost());
         list.add(strategy.isPriorityHighSpeed());
@@ -171,7 +172,7 @@ public class NavigationSetting {
 
     /** The SDK's mode for the setting: 2 (detailed) for a detailed setting, else 1 (concise). */
     public int naviBroadcastMode() {
-        return broadcastMode() == BROADCAST_DETAIL ? 2 : 1;
+        return broadcastMode() == BROADCAST_DETAIL ? BroadcastMode.DETAIL : BroadcastMode.CONCISE;
     }
 
     public boolean isBroadcastMute() {

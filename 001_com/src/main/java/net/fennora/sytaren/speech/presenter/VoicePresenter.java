@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -624,13 +625,13 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
         L.d(TAG, "isHeadSet Connected = " + BlueToothPhoneTools.isClientConnected()
                 + ",isConnecting = " + pxcForCar.isConnecting() + ", isProject = " + pxcForCar.isDAProduct());
         if (!isTxz) {
-            MusicPlayerStatusManager.getInstance(context).requestAudioFocusBySelf(3, 2, "ASR");
+            MusicPlayerStatusManager.getInstance(context).requestAudioFocusBySelf(AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, "ASR");
             audioFocusRequested = true;
         }
         EngineManager.getASR().initASR(context, new ASRInitListener() {
             @Override
-            public void asrInitFail(int param) {
-                L.e(TAG, "asrInitFail " + param);
+            public void asrInitFail(int errorCode) {
+                L.e(TAG, "asrInitFail " + errorCode);
             }
 
             @Override
@@ -1161,7 +1162,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
                 if (enableAsrAllTime() && (srData.getRc() == 10015 || srData.getRc() == 10006) && (currentTimeMillis - lastAsrTimestamp < 15000)) {
                     L.d(TAG, "skip srData:" + srData.getRealRawText());
                 } else {
-                    handleResult2(rst);
+                    prepareFrontSwitch(rst);
                     dispatchResult(srData, rst);
                 }
             } finally {
@@ -1183,7 +1184,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
      * whether actions wait in runWhenEcConnecting. When switching while connected, it posts
      * CLOSE_WECHAT_SEND_LAYER and dismisses all dialogs.
      */
-    private void handleResult2(VoiceSlaver.ProcessResult rst) {
+    private void prepareFrontSwitch(VoiceSlaver.ProcessResult rst) {
         if (null != context && null != rst) {
             L.d(TAG, "handleResult() -->>>> rst.isExit: " + rst.isExit());
             PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
@@ -1916,7 +1917,7 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
         if (!TextUtils.isEmpty(rst.getTTS())) {
             changeAsrStatue(ASRStatue.SpeakingTTS);
         }
-        handleResult2(rst);
+        prepareFrontSwitch(rst);
         if (rst.getResult() == VoiceSlaver.ProcessResultCode.MultiSelect && null != context) {
             PXCForCar pxcForCar = PXCService.getInstance(context).getPXCForCar();
             if (pxcForCar.isConnecting() && !MediaProjectService.getInstance().isProjectionConnected() && pxcForCar.isDAProduct()) {
@@ -2695,23 +2696,23 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
             });
         } else if (errorCode == 1004) {
             final String text;
-            String text2;
+            String spokenText;
             final boolean needPermission;
             // A locked screen is checked first. If the mic permission is granted but the app is
             // not started, the user is asked to bring it to the front. Otherwise the permission
             // request follows the spoken text.
             if (ScreenBrightnessUtils.isScreenOffOrLocked()) {
-                text2 = MainApplication.getInstance().getString(R.string.not_support_operation_unlock_screen);
+                spokenText = MainApplication.getInstance().getString(R.string.not_support_operation_unlock_screen);
                 needPermission = false;
             } else if (PermissionCheck.checkPermissionGrant("android.permission.RECORD_AUDIO")
                     && !ActivityStackManager.getInstance().isAppStarted()) {
-                text2 = MainApplication.getInstance().getString(R.string.speech_action_need_app_foreground);
+                spokenText = MainApplication.getInstance().getString(R.string.speech_action_need_app_foreground);
                 needPermission = false;
             } else {
                 needPermission = true;
-                text2 = MainApplication.getInstance().getString(R.string.speech_action_failed);
+                spokenText = MainApplication.getInstance().getString(R.string.speech_action_failed);
             }
-            text = text2;
+            text = spokenText;
             ttsPresenter.addEntry(new TTSPlayEntry() {
                 @Override
                 public int OnPlayStatusChange(TTSPresenter.TTSPlayStatus status) {
@@ -3033,9 +3034,9 @@ public class VoicePresenter implements IVoicePresenter, ASRListener {
             L.e(TAG, "handleDialog2:iVoiceView is null!");
             destroy(false);
         }
-        Dialog object = (Dialog) rst.getObject();
-        if (null != object) {
-            object.show();
+        Dialog dialog = (Dialog) rst.getObject();
+        if (null != dialog) {
+            dialog.show();
         } else {
             rst.doAction();
         }

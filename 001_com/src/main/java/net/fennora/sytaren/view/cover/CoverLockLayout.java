@@ -126,7 +126,6 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
         L.d(TAG, "onCreate()");
         screenMirrorText = findViewById(R.id.tv_screen_mirror);
         backText = findViewById(R.id.tv_back);
-        ImageView vipMirrorText = findViewById(R.id.iv_vip);
         helpImage = findViewById(R.id.tv_help);
         mirrorLayout = findViewById(R.id.rl_mirror);
         customHintText = findViewById(R.id.tv_toccustom);
@@ -135,8 +134,8 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
         OnSingleClickListener clickListener = new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                int i = v.getId();
-                if (R.id.tv_screen_mirror == i) {
+                int viewId = v.getId();
+                if (R.id.tv_screen_mirror == viewId) {
                     // The talkie popup and speech dialog are closed first so neither stays over
                     // the mirror dialog.
                     if (MirrorTalkiePopup.isTalkingPopupShowing()) {
@@ -155,11 +154,11 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
                     }
                     // The chosen dialog opens only if TrueMirrorPayManager allows true mirroring.
                     TrueMirrorPayManager.get().canTrueMirror(runnable::run, 1);
-                } else if (R.id.tv_help == i) {
+                } else if (R.id.tv_help == viewId) {
                     showHelpPage();
-                } else if (R.id.tv_screen_disconnect == i) {
+                } else if (R.id.tv_screen_disconnect == viewId) {
                     disconnectEc();
-                } else if (R.id.tv_anti_disconnect == i) {
+                } else if (R.id.tv_anti_disconnect == viewId) {
                     CoverLockLayout.showAntiDisconnectPage(CoverLockLayout.this);
                 }
             }
@@ -262,9 +261,9 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
                 // mirroring restarts. The status callback is sent last.
                 BacKMirrorTools.Companion.stopSafeDriveOverlay();
                 boolean appStarted = ActivityStackManager.getInstance().isAppStarted();
-                Activity a = ActivityStackManager.getInstance().getTopActivity();
-                if (appStarted && a != null) {
-                    a.moveTaskToBack(true);
+                Activity topActivity = ActivityStackManager.getInstance().getTopActivity();
+                if (appStarted && topActivity != null) {
+                    topActivity.moveTaskToBack(true);
                 }
                 // Split-mirror devices restart the mirror. The others switch MediaProjectService
                 // into true-mirror mode.
@@ -321,8 +320,8 @@ public class CoverLockLayout extends CoverStateView implements ConnectPro.OnSwit
             isQuitMirror = KeyConfig.get().supportQuitMirror();
         }
         L.d(TAG, "sp_quit_mirror:" + isQuitMirror + ", transportType:" + transportType);
-        // Only transport types 2 and 6 count as a mirror transport here.
-        boolean isMirrorTransport = transportType == 2 || transportType == 6;
+        // Only the Wi-Fi AP and Wi-Fi P2P transports count as a mirror transport here.
+        boolean isMirrorTransport = transportType == ECP_C2P_CLIENT_INFO.TRANSPORT_WIFI_AP || transportType == ECP_C2P_CLIENT_INFO.TRANSPORT_WIFI_P2P;
         boolean showDisconnect = isQuitMirror && isMirrorTransport;
         // Stand builds do not use the quit-mirror flag. They show disconnect on a mirror transport
         // only for the LATD05 or DDP01 channel.

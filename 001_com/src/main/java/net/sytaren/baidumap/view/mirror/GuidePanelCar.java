@@ -249,14 +249,14 @@ public class GuidePanelCar implements IGuidePanel {
     }
 
     @Override
-    public void onEnlargeMapUpdate(int turnType, View expandMapAction, String imagePath, int length, String name, Bitmap bitmap) {
+    public void onEnlargeMapUpdate(int action, View enlargeMap, String remainDistance, int progress, String roadName, Bitmap turnIcon) {
         if (mGuidePanelInfoState != null) {
             mGuidePanelInfoState.loadEnlarge();
         }
     }
 
     @Override
-    public void onLaneInfoUpdate(int count, List<BMapBridge.BNavLineInfo> lineInfos) {
+    public void onLaneInfoUpdate(int action, List<BMapBridge.BNavLineInfo> lineInfos) {
         if (mGuidePanelInfoState != null) {
             mGuidePanelInfoState.loadLaneInfo();
         }
@@ -266,8 +266,8 @@ public class GuidePanelCar implements IGuidePanel {
     public void onGuideInfoUpdate(BMapBridge.BNaviGuideInfo info) {
         int distance = info.getDistance();
         String crossDistance = BdMapUtils.getFormatNaviDistance(getContext(), distance);
-        String nextCrossText = GuideUtils.getSpannable(crossDistance, true);
-        String spanUnitText = GuideUtils.getSpannable(crossDistance, false);
+        String nextCrossText = GuideUtils.getDistancePart(crossDistance, true);
+        String spanUnitText = GuideUtils.getDistancePart(crossDistance, false);
         Bitmap turnIcon = info.getTurnIcon();
         String roadName = info.getRoadName();
         boolean isExitRoad = info.isExitRoad();
@@ -312,12 +312,12 @@ public class GuidePanelCar implements IGuidePanel {
     }
 
     @Override
-    public void onSignalLevelChanged(boolean isSignalGood, boolean gpsWeak) {
+    public void onSignalLevelChanged(boolean isSignalGood, boolean isReal) {
         this.isSignalGood = isSignalGood;
-        setSateLite(ThemeManager.get().getMapTheme());
+        setSatelliteIcon(ThemeManager.get().getMapTheme());
     }
 
-    private void setSateLite(Theme theme) {
+    private void setSatelliteIcon(Theme theme) {
         if (this.isSignalGood) {
             mViewFinder.setImageResource(R.id.iv_satellite, theme.drawable(getContext(), R.drawable.baidu_button_ic_sat_norm_day));
         } else {
@@ -435,6 +435,6 @@ public class GuidePanelCar implements IGuidePanel {
         mViewFinder.setTextColor(R.id.tv_speed_limit, theme.color(R.color.c_t20));
         mViewFinder.setTextColor(R.id.tv_current_road_name, theme.color(R.color.c_t1));
         setFull();
-        setSateLite(theme);
+        setSatelliteIcon(theme);
     }
 }

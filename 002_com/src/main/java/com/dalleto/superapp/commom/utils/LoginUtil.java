@@ -75,9 +75,8 @@ public class LoginUtil {
         tvOtherLoginMode.setTextColor(Color.WHITE);
         tvOtherLoginMode.setPadding(0, SizeUtils.dp2px(60), 0, 0);
         RelativeLayout.LayoutParams tvOtherLoginModeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which turns the anchor rule on.
-        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        tvOtherLoginModeParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
         tvOtherLoginModeParams.setMarginEnd(SizeUtils.dp2px(20));
         tvOtherLoginMode.setLayoutParams(tvOtherLoginModeParams);
 
@@ -85,8 +84,8 @@ public class LoginUtil {
         ImageView imgCancel = new ImageView(context);
         imgCancel.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_close_white, null));
         RelativeLayout.LayoutParams imgCancelParams = new RelativeLayout.LayoutParams(SizeUtils.dp2px(25), SizeUtils.dp2px(25));
-        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_START, -1);
+        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        imgCancelParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
         imgCancelParams.setMarginStart(SizeUtils.dp2px(20));
         imgCancelParams.topMargin=SizeUtils.dp2px(60);
         imgCancel.setLayoutParams(imgCancelParams);
@@ -199,9 +198,8 @@ public class LoginUtil {
 
                         @Override
                         public void onFailure(Throwable throwable) {
-                            Throwable cause = throwable;
-                            ToastUtil.showShort("一键登录失败，原因："+ cause.getMessage());
-                            LogUtil.et(TAG," 极光登录：一键登录失败，错误原因 >> " +  cause.getMessage(), cause);
+                            ToastUtil.showShort("一键登录失败，原因："+ throwable.getMessage());
+                            LogUtil.et(TAG," 极光登录：一键登录失败，错误原因 >> " +  throwable.getMessage(), throwable);
                         }
                     });
                 } else if (code != 6002) {
@@ -231,9 +229,8 @@ public class LoginUtil {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Throwable cause = throwable;
-                LogUtil.et(TAG,"登录失败，错误原因 >> " +  cause.getMessage(), cause);
-                ToastUtil.showShort(cause.getMessage());
+                LogUtil.et(TAG,"登录失败，错误原因 >> " +  throwable.getMessage(), throwable);
+                ToastUtil.showShort(throwable.getMessage());
             }
         });
     }
@@ -341,8 +338,7 @@ public class LoginUtil {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Throwable cause = throwable;
-                LogUtil.et("get3AUserInfo#onFailure", cause.getMessage(), cause);
+                LogUtil.et("get3AUserInfo#onFailure", throwable.getMessage(), throwable);
             }
         });
     }
@@ -378,8 +374,7 @@ public class LoginUtil {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Throwable cause = throwable;
-                LogUtil.et("get3AUserInfo#onFailure", cause.getMessage(), cause);
+                LogUtil.et("get3AUserInfo#onFailure", throwable.getMessage(), throwable);
             }
         });
     }

@@ -2,9 +2,10 @@
  * Wraps PermissionX to check and request runtime permission groups for an AppCompatActivity,
  * reporting the outcome through GrantCallback. Check methods only read the current grant state;
  * request methods build a permission list and hand it to one of two private request routines.
- * doRequest reports onAllowed only when every permission is granted, while doRequest2 reports
- * onAllowed when at least one is. Results arrive asynchronously after the system dialog closes, so
- * callers continue their flow inside the callback rather than after the request call returns.
+ * doRequest reports onAllowed only when every permission is granted, while doRequestAnyGranted
+ * reports onAllowed when at least one is. Results arrive asynchronously after the system dialog
+ * closes, so callers continue their flow inside the callback rather than after the request call
+ * returns.
  */
 package com.dalleto.superapp.commom.utils;
 
@@ -42,16 +43,12 @@ public class PermissionUtil {
     }
 
     public static boolean checkCallPhone(AppCompatActivity activity) {
-        boolean ret = PermissionX.isGranted(activity, Manifest.permission.CALL_PHONE);
-
-        return ret;
+        return PermissionX.isGranted(activity, Manifest.permission.CALL_PHONE);
     }
 
     public static boolean checkManageExternalStorage(AppCompatActivity activity) {
 
-        boolean ret = PermissionX.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-
-        return ret;
+        return PermissionX.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     public static void requestExternalStorage(AppCompatActivity activity, GrantCallback callback) {
@@ -80,15 +77,13 @@ public class PermissionUtil {
 
         // The three Bluetooth runtime permissions were added in API 31, so on older versions the
         // check passes without asking.
-        if (Build.VERSION.SDK_INT < 31) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true;
 
         // All three must be granted; BLUETOOTH and BLUETOOTH_ADMIN, which the request method also
         // asks for, are not checked here.
-        boolean ret =   PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_SCAN) &&
+        return PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_SCAN) &&
                 PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_ADVERTISE) &&
                     PermissionX.isGranted(activity.getApplicationContext(), Manifest.permission.BLUETOOTH_CONNECT);
-
-        return ret;
     }
 
     /**
@@ -99,7 +94,7 @@ public class PermissionUtil {
     public static void requestBluetoothPermission(AppCompatActivity activity, GrantCallback callback) {
         // Below API 31 this returns without calling either callback method, so callers waiting on
         // the callback hear nothing; checkBluetoothPermission returns true there.
-        if (Build.VERSION.SDK_INT < 31) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return;
         List<String> permission = new ArrayList<>();
         permission.add(Manifest.permission.BLUETOOTH_SCAN);
         permission.add(Manifest.permission.BLUETOOTH_ADVERTISE);
@@ -107,17 +102,15 @@ public class PermissionUtil {
         permission.add(Manifest.permission.BLUETOOTH);
         permission.add(Manifest.permission.BLUETOOTH_ADMIN);
 
-        // Uses doRequest2, so granting any one of these five counts as allowed.
-        doRequest2(activity, null, permission, "数字钥匙需要蓝牙权限才能正常使用", callback);
+        // Uses doRequestAnyGranted, so granting any one of these five counts as allowed.
+        doRequestAnyGranted(activity, null, permission, "数字钥匙需要蓝牙权限才能正常使用", callback);
     }
 
 
     public static boolean checkLocationPermission(AppCompatActivity activity) {
         // Both must be granted; coarse location alone returns false.
-        boolean ret = PermissionX.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+        return PermissionX.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION) &&
                 PermissionX.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION);
-
-        return ret;
     }
 
     public static void requestLocationPermission(AppCompatActivity activity, Fragment fragment, GrantCallback callback) {
@@ -157,7 +150,7 @@ public class PermissionUtil {
      * @param tip
      * @param callback
      */
-    private static void doRequest2(AppCompatActivity activity, Fragment fragment, List<String> permissions, String tip, GrantCallback callback){
+    private static void doRequestAnyGranted(AppCompatActivity activity, Fragment fragment, List<String> permissions, String tip, GrantCallback callback){
         PermissionBuilder builder = (null != fragment ? PermissionX.init(fragment) : PermissionX.init(activity))
                 .permissions(permissions);
         builder.explainReasonBeforeRequest().request((allGranted, grantedList, deniedList) -> {

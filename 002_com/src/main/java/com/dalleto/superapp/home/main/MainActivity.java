@@ -34,12 +34,14 @@ import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.CdpConstant;
 import com.dalleto.superapp.commom.constant.Config;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
+import com.dalleto.superapp.commom.constant.LogoutStatus;
 import com.dalleto.superapp.commom.dialog.DialogUtil;
 import com.dalleto.superapp.commom.dialog.PicDialogUtil;
 import com.dalleto.superapp.commom.log.LogUtil;
 import com.dalleto.superapp.commom.mvvm.usecase.CommonUseCase;
 import com.dalleto.superapp.commom.mvvm.view.BaseActivity;
 import com.dalleto.superapp.commom.network.model.VersionInfoResponse;
+import com.dalleto.superapp.commom.route.RoutePath;
 import com.dalleto.superapp.commom.route.RouteUtil;
 import com.dalleto.superapp.commom.storage.SPUtil;
 import com.dalleto.superapp.commom.toast.ToastUtil;
@@ -53,12 +55,14 @@ import com.dalleto.superapp.commom.utils.SystemSettingUtil;
 import com.dalleto.superapp.commom.utils.Util;
 import com.dalleto.superapp.commom.view.TabLayoutMediators;
 import com.dalleto.superapp.commom.viewmodel.MainViewModel;
+import com.dalleto.superapp.commom.web.frag.FragAndroid2Js;
 import com.dalleto.superapp.common.R;
 import com.dalleto.superapp.common.databinding.CommonDialogVersionUpdateBinding;
 import com.dalleto.superapp.ec.AlraRenChecker;
 import com.dalleto.superapp.ec.AlraRenManager;
 import com.dalleto.superapp.home.databinding.HomeActivityMainBinding;
 import com.dalleto.superapp.mall.MallFragment;
+import com.luck.picture.lib.config.PictureConfig;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.text.SimpleDateFormat;
@@ -203,14 +207,14 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
         if (Util.isFirstLaunchToday()) {
             // The login log id is the device SN, with "&" and the user code appended when one
             // exists. For example, "SN1" and "U9" give "SN1&U9". With no SN, nothing is sent.
-            String curSI = SPUtil.loadString("RF_DEVICE_SN", "");
-            if (!TextUtils.isEmpty(curSI)) {
-                String siWithUserCode = curSI;
+            String deviceSn = SPUtil.loadString("RF_DEVICE_SN", "");
+            if (!TextUtils.isEmpty(deviceSn)) {
+                String loginSequence = deviceSn;
                 if (!TextUtils.isEmpty(Config.getUserCode())) {
-                    siWithUserCode = curSI + "&" + Config.getUserCode();
+                    loginSequence = deviceSn + "&" + Config.getUserCode();
                 }
 
-                mModel.getLoginLog(siWithUserCode);
+                mModel.getLoginLog(loginSequence);
             }
         }
 
@@ -254,11 +258,11 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             getUpdateDialog(versionInfoItem).show();
         });
 
-        mModel.userLogoutItemLivaData.observe(this, userLogoutItem -> {
+        mModel.userLogoutItemLiveData.observe(this, userLogoutItem -> {
             if (userLogoutItem == null) {
                 return;
             }
-            if (userLogoutItem.getLogOutStatus() == 1) {
+            if (userLogoutItem.getLogOutStatus() == LogoutStatus.STATUS_APPLY) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Only the date part before the first space of createTime is used. Days left are 7
                 // minus days elapsed, never below 1. For example, 3 days elapsed gives 4, and 9
@@ -570,9 +574,9 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             mEcChecker.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
-        // Request code 1281 is handled as a location permission result. Granting it turns on
-        // location for H5 and starts a location request.
-        if (requestCode == 1281) {
+        // The location permission result turns on location for H5 and starts a location request
+        // when granted.
+        if (requestCode == FragAndroid2Js.LOCATION_PERMISSION_CODE) {
             if (PermissionsUtils.getInstance().chekPermissions2(this, permissions)) {
                 AMapManager.getInstance().setH5GetLocation(true);
                 AMapManager.getInstance().needLocation(this);
@@ -590,10 +594,10 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             mEcChecker.onActivityResult(requestCode, resultCode, data);
         }
 
-        // For code 188, a cancelled or failed pick still answers the pending callback with null,
-        // then clears it.
+        // For the picture pick, a cancelled or failed pick still answers the pending callback with
+        // null, then clears it.
         if (resultCode != RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (Config.uriValueCallback != null) {
                     Config.uriValueCallback.onReceiveValue(null);
                 }
@@ -602,12 +606,12 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding, MainView
             return;
         }
 
-        // Request code 1 continues the USB AlraRen flow, but only after RESULT_OK.
-        if (requestCode == 1) {
+        // The return from login continues the USB AlraRen flow, but only after RESULT_OK.
+        if (requestCode == RoutePath.REQUEST_CODE.GO_EC_AFTER_LOGIN) {
             processAlraRenByUsbAction();
         }
 
-        if (requestCode == 188 && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             Uri[] results = new Uri[1];
             results[0] = PictureSelectorUtil.getSinglePhotoMedia(data);
             // The callback is invoked only with a non-null Uri, but it is cleared either way.

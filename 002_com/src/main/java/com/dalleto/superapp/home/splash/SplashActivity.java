@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
      * Set when an ad click opens a link and stops the countdown, so onResume can restart the ticks
      * when the user returns.
      */
-    private boolean isAdverseInterrupt = false;
+    private boolean isAdInterrupted = false;
 
     // Counts down the advertising seconds, then opens the main page
     private Handler handler = new Handler() {
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
             if (time == 0) {
                 // Clears any other queued tick so navigation is not triggered a second time.
                 handler.removeMessages(0);
-                nevagiteMain();
+                navigateToMain();
             } else {
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
@@ -142,8 +142,8 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
     protected void onResume() {
         super.onResume();
         // Only resumes a countdown that an ad click interrupted before it reached 0.
-        if (0 != time && isAdverseInterrupt) {
-            isAdverseInterrupt = false;
+        if (0 != time && isAdInterrupted) {
+            isAdInterrupted = false;
             handler.sendEmptyMessageDelayed(0, 1000);
         }
     }
@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
             public void run() {
                 // No ad available means going straight to the main page with no countdown.
                 if (mModel.advertisingItem.getValue() == null) {
-                    nevagiteMain();
+                    navigateToMain();
                 } else {
                     BannerItem item = mModel.advertisingItem.getValue();
                     mBinding.adFrame.setVisibility(View.VISIBLE);
@@ -178,22 +178,22 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
                     handler.sendEmptyMessageDelayed(0, 1000);
                     mBinding.adCountDown.setOnClickListener((v) -> {
                         handler.removeMessages(0);
-                        nevagiteMain();
+                        navigateToMain();
                         CdpAutoTrackHelper.trackViewOnClick(v);
                     });
                     mBinding.ivAdvertise.setOnClickListener((v) -> {
                         if (null != mModel.advertisingItem.getValue()) {
-                            BannerM116Item item1 = mModel.advertisingItem.getValue();
+                            BannerM116Item adItem = mModel.advertisingItem.getValue();
                             // Only targets containing "http" stop the countdown and open. Other
                             // targets only record the click.
-                            if (item1.getRedirectTarget().contains("http")) {
+                            if (adItem.getRedirectTarget().contains("http")) {
                                 handler.removeMessages(0);
-                                isAdverseInterrupt = true;
+                                isAdInterrupted = true;
                                 // Redirect type 2 also passes the title.
-                                if (item1.getRedirectType() == 2) {
-                                    Util.goH5PathWithOut(item1.getRedirectType(), item1.getRedirectTarget(), SplashActivity.this, item1.getTitle());
+                                if (adItem.getRedirectType() == 2) {
+                                    Util.goH5PathWithOut(adItem.getRedirectType(), adItem.getRedirectTarget(), SplashActivity.this, adItem.getTitle());
                                 } else {
-                                    Util.goH5Path(item1.getRedirectType(), item1.getRedirectTarget(), SplashActivity.this);
+                                    Util.goH5Path(adItem.getRedirectType(), adItem.getRedirectTarget(), SplashActivity.this);
                                 }
                             }
                         }
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity<HomeActivitySplashBinding, Spla
     /**
      * Finishes only after the route arrives, so a failed route leaves the splash showing.
      */
-    private void nevagiteMain() {
+    private void navigateToMain() {
         LogUtil.d(TAG, "easytestlog | nevagiteMain");
         RouteUtil.navigateWithContext("/home/MainActivity", this, new NavCallback() {
             @Override

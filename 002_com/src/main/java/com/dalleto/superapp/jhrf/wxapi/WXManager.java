@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.dalleto.superapp.commom.base.BaseApp;
 import com.dalleto.superapp.commom.toast.ToastUtil;
 import com.dalleto.superapp.commom.utils.BitmapUtil;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -116,9 +117,9 @@ public class WXManager {
     /**
      * 微信登录
      *
-     * @param mActivity 上下文
+     * @param context 上下文
      */
-    public void wxLogin(Context mActivity) {
+    public void wxLogin(Context context) {
         if (!judgeWeiXinInstalled()) {//先检查是否有安装微信
             return;
         }
@@ -198,7 +199,7 @@ public class WXManager {
         //初始化一个WXMiniProgramObject，填充appID相关内容
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = webUrl; // 兼容低版本的网页链接
-        miniProgramObject.miniprogramType = 0; // 正式版:0，测试版:1，体验版:2
+        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
         miniProgramObject.userName = userName;     // 小程序原始id
         miniProgramObject.path = path;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
         //用WXMiniProgramObject对象初始化一个WXMediaMessage对象
@@ -238,7 +239,7 @@ public class WXManager {
         // Below this version nothing is sent and no message is shown.
         int wxSdkVersion = iwxapi.getWXAppSupportAPI();
         // 微信版本需支持打开企业微信客服
-        if (wxSdkVersion >= 671090490) {
+        if (wxSdkVersion >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             //企微Id,是自己企业在企微管理后台的企业id
             req.corpId = "YOUR_CORP_ID";

@@ -126,10 +126,10 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                 int count = fragmentManager.getBackStackEntryCount();
                 // The current top fragment is captured before the transaction, so it can receive
                 // _onPause after the new fragment is committed.
-                Fragment pause = null;
+                Fragment previousTop = null;
                 if (count > 0) {
                     String entryName = fragmentManager.getBackStackEntryAt(count - 1).getName();
-                    pause = fragmentManager.findFragmentByTag(entryName);
+                    previousTop = fragmentManager.findFragmentByTag(entryName);
                 }
                 // A passed bundle is merged into any existing arguments, and keys present in both
                 // take the new value.
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                 // onSaveInstanceState. The commit is asynchronous, so the new fragment may not be
                 // attached yet when the previous one gets _onPause.
                 transaction.commitAllowingStateLoss();
-                if (pause instanceof BaseFragment) ((BaseFragment) pause)._onPause();
+                if (previousTop instanceof BaseFragment) ((BaseFragment) previousTop)._onPause();
             }
         } catch (Throwable t) {
             // Any failure while adding, including a null fragment, is swallowed and only logged.
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
 
     }
 
-    public void closeCarPage(int delay) {
+    public void closeCarPage(int requestCode) {
 
     }
 
@@ -500,7 +500,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         }
 
         @Override
-        public void mMirrorTimeoutRunnableRun() {
+        public void mirrorTimeoutRunnableRun() {
             // The timeout toast appears only while the dialog is still showing; an already-closed
             // dialog means the wait ended some other way.
             if (mirrorLoadingDialog != null && mirrorLoadingDialog.isShowing()) {
@@ -590,13 +590,13 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
      * An empty name returns false without querying. Any exception from the lookup, such as an
      * unknown package, also yields false.
      */
-    public static boolean checkPackage(Context paramContext, String paramString) {
-        if (TextUtils.isEmpty(paramString)) {
+    public static boolean checkPackage(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             return false;
         }
         boolean result;
         try {
-            paramContext.getPackageManager().getApplicationInfo(paramString, PackageManager.GET_META_DATA);
+            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             result = true;
         } catch (Exception e) {
             result = false;
@@ -629,11 +629,11 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         }
     }
 
-    public void shortCutStartFragment(int i) {
+    public void shortCutStartFragment(int type) {
 
     }
 
-    public void shortCutStartSpecialFragment(int i) {
+    public void shortCutStartSpecialFragment(int page) {
 
     }
 
@@ -650,10 +650,10 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
                     connectingDialog.setContent(getString(R.string.wifi_direct_connecting));
                     connectingDialog.setOnDismissListener(new OnDismissListener() {
                         @Override
-                        public void onDismiss(int data) {
-                            L.d("BaseActivity", "onDismiss() dismissType:" + data);
+                        public void onDismiss(int type) {
+                            L.d("BaseActivity", "onDismiss() dismissType:" + type);
                             // dismissed by the user: stop the pending Wi-Fi Direct connection
-                            if (data == 2) {
+                            if (type == BaseDialog.DISMISS_BY_CANCEL) {
                                 WifiDirectHandler.getInstance(getBaseContext()).removeAllDelayRunnable();
                                 WifiDirectHandler.getInstance(getBaseContext()).resetAutoConnectState();
                                 WifiDirectService.cancelConnect(getBaseContext(), null);
@@ -668,7 +668,7 @@ public abstract class BaseActivity extends BaseProjectableActivity implements On
         });
     }
 
-    public void showDangerPermission(DangerousPermissionView dangerousPermissionView, int i) {
+    public void showDangerPermission(DangerousPermissionView dangerousPermissionView, int from) {
 
     }
 

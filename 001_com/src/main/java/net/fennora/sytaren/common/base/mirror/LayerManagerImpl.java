@@ -132,12 +132,12 @@ public class LayerManagerImpl{
                             // With goneTop(), the old top and every layer under it are hidden;
                             // otherwise they stay visible and only the old top is paused. If the
                             // stack was empty, the host itself is hidden and paused instead.
-                            private void endEnter(Layer top, Layer targetLayer, Stack<Layer> mStack) {
+                            private void endEnter(Layer top, Layer targetLayer, Stack<Layer> layersBelow) {
                                 if (top != null) {
                                     if (targetLayer.goneTop()) {
                                         top.gone();
-                                        if (mStack.size() > 0) {
-                                            for (Layer layer : mStack)
+                                        if (layersBelow.size() > 0) {
+                                            for (Layer layer : layersBelow)
                                                 layer.gone();
                                         }
                                     }
@@ -440,10 +440,10 @@ public class LayerManagerImpl{
     public Layer getTopExcludeSpeech() {
         if(mStack.size() > 0) {
             for(int i = mStack.size() - 1; i >= 0; i--) {
-                final Layer pop = mStack.get(i);
-                if(!(pop instanceof BaseLayer)
-                        || (!"SlideSpeechLayer".equals(pop.TAG()) && !"SpeechLayer".equals(pop.TAG()))) {
-                    return pop;
+                final Layer layer = mStack.get(i);
+                if(!(layer instanceof BaseLayer)
+                        || (!"SlideSpeechLayer".equals(layer.TAG()) && !"SpeechLayer".equals(layer.TAG()))) {
+                    return layer;
                 }
             }
         }
@@ -455,7 +455,7 @@ public class LayerManagerImpl{
     }
 
     public void pop() {
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> popTop());
+        CBThreadPoolExecutor.runOnMainThread(() -> popTop());
     }
 
     public void popTo(final Layer targetLayer) {
@@ -468,11 +468,11 @@ public class LayerManagerImpl{
     public void popTo(final String tag) {
         if(tag == null || tag.length() <= 0)
             return;
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> popToTag(tag));
+        CBThreadPoolExecutor.runOnMainThread(() -> popToTag(tag));
     }
 
     public void popAll() {
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> popAllLayers());
+        CBThreadPoolExecutor.runOnMainThread(() -> popAllLayers());
     }
 
     private void popTop() {
@@ -660,7 +660,7 @@ public class LayerManagerImpl{
      */
     public void removeBackground(String tag) {
         if(TextUtils.isEmpty(tag)) return;
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> removeBackgroundByTag(tag));
+        CBThreadPoolExecutor.runOnMainThread(() -> removeBackgroundByTag(tag));
 
     }
 
@@ -701,7 +701,7 @@ public class LayerManagerImpl{
     }
 
     public void release() {
-        CBThreadPoolExecutor.runOnMainThread((Runnable) () -> releaseAll());
+        CBThreadPoolExecutor.runOnMainThread(() -> releaseAll());
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ViewAnimator;
 
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.Arrays;
@@ -318,11 +319,11 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                     @Override
                     public void onGlobalLayout() {
                         radioGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        setDividerDrawable2(getContainerSize());
+                        setDividerDrawable(getContainerSize());
                     }
                 });
             } else {
-                setDividerDrawable2(containerSize);
+                setDividerDrawable(containerSize);
             }
         }
     }
@@ -442,20 +443,20 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
             // toast.
             private void handlePoiResult(RxJavaNonNull rjnn) throws Throwable {
                 MirrorLoadingUtils.dismiss();
-                PoiItemSearchResult rst = (PoiItemSearchResult) rjnn.get();
-                if (rst == null) {
+                PoiItemSearchResult searchResult = (PoiItemSearchResult) rjnn.get();
+                if (searchResult == null) {
                     return;
                 }
-                int result = rst.getCode();
-                if (result == 1000) {
-                    PoiItem poiItem = rst.getPoiItem();
+                int code = searchResult.getCode();
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
+                    PoiItem poiItem = searchResult.getPoiItem();
                     if (poiItem == null) {
                         MToast.show(getContext(), R.string.search_result_null);
                     } else {
                         navigateTo(MirrorDestinationDriver.this, SearchResultUtil.convert(poiItem), true);
                     }
                 } else {
-                    MirrorBaseModel.mirrorToastSearchResult(getContext(), result, "");
+                    MirrorBaseModel.mirrorToastSearchResult(getContext(), code, "");
                 }
 
             }
@@ -483,8 +484,8 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                                 if (poiResultData == null) {
                                     return;
                                 }
-                                int result = poiResultData.getCode();
-                                if (poiResultData.getCode() == 1000) {
+                                int code = poiResultData.getCode();
+                                if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                                     List<SearchAddress> list = poiResultData.getAddresses();
                                     if (list == null || list.isEmpty()) {
                                         MToast.show(getContext(), R.string.search_result_null);
@@ -492,7 +493,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                                         openSearchDetail(MirrorDestinationDriver.this, addr.getName(), list, true);
                                     }
                                 } else {
-                                    MirrorBaseModel.mirrorToastSearchResult(getContext(), result, "");
+                                    MirrorBaseModel.mirrorToastSearchResult(getContext(), code, "");
                                 }
                             }
                         });
@@ -598,7 +599,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
      * Runs only with a measured container. An empty rect returns early, which is why onCreate
      * defers the call until layout when the size is not yet known.
      */
-    private void setDividerDrawable2(Rect containerSize) {
+    private void setDividerDrawable(Rect containerSize) {
         if (containerSize.isEmpty()) {
             L.ps(TAG(), "setDividerDrawable() containerSize empty");
             return;
@@ -660,8 +661,8 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
         if (poiResultData == null) {
             return;
         }
-        int result = poiResultData.getCode();
-        if (poiResultData.getCode() == 1000) {
+        int code = poiResultData.getCode();
+        if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<SearchAddress> list = poiResultData.getAddresses();
             if (list == null || list.isEmpty()) {
                 MToast.show(getContext(),
@@ -701,7 +702,7 @@ public class MirrorDestinationDriver extends MirrorBaseDriver {
                 }
             }
         } else {
-            MirrorBaseModel.mirrorToastSearchResult(getContext(), result, nearbyBean.getName());
+            MirrorBaseModel.mirrorToastSearchResult(getContext(), code, nearbyBean.getName());
         }
     }
 

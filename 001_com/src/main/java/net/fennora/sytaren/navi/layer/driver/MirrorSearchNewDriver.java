@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -262,11 +263,11 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                         // The listener removes itself first, so the divider is computed only once
                         // and not on every later layout.
                         radioGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        setDividerDrawable3(getContainerSize());
+                        setDividerDrawable(getContainerSize());
                     }
                 });
             } else {
-                setDividerDrawable3(containerSize);
+                setDividerDrawable(containerSize);
             }
         }
         // Outside a BaseActivity the field's own keyboard is suppressed. Input then comes through
@@ -329,7 +330,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            clickSearch2(inputEditText);
+            clickSearch(inputEditText);
             // The keyboard stays open for empty text, so the user can type after the "please
             // input" toast.
             if (!TextUtils.isEmpty(inputEditText.getText())) {
@@ -401,7 +402,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                     .switchMap(keyWord -> searchTips(cityCode, keyWord))
                     .onErrorReturn(MirrorSearchNewDriver::emptySearchResult)
                     .repeat()
-                    .subscribe(result -> showSearchResult((SearchResult) result));
+                    .subscribe(result -> showSearchResult(result));
         }
     }
 
@@ -484,7 +485,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         result.setCode(code);
         // Only code 1000 with a non-empty list fills addresses. Any other code still emits a
         // result, with no addresses, carrying that code.
-        if (code == 1000 && list != null && !list.isEmpty()) {
+        if (code == AMapException.CODE_AMAP_SUCCESS && list != null && !list.isEmpty()) {
             SearchResultUtil.printTips(list);
             ArrayList<SearchAddress> addressList = new ArrayList<>();
             for (Tip tip : list) {
@@ -594,10 +595,10 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         SearchAddress address;
         LatLng centerCoord;
 
-        SearchAddressBinder(String keyWord, LatLng centerCoord, SearchAddress t) {
-            super(t);
+        SearchAddressBinder(String keyWord, LatLng centerCoord, SearchAddress address) {
+            super(address);
             this.centerCoord = centerCoord;
-            this.address = t;
+            this.address = address;
         }
         public SearchAddress getAddress(){
             return this.address;
@@ -672,7 +673,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     }
 
 
-    private void setDividerDrawable3(Rect containerSize) {
+    private void setDividerDrawable(Rect containerSize) {
         if(containerSize.isEmpty()) {
             L.ps(TAG(), "setDividerDrawable() containerSize empty");
         } else {
@@ -728,7 +729,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         // keyboard is shown without asking.
         if (ActivityStackManager.getInstance().getTopActivity() != null
                 && !PermissionCheck.checkPermissionGrant(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            PermissionCheck.startCheckPermission(6, result -> onPermissionResult(searchTv, result));
+            PermissionCheck.startCheckPermission(PermissionCheck.TYPE_LOCATION_SEARCH, result -> onPermissionResult(searchTv, result));
         } else {
             this.showRealMethod(searchTv);
         }
@@ -740,7 +741,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
             @Override
             public void onEditDown() {
                 L.d(TAG(), "onEditDown() ->");
-                clickSearch2(searchTv);
+                clickSearch(searchTv);
             }
 
             @Override
@@ -796,10 +797,10 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         if (view == null) {
             return;
         }
-        view.post(() -> showSoftInput2(view));
+        view.post(() -> showSoftInput(view));
     }
 
-    private void showSoftInput2(View view) {
+    private void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager)this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, 0);
     }
@@ -816,58 +817,58 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
     }
 
     @Override
-    public boolean mvwSuccess(String s, IProcessInterceptor interceptor) {
-        L.d(TAG(), "text = " + s);
+    public boolean mvwSuccess(String text, IProcessInterceptor interceptor) {
+        L.d(TAG(), "text = " + text);
         // matches() needs the whole phrase to fit a pattern, so "我的收藏" opens favorites but a
         // longer sentence around it does not. Tab and back clicks are posted so they run on the
         // main thread after this callback returns.
-        if (favoritePattern.matcher(s).matches()) {
+        if (favoritePattern.matcher(text).matches()) {
             favoriteRadio.post(this::clickFavoriteRadio);
             return true;
-        } else if (listPattern.matcher(s).matches() || returnPattern.matcher(s).matches()) {
+        } else if (listPattern.matcher(text).matches() || returnPattern.matcher(text).matches()) {
             backButton.post(this::clickBackButton);
             return true;
-        } else if (nearbyPattern.matcher(s).matches()) {
+        } else if (nearbyPattern.matcher(text).matches()) {
             nearbyRadio.post(this::clickNearbyRadio);
             return true;
-        } else if (historyPattern.matcher(s).matches() || historyRecordPattern.matcher(s).matches()) {
+        } else if (historyPattern.matcher(text).matches() || historyRecordPattern.matcher(text).matches()) {
             historyRadio.post(this::clickHistoryRadio);
             return true;
-        } else if (publicToiletPattern.matcher(s).matches()) {
+        } else if (publicToiletPattern.matcher(text).matches()) {
             // Indices 0–9 go, in order, to toilet, parking, gas station, charging, food, ATM,
             // supermarket, repair, hospital and hotel. An index must stay paired with its pattern
             // when either is changed.
             nearbyView.speechClick(0);
             return true;
-        } else if (parkingPattern.matcher(s).matches()) {
+        } else if (parkingPattern.matcher(text).matches()) {
             nearbyView.speechClick(1);
             return true;
-        } else if (gasStationPattern.matcher(s).matches()) {
+        } else if (gasStationPattern.matcher(text).matches()) {
             nearbyView.speechClick(2);
             return true;
-        } else if (chargingPattern.matcher(s).matches()) {
+        } else if (chargingPattern.matcher(text).matches()) {
             nearbyView.speechClick(3);
             return true;
-        } else if (foodPattern.matcher(s).matches()) {
+        } else if (foodPattern.matcher(text).matches()) {
             nearbyView.speechClick(4);
             return true;
-        } else if (atmPattern.matcher(s).matches()) {
+        } else if (atmPattern.matcher(text).matches()) {
             nearbyView.speechClick(5);
             return true;
-        } else if (supermarketPattern.matcher(s).matches()) {
+        } else if (supermarketPattern.matcher(text).matches()) {
             nearbyView.speechClick(6);
             return true;
-        } else if (repairPattern.matcher(s).matches()) {
+        } else if (repairPattern.matcher(text).matches()) {
             nearbyView.speechClick(7);
             return true;
-        } else if (hospitalPattern.matcher(s).matches()) {
+        } else if (hospitalPattern.matcher(text).matches()) {
             nearbyView.speechClick(8);
             return true;
-        } else if (hotelPattern.matcher(s).matches()) {
+        } else if (hotelPattern.matcher(text).matches()) {
             nearbyView.speechClick(9);
             return true;
         }
-        return super.mvwSuccess(s, interceptor);
+        return super.mvwSuccess(text, interceptor);
     }
 
     private void clickBackButton() {
@@ -882,7 +883,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         historyRadio.performClick();
     }
 
-    private void clickSearch2(EditText searchTv) {
+    private void clickSearch(EditText searchTv) {
         String keyword = searchTv.getText().toString().trim();
         L.d(TAG(), "clickSearch() ->>> keyword: " + keyword);
         if (TextUtils.isEmpty(keyword) || keyword.replaceAll(" ", "").isEmpty()) {
@@ -903,7 +904,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
         // Type 0 marks a typed keyword, which searchKeyword resolves into a POI list.
         SearchAddress address = new SearchAddress();
         address.setName(keyword);
-        address.setType(0);
+        address.setType(SearchAddress.TYPE_KEYWORD);
         searchKeyword(address);
     }
 
@@ -938,7 +939,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                 // The search button stops the safe-drive overlay before starting the same search
                 // the IME action runs.
                 BacKMirrorTools.Companion.stopSafeDriveOverlay();
-                clickSearch2(inputEditText);
+                clickSearch(inputEditText);
             }
         }
     };
@@ -1035,7 +1036,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                                 int code = poiResultData.getCode();
                                 // Only code 1000 opens the result list, with paging enabled; other
                                 // codes get the shared toast with an empty keyword.
-                                if(poiResultData.getCode() == 1000) {
+                                if(poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                                     List<SearchAddress> poiList = poiResultData.getAddresses();
                                     if(poiList != null && !poiList.isEmpty()){
                                         startSearchDetail(MirrorSearchNewDriver.this, address.getName(), poiList, true);
@@ -1078,7 +1079,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                     return;
                 }
                 int code = result.getCode();
-                if(code == 1000) {
+                if(code == AMapException.CODE_AMAP_SUCCESS) {
                     PoiItem poiItem = result.getPoiItem();
                     if(poiItem == null){
                         MToast.show(getContext(), R.string.search_result_null);
@@ -1127,12 +1128,12 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                 }
             }
 
-            private void onFavoriteRemoved(Integer d) throws Throwable {
+            private void onFavoriteRemoved(Integer removedRows) throws Throwable {
                 MToast.show(getContext(), R.string.has_cancel_saved);
                 faviView.loadFavi();
             }
 
-            private void onFavoriteUpdated(Integer integer) throws Throwable {
+            private void onFavoriteUpdated(Integer updatedRows) throws Throwable {
                 faviView.loadFavi();
             }
         });
@@ -1209,7 +1210,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
             return;
         }
         int code = poiResultData.getCode();
-        if (poiResultData.getCode() == 1000) {
+        if (poiResultData.getCode() == AMapException.CODE_AMAP_SUCCESS) {
             List<SearchAddress> poiList = poiResultData.getAddresses();
             if (poiList != null && !poiList.isEmpty()) {
                 SearchResultDriverData searchResultDriverData = new SearchResultDriverData();
@@ -1278,7 +1279,7 @@ public class MirrorSearchNewDriver extends MirrorBaseDriver {
                             return;
                         }
                         int code = data.getCode();
-                        if (data.getCode() == 1000) {
+                        if (data.getCode() == AMapException.CODE_AMAP_SUCCESS) {
                             List<SearchAddress> poiList = data.getAddresses();
                             if (poiList != null && !poiList.isEmpty()) {
                                 UserHistoryDao.get().addHistory(getContext(), address);

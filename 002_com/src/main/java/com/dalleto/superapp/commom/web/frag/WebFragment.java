@@ -1,6 +1,7 @@
 package com.dalleto.superapp.commom.web.frag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -229,20 +230,20 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.d(TAG, "onActivityResult#requestCode=" + requestCode + ", resultCode=" + resultCode);
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
-            case 516:
-            case 517:
+            case FragAndroid2Js.JS_FILE_PICKER:
+            case FragAndroid2Js.JS_FILE_PICKER_BACK:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && !selectList.isEmpty()) {
-                    String localMedia = PictureSelectorUtil.extractPath(selectList.get(0));
-                    if (!TextUtils.isEmpty(localMedia)) {
-                        LogUtil.d(TAG, "获取图片成功,准备提交H5==》" + localMedia);
+                    String imagePath = PictureSelectorUtil.extractPath(selectList.get(0));
+                    if (!TextUtils.isEmpty(imagePath)) {
+                        LogUtil.d(TAG, "获取图片成功,准备提交H5==》" + imagePath);
                         JsonObject jsonObject = new JsonObject();
-                        jsonObject.addProperty("type", requestCode == 516 ? "0" : "1");
-                        jsonObject.addProperty("img", ImageUtil.imageToBase64(localMedia));
+                        jsonObject.addProperty("type", requestCode == FragAndroid2Js.JS_FILE_PICKER ? "0" : "1");
+                        jsonObject.addProperty("img", ImageUtil.imageToBase64(imagePath));
                         loadJavascript("UploadNegative(" + jsonObject + ")");
                     }
                 }
@@ -282,7 +283,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
     private boolean isUserLoad = true;
     private boolean isFirstLoadH5 = true;
 
-    public void isDismissLoading() {
+    public void dismissLoadingIfDone() {
         LogUtil.d(TAG, "isDismissLoading#isUserLoad:" + isUserLoad + "   isFirstLoadH5:" + isFirstLoadH5);
         if (!isUserLoad && !isFirstLoadH5) {
             cancelLoading();
@@ -497,7 +498,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
             isLoadError = false;
             if (RegexUtil.isHomeDismissLoading(url)) {
                 isFirstLoadH5 = false;
-                isDismissLoading();
+                dismissLoadingIfDone();
             }
             if (RegexUtil.isMallDismissLoading(url)) {
                 cancelLoading();
@@ -553,7 +554,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
                 return;
             }
             isFirstLoadH5 = false;
-            isDismissLoading();
+            dismissLoadingIfDone();
             if (!isLoadError) {
                 isLoadError = true;
             }

@@ -67,7 +67,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
      * User id of the author in the last follow request. The follow result uses it to update other
      * rows by the same author.
      */
-    private String mNoToResetFollowState;
+    private String mUserIdToResetFollowState;
 
     @Override
     protected void initViewModel() {
@@ -150,8 +150,8 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                     ToastUtils.showShort("该用户无法关注");
                     return;
                 }
-                mNoToResetFollowState = information.getUser().getUser_id();
-                mModel.focusUser(true, mNoToResetFollowState);
+                mUserIdToResetFollowState = information.getUser().getUser_id();
+                mModel.focusUser(true, mUserIdToResetFollowState);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                 if (information.getUser() == null) {
                     return;
                 }
-                mNoToResetFollowState = information.getUser().getUser_id();
-                mModel.focusUser(false, mNoToResetFollowState);
+                mUserIdToResetFollowState = information.getUser().getUser_id();
+                mModel.focusUser(false, mUserIdToResetFollowState);
             }
         }));
         mInformationListAdapter.addOnItemChildClickListener(R.id.ll_like, new M116LikeListener<>(requireActivity(), new OperationCallback<Information>() {
@@ -169,13 +169,13 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
             @Override
             public void onPositive(Information information, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(true, information.getCategory(), (long) information.getId(), "1");
+                mModel.like(true, information.getCategory(), information.getId(), "1");
             }
 
             @Override
             public void onNegative(Information information, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(false, information.getCategory(), (long) information.getId(), "1");
+                mModel.like(false, information.getCategory(), information.getId(), "1");
             }
         }));
 
@@ -241,14 +241,14 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
             @Override
             public void onLoad() {
                 LogUtil.d(TAG, "OnTrailingListener#onLoad");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             // 当加载List-item失败并点击重试的时候会自动执行该方法
             @Override
             public void onFailRetry() {
                 LogUtil.d(TAG, "OnTrailingListener#onFailRetry");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             //是否允许加载更多
@@ -305,7 +305,7 @@ public class FocusFragment extends BaseFragment<DiscoverFragmentFocusBinding, Fo
                         if (item == null) {
                             return;
                         }
-                        if (item.getUser() != null && mNoToResetFollowState != null && mNoToResetFollowState.equals(item.getUser().getUser_id())) {
+                        if (item.getUser() != null && mUserIdToResetFollowState != null && mUserIdToResetFollowState.equals(item.getUser().getUser_id())) {
                             if (i != mPositionToResetFollowState) {
                                 item.setUserFocusStatus(clickedView.isSelected() ? "2" : "1");
                             }

@@ -1,7 +1,6 @@
 package com.dalleto.superapp.discover.item.information;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -178,29 +177,29 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
                     ToastUtils.showShort("\u8be5\u7528\u6237\u65e0\u6cd5\u5173\u6ce8");
                     return;
                 }
-                mNoToResetFollowState = data.getUser().getUser_id();
-                mModel.focusUser(true, mNoToResetFollowState);
+                mUserIdToResetFollowState = data.getUser().getUser_id();
+                mModel.focusUser(true, mUserIdToResetFollowState);
             }
 
             @Override
             public void onNegative(Information data, int position) {
                 mPositionToResetFollowState = position;
                 if (data.getUser() == null) return;
-                mNoToResetFollowState = data.getUser().getUser_id();
-                mModel.focusUser(false, mNoToResetFollowState);
+                mUserIdToResetFollowState = data.getUser().getUser_id();
+                mModel.focusUser(false, mUserIdToResetFollowState);
             }
         }));
         mInformationListAdapter.addOnItemChildClickListener(R.id.ll_like, new M116LikeListener<>(requireActivity(), new OperationCallback<Information>() {
             @Override
             public void onPositive(Information data, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(true, data.getCategory(), (long) data.getId(), "1");
+                mModel.like(true, data.getCategory(), data.getId(), "1");
             }
 
             @Override
             public void onNegative(Information data, int position) {
                 mPositionToResetLikeState = position;
-                mModel.like(false, data.getCategory(), (long) data.getId(), "1");
+                mModel.like(false, data.getCategory(), data.getId(), "1");
             }
         }));
         BaseQuickAdapter.OnItemChildClickListener listener = (adapter, view, position) -> {
@@ -273,13 +272,13 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
             public void onLoad() {
                 LogUtil.d(TAG, "OnTrailingListener#onLoad");
                 // A failed page is retried with the same call as a normal next-page load.
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             @Override
             public void onFailRetry() {
                 LogUtil.d(TAG, "OnTrailingListener#onFailRetry");
-                mModel.continuePullIInformationList();
+                mModel.continuePullInformationList();
             }
 
             @Override
@@ -316,23 +315,23 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
             // the image load is skipped. The emitted value must not be null.
             mBinding.carQuickEntrance.setVisibility(View.VISIBLE);
             if (mContext == null) return;
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.carChannel1);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.carChannel1);
         });
         mModel.carChannelBanner_2.observe(this, v -> {
             mBinding.carQuickEntrance.setVisibility(View.VISIBLE);
             if (mContext == null) return;
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.carChannel2);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.carChannel2);
         });
         mModel.carChannelBanner_3.observe(this, v -> {
             mBinding.carQuickEntrance.setVisibility(View.VISIBLE);
             if (mContext == null) return;
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.carChannel3);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.carChannel3);
         });
         mModel.carServerDirectPicture.observe(this, v -> {
             if (mContext == null) return;
             // Unlike the car channels, this section is shown only after the context check passes.
             mBinding.server.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext).load(v.getImgUrl()).into(mBinding.serverDirect);
+            Glide.with(mContext).load(v.getImgUrl()).into(mBinding.serverDirect);
         });
         // Cached and first-page lists replace the adapter contents, while later pages are
         // appended.
@@ -364,7 +363,7 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
                         }
 
                         isDifferentPositionWithSameUser = information1.getUser() != null &&
-                                mNoToResetFollowState != null && mNoToResetFollowState.equals(information1.getUser().getUser_id()) &&
+                                mUserIdToResetFollowState != null && mUserIdToResetFollowState.equals(information1.getUser().getUser_id()) &&
                                 i != mPositionToResetFollowState;
 
                         if (isDifferentPositionWithSameUser) {
@@ -433,6 +432,6 @@ public class InformationFragment extends BaseFragment<DiscoverFragmentInformatio
 
     // 记录关注和点赞位置状态
     private int mPositionToResetFollowState;
-    private String mNoToResetFollowState;
+    private String mUserIdToResetFollowState;
     private int mPositionToResetLikeState;
 }

@@ -120,8 +120,7 @@ public class DebugFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_debug, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_debug, container, false);
     }
 
     @Override
@@ -635,10 +634,10 @@ public class DebugFragment extends BaseFragment {
                 CBThreadPoolExecutor.runOnSubThread(() -> {
                     FileStorageManager.zipDir(IFlytekUnZipUtil.getActiveDir(), "Active.zip", new FileStorageManager.ZipRunnable<File>() {
                         @Override
-                        public void run(File obj) {
+                        public void run(File zipFile) {
                             CBThreadPoolExecutor.runOnMainThread(() -> {
                                 MirrorLoadingUtils.dismiss();
-                                shareFile(obj);
+                                shareFile(zipFile);
                             });
                         }
                     });
@@ -750,8 +749,7 @@ public class DebugFragment extends BaseFragment {
     }
 
     private void updateEmulatorSpeed(int speed) {
-        String speedStr = "模拟导航速度：" + String.valueOf(speed);
-        tvCurrentSpeed.setText(speedStr);
+        tvCurrentSpeed.setText("模拟导航速度：" + String.valueOf(speed));
     }
 
     private void shareFile(File file) {

@@ -113,9 +113,9 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
      * getCarDisplayMetrics returns null until this has run.
      */
     @Override
-    public void intCarDisplayMetrics(Context context) {
+    public void initCarDisplayMetrics(Context context) {
         carDisplayMetrics = context.getResources().getDisplayMetrics();
-        L.d(TAG, "intCarDisplayMetrics 车机 metrics = " + carDisplayMetrics);
+        L.d(TAG, "initCarDisplayMetrics 车机 metrics = " + carDisplayMetrics);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
         DisplayMetrics displayMetrics = MainApplication.getInstance().getResources().getDisplayMetrics();
         L.d(TAG, "getBMapScale 手机 metrics = " + displayMetrics);
         L.d(TAG, "getBMapScale 车机 metrics = " + context.getResources().getDisplayMetrics());
-        float scale = (float) displayMetrics.density / context.getResources().getDisplayMetrics().density;
+        float scale = displayMetrics.density / context.getResources().getDisplayMetrics().density;
         L.d(TAG, "getBMapScale scale = " + scale);
         return scale;
     }
@@ -156,21 +156,21 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
         boolean show = SpUtil.getBoolean(mContext, SP_KEY_SHOW_NAVI_PROTOCOL, true);
         if (listener != null) {
             if (show) {
-                Context tmpContext = ActivityStackManager.getInstance().getTopActivity();
+                Context dialogContext = ActivityStackManager.getInstance().getTopActivity();
                 PXCForCar pxcForCar = PXCService.getInstance(mContext).getPXCForCar();
                 // In cover mode while connecting, the dialog goes on the presentation's context.
                 // If there is no presentation, nothing is shown. Outside that case, only a
                 // BaseActivity on top can host the dialog.
                 if (pxcForCar.isCoverMode() && pxcForCar.isConnecting()) {
                     MirrorBasePresentation presentation = ActivityBridge.getImpl().getPresentation();
-                    tmpContext = presentation != null ? presentation.getContext() : null;
-                } else if (!(tmpContext instanceof net.fennora.sytaren.common.base.BaseActivity)) {
-                    tmpContext = null;
+                    dialogContext = presentation != null ? presentation.getContext() : null;
+                } else if (!(dialogContext instanceof net.fennora.sytaren.common.base.BaseActivity)) {
+                    dialogContext = null;
                 }
                 // While dialog is non-null, further calls show nothing. The dismiss listener below
                 // is the only place that clears it.
-                if (tmpContext != null && dialog == null) {
-                    dialog = DialogFactory.createDialog(tmpContext, MirrorNaviProtocolDialog.class);
+                if (dialogContext != null && dialog == null) {
+                    dialog = DialogFactory.createDialog(dialogContext, MirrorNaviProtocolDialog.class);
                     if (dialog != null) {
                         BMapEngineBridge.getImpl().setLockView(false);
                         dialog.setActionListener(new MirrorNaviProtocolDialog.OnActionListener() {
@@ -293,7 +293,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
      * after the permission request reports granted. A denial leaves the mic state unchanged.
      */
     @Override
-    public void closeTRTCMac(boolean closeMac) {
+    public void closeTRTCMic(boolean closeMic) {
         if (!KeyConfig.sdkConfig().supportTrtc()) {
             L.d(TAG, "is not supportTrtc");
             return;
@@ -306,19 +306,19 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             })) {
-                ArrayList<CheckingPermission> mPermissions = new ArrayList<>();
-                CheckingPermission mCheckingPermissionMapNavi = CheckingPermissionEntityUtils.
-                        getCheckingPermissionFromType(activity, 2);
-                if (mCheckingPermissionMapNavi.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
-                    mPermissions.add(mCheckingPermissionMapNavi);
+                ArrayList<CheckingPermission> permissions = new ArrayList<>();
+                CheckingPermission audioPermission = CheckingPermissionEntityUtils.
+                        getCheckingPermissionFromType(activity, PermissionCheck.TYPE_RECORD_AUDIO);
+                if (audioPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
+                    permissions.add(audioPermission);
                 }
-                PermissionCheck.checkFennoRaPermissions(mPermissions, granted -> {
+                PermissionCheck.checkFennoRaPermissions(permissions, granted -> {
                     if (granted) {
-                        GenerateAudioManager.getInstance().muteAudio(closeMac);
+                        GenerateAudioManager.getInstance().muteAudio(closeMic);
                     }
                 });
             } else {
-                GenerateAudioManager.getInstance().muteAudio(closeMac);
+                GenerateAudioManager.getInstance().muteAudio(closeMic);
             }
 
         } else {
@@ -595,7 +595,7 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
     public void notifyNaviStatus(boolean started) {
         L.d(TAG, "notifyNaviStatus b = " + started);
         if (started) {
-            MapEngineController.get().switchNaviEngine(11);
+            MapEngineController.get().switchNaviEngine(MapEngineController.TYPE_BD);
         }
     }
 
@@ -717,13 +717,13 @@ public class EngineBaiduBridgeImpl implements EngineBaiduBridgeInterface {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             })) {
-                ArrayList<CheckingPermission> mPermissions = new ArrayList<>();
-                CheckingPermission mCheckingPermissionMapNavi = CheckingPermissionEntityUtils.
-                        getCheckingPermissionFromType(activity, 2);
-                if (mCheckingPermissionMapNavi.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
-                    mPermissions.add(mCheckingPermissionMapNavi);
+                ArrayList<CheckingPermission> permissions = new ArrayList<>();
+                CheckingPermission audioPermission = CheckingPermissionEntityUtils.
+                        getCheckingPermissionFromType(activity, PermissionCheck.TYPE_RECORD_AUDIO);
+                if (audioPermission.checkPermission() != CheckingPermission.PermissionState.STATE_GRANT) {
+                    permissions.add(audioPermission);
                 }
-                PermissionCheck.checkFennoRaPermissions(mPermissions, granted -> {
+                PermissionCheck.checkFennoRaPermissions(permissions, granted -> {
                     if (!granted) {
                         SpUtil.put(MainApplication.getInstance(), "TRTC_MIC_STATUS", false);
                     }

@@ -6,26 +6,26 @@ import com.tencent.cdp.util.JSONUtils;
 
 import org.json.JSONObject;
 
-class QDAnalyticsSDK$5 implements Runnable {
+class UnregisterCommonPropertyTask implements Runnable {
     public final String key;
 
     @Override
     public final void run() {
         try {
             PersistentIdentity persistentIdentity = PersistentLoader.instance.superProperties;
-            JSONObject object = (JSONObject)persistentIdentity.get();
+            JSONObject stored = persistentIdentity.get();
             // The key is removed from a copy, and the copy is committed. The match is exact and
             // case-sensitive, unlike the case-insensitive replace done on register. A missing key
             // leaves the properties as they were.
-            JSONObject object2 = JSONUtils.cloneJsonObject(object);
-            object2.remove(key);
-            persistentIdentity.commit(object2);
+            JSONObject copy = JSONUtils.cloneJsonObject(stored);
+            copy.remove(key);
+            persistentIdentity.commit(copy);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
     }
 
-    public QDAnalyticsSDK$5(String key) {
+    public UnregisterCommonPropertyTask(String key) {
         this.key = key;
     }
 }
