@@ -36,6 +36,7 @@ import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
@@ -171,9 +172,10 @@ public class BlueToothOkHttpUtils {
                     for (Certificate certificate : certificates ) {
                         Timber.i("verify: " + certificate.toString());
                     }
-                    // A host is accepted only if its name is non-empty and ends with this suffix.
-                    // The peer certificates above only feed the log.
-                    return !TextUtils.isEmpty(hostname) && hostname.endsWith("vendor.example") ;
+                    // A host is accepted only if its name is this domain or one of its subdomains,
+                    // and the platform verifier finds that name in the peer certificate.
+                    return !TextUtils.isEmpty(hostname) && (hostname.equals("vendor.example") || hostname.endsWith(".vendor.example"))
+                            && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
                 }
             });
         } catch (NoSuchAlgorithmException e) {
