@@ -325,18 +325,20 @@ public class BlueToothOkHttpUtils {
                     // callBack. The caller then receives neither success nor failure.
                     if (response.code() == 403) {
                         final WeakReference<Activity> weakReference = new WeakReference<Activity>(AppManager.getInstance().currentActivity());
+                        // Held for the dialog's button, which is tapped after the reference below is cleared.
+                        final Activity activity = weakReference.get();
 
                         ReLoginDialog reLoginDialog = null;
                         try {
-                            reLoginDialog = new ReLoginDialog(weakReference.get());
+                            reLoginDialog = new ReLoginDialog(activity);
                             reLoginDialog.show(new ClickCallback() {
                                 @Override
                                 public void clickPositiveBtn() {
                                     // The event is posted sticky so subscribers that register
                                     // later still receive it.
                                     EventBus.getDefault().postSticky(new LoginEvent(false));
-                                    weakReference.get().startActivity(new Intent(weakReference.get(), LoginActivity.class));
-                                    weakReference.get().finish();
+                                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                                    activity.finish();
                                 }
                             });
                         }finally {
