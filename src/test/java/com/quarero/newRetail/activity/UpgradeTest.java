@@ -2,9 +2,13 @@ package com.quarero.newRetail.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.download.DownloadTask;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.network.download.DownloadService;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +63,20 @@ public class UpgradeTest {
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals("1.1", SPVersion.getTargetVersionName());
         assertTrue(SPVersion.getHasUpgradle());
+    }
+
+    @Test
+    public void aDownloadThatFailsPartwayTakesItsProgressNotificationAway() throws Exception {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        Constructor<DownloadEntity> entity = DownloadEntity.class.getDeclaredConstructor(String.class, String.class);
+        Constructor<DownloadTask> task = DownloadTask.class.getDeclaredConstructor(DownloadEntity.class);
+        entity.setAccessible(true);
+        task.setAccessible(true);
+        DownloadTask download = task.newInstance(entity.newInstance("https://app-store.example/appstore/app_pk.apk", "app_pk.apk"));
+        service.onTaskRunning(download);
+        service.onTaskFail(download);
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     @Test

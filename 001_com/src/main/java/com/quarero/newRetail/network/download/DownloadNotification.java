@@ -66,6 +66,10 @@ public class DownloadNotification {
         }
     }
 
+    public void cancel() {
+        mManager.cancel(NOTIFICATION_ID);
+    }
+
     /**
      * 安卓8.0适配 创建Notification.Channel
      */

@@ -85,17 +85,20 @@ public class DownloadService extends Service {
     public void onTaskStop(DownloadTask task) {
         Timber.tag(TAG).w("%s，停止下载", task.getDownloadEntity().getFileName());
         Log.v("dl_debug", "%s，停止下载" + task.getDownloadEntity().getFileName());
+        mNotify.cancel();
     }
 
     public void onTaskCancel(DownloadTask task) {
         Timber.tag(TAG).w("%s，取消下载", task.getDownloadEntity().getFileName());
         Log.v("dl_debug", "%s，取消下载" + task.getDownloadEntity().getFileName());
+        mNotify.cancel();
     }
 
 
     public void onTaskFail(DownloadTask task) {
         Timber.tag(TAG).w("%s，下载失败", task.getDownloadEntity().getFileName());
         Log.v("dl_debug", "%s，下载失败" + task.getDownloadEntity().getFileName());
+        mNotify.cancel();
     }
 
     public void onTaskComplete(DownloadTask task) {
