@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -119,5 +120,19 @@ public class WebBridgeTest {
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, open).setup().recreate().get();
 
         assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void quickLoginPageCarriesTheAccountWhole() {
+        TestBackend.consentGiven();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("WEB_URL", PAGE);
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView page = (WebView) ((ViewGroup) screen.findViewById(R.id.fl_container)).getChildAt(0);
+        FragAndroid2Js bridge = (FragAndroid2Js) shadowOf(page).getJavascriptInterface("js2android");
+
+        bridge.quickLoginPage("A-1", "li&lei");
+        Uri url = Uri.parse(TestBackend.nextStarted().getStringExtra("url"));
+        assertEquals("A-1", url.getQueryParameter("aaaId"));
+        assertEquals("li&lei", url.getQueryParameter("account"));
     }
 }

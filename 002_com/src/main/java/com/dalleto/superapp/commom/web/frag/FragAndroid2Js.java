@@ -588,7 +588,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
     @JavascriptInterface
     public void openKJPage() {
         String aaaId = Config.getUid3A();
-        String url = "http://service.example/kh2/login?aaaId=" + aaaId;
+        String url = "http://service.example/kh2/login?aaaId=" + Uri.encode(aaaId);
         Intent intent = new Intent();
         intent.putExtra("url", url);
         mHost.startActivityForResult(intent, WEBVIEW_CODE);
@@ -597,7 +597,7 @@ public class FragAndroid2Js implements PoiSearch.OnPoiSearchListener {
 
     @JavascriptInterface
     public void quickLoginPage(String aaaId, String account) {
-        String url = "http://service.example/kh2/login/sso2?aaaId=" + aaaId + "&account=" + account;
+        String url = "http://service.example/kh2/login/sso2?aaaId=" + Uri.encode(aaaId) + "&account=" + Uri.encode(account);
         Intent intent = new Intent();
         intent.putExtra("url", url);
         mHost.startActivityForResult(intent, WEBVIEW_CODE);
