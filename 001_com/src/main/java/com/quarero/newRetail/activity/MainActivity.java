@@ -520,7 +520,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     private void initMallHost() {
         String sign = EncryptUtils.encryptMD5ToString("JAC" + Config.getUid3A() + Config.getMobile() +
           Config.getUserName() + "APP").toLowerCase();
-        mallHost = h5Config.getMallHost() + "/app/authLogin?" + "uid=" + Config.getUid3A() + "&mobile=" + Config.getMobile() + "&userName=" + Config.getUserName() + "&token=" + sign;
+        mallHost = h5Config.getMallHost() + "/app/authLogin?" + "uid=" + Uri.encode(Config.getUid3A()) + "&mobile=" + Uri.encode(Config.getMobile()) + "&userName=" + Uri.encode(Config.getUserName()) + "&token=" + sign;
 
         if(!h5Config.isNewVersion()){
             mallHost +="#/mall";

@@ -275,7 +275,7 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
         String userName = Config.getUserName();
         String encode = "<SALT_PREFIX>" + uid + mobile + userName + "<SALT_SUFFIX>";
         String MD5Result = EncryptUtils.encryptMD5ToString(encode).toLowerCase();
-        mMallHost = "http://shop-a.example/app/authLogin?uid=" + uid + "&mobile=" + mobile + "&userName=" + userName + "&token=" + MD5Result;
+        mMallHost = "http://shop-a.example/app/authLogin?uid=" + Uri.encode(uid) + "&mobile=" + Uri.encode(mobile) + "&userName=" + Uri.encode(userName) + "&token=" + MD5Result;
 
         LogUtil.d("传递给商城的url", mMallHost.replace(MD5Result, "***"));
     }
