@@ -32,7 +32,7 @@ public class Recommend extends BaseLike {
      * Object-typed fields have no fixed type, so check the runtime type before casting.
      */
     private Object length;
-    private int id;
+    private long id;
     private String title;
     private String uid;
     private String pictureUrl;
@@ -116,11 +116,11 @@ public class Recommend extends BaseLike {
         this.length = length;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 
