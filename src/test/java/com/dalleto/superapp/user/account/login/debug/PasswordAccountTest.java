@@ -19,12 +19,14 @@ import com.dalleto.superapp.user.Backend;
 import com.dalleto.superapp.user.R;
 import com.dalleto.superapp.user.account.register.RegisterActivity;
 import com.dalleto.superapp.user.password.forget.login.ForgetLoginPasswordActivity;
+import com.dalleto.superapp.user.setting.SettingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -129,5 +131,20 @@ public class PasswordAccountTest {
         assertEquals("7788", body.get("code").getAsString());
         assertEquals(EncryptUtils.encryptMD5ToString("NewPass@3").toLowerCase(), body.get("newPassword").getAsString());
         assertTrue(Backend.waitFor(forget::isFinishing));
+    }
+
+    @Test
+    public void loginGoesOnToTheRedirectPageAndCloses() throws Exception {
+        Backend.start().on("/userLogin",
+                "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":8,\"no\":\"N8\",\"token\":\"t8\",\"userName\":\"Li\",\"userCode\":\"13700137000\"}}");
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("REDIRECT_ROUTE_PATH", "/user/SettingActivity");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        type(login, R.id.et_phone, "13700137000");
+        type(login, R.id.et_password, "Secret@12");
+        Backend.tap(login.findViewById(R.id.btn_login));
+
+        assertEquals(SettingActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
+        assertTrue(login.isFinishing());
     }
 }

@@ -155,7 +155,8 @@ public class LoginActivity extends BaseActivity<UserActivityLoginBinding, LoginV
             if (aBoolean) {
                 ToastUtil.showShort("登录成功");
                 setResult(RESULT_OK);
-                RouteUtil.navigate("/home/MainActivity");
+                RouteUtil.navigate(TextUtils.isEmpty(routePath) ? "/home/MainActivity" : routePath);
+                finish();
             }
         });
 
