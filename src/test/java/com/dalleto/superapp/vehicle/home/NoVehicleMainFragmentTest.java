@@ -2,17 +2,29 @@ package com.dalleto.superapp.vehicle.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetVehicleModelInfo;
+import com.dalleto.superapp.commom.viewmodel.MainViewModel;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /**
  * Without a car the vehicle tab is the car-buying page, a tab per model the backend sells; its
@@ -39,5 +51,24 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
         idle(500);
         assertEquals("请您先点击“获取定位”，获取或选择试驾城市！", lastToast());
         assertTrue(requests("/test-drive-order/createTestDriveOrder").isEmpty());
+    }
+
+    @Test
+    public void aRecreatedModelPageStillLinksItsOwnModel() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NoVehicleSubFragment.newInstance(1)).commitNow();
+        host.recreate();
+        GetVehicleModelInfo first = new GetVehicleModelInfo();
+        first.setModelCode("RF8YXA");
+        GetVehicleModelInfo second = new GetVehicleModelInfo();
+        second.setModelCode("RF8YXB");
+        new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(first, second));
+
+        host.get().findViewById(R.id.see_detail_iv).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=RF8YXB"));
+        host.pause().stop().destroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.dalleto.superapp.vehicle.home;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -42,7 +43,7 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
     /**
      * 当前车型索引
      */
-    private final int modelIndex;
+    private int modelIndex;
 
     /**
      * 当前子车型索引
@@ -56,8 +57,8 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
     private MainViewModel mainViewModel;
 
     /**
-     * The framework needs this constructor to recreate the fragment, and that path always uses
-     * modelIndex 0.
+     * The framework needs this constructor to recreate the fragment; modelIndex then comes back
+     * from the arguments that the other constructor set.
      */
     public NoVehicleSubFragment() {
         this.map = new HashMap<>();
@@ -67,6 +68,9 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
     public NoVehicleSubFragment(int modelIndex) {
         this.map = new HashMap<>();
         this.modelIndex = modelIndex;
+        Bundle args = new Bundle();
+        args.putInt("modelIndex", modelIndex);
+        setArguments(args);
     }
 
     @Override
@@ -123,6 +127,9 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
 
     @Override
     protected void applyViewBinding() {
+        if (getArguments() != null) {
+            modelIndex = getArguments().getInt("modelIndex", modelIndex);
+        }
         // Cleared first because the click handlers below reuse the same map.
         map.clear();
         map.put(CdpConstant.TAB_NAME, "了解详情");
