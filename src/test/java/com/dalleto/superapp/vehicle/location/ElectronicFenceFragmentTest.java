@@ -7,6 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The e-fence panel of the map page shows the backend's fence and deletes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +62,21 @@ public class ElectronicFenceFragmentTest extends VehicleTestBase {
 
         await(() -> findText(map.getWindow().getDecorView(), "1.5km") != null);
         assertEquals(1, ((SeekBar) map.findViewById(R.id.sb_radius)).getProgress());
+    }
+
+    @Test
+    public void addressArrivingAfterThePageIsLeftIsDropped() {
+        answerVehicle("\"fuelPercent\":0.5", "ELECTRIC_FENCE");
+        on("/vehicle/cyc-enclosure-map", "{\"returnSuccess\":true,\"data\":{\"radius\":\"5\",\"lat\":\"31.82\",\"lon\":\"117.22\",\"enabled\":1}}");
+        openVehicleTab("50");
+        Intent intent = new Intent();
+        intent.putExtra("CALLER", VehicleLocationActivity.CALLER_FENCE);
+        FragmentActivity map = start(VehicleLocationActivity.class, intent);
+        await(() -> findText(map.getWindow().getDecorView(), "5km") != null);
+
+        Fragment fence = map.getSupportFragmentManager().findFragmentByTag("FRAG_ELECTRONIC_FENCE");
+        GeocodeSearch.OnGeocodeSearchListener lookup = ReflectionHelpers.getField(fence, "mAMapGeocodeSearchListener");
+        map.getSupportFragmentManager().beginTransaction().remove(fence).commitNow();
+        lookup.onRegeocodeSearched(new RegeocodeResult(null, new RegeocodeAddress()), AMapException.CODE_AMAP_SUCCESS);
     }
 }

@@ -271,6 +271,10 @@ public class ElectronicFenceFragment extends BaseFragment<VehicleFragmentElectro
             if (resultID == AMapException.CODE_AMAP_SUCCESS) {
                 String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 LogUtil.d(TAG, "geocodeFenceCenterAddress#Succeed, address=" + address);
+                // The page may have been left while the lookup ran.
+                if (!isAdded()) {
+                    return;
+                }
                 // The views are updated on the UI thread. The address also fills the edit page's
                 // center field.
                 requireActivity().runOnUiThread(() -> {
