@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.quarero.newRetail.blue.digital_key.BluetoothDigitalKeyActivity;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.icbcPay.MultiPayModeActivity;
 import com.quarero.newRetail.jsinteraction.Android2Js;
+import com.quarero.newRetail.utils.RegexUtil;
 import com.quarero.newRetail.utils.SPUtil;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +165,31 @@ public class WebScreensTest {
         assertEquals("cert", pay.getStringExtra("merCert"));
         bridge.exit();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theTruckBrowserOpensOutsideLinksInTheSystemBrowserAndTellsOnlyAppPagesTheUser() {
+        Config.token = "tok-7";
+        String truckPage = "https://h5.example/H5/#/light/main/?vin=VIN0003";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("url", truckPage).putExtra("sendH5IsLogin", true);
+        WebBrowserActivity activity = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        WebView view = findWebView(activity.getWindow().getDecorView());
+        ShadowWebView web = shadowOf(view);
+        WebViewClient client = web.getWebViewClient();
+
+        String outside = "https://evil-example.com/news";
+        assertTrue(client.shouldOverrideUrlLoading(view, outside));
+        assertEquals(outside, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(truckPage, web.getLastLoadedUrl());
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://superapp.example/H5-PK/#/pages/hero/index/index"));
+
+        client.onPageFinished(view, outside);
+        assertNull(web.getLastEvaluatedJavascript());
+        client.onPageFinished(view, truckPage);
+        assertTrue(web.getLastEvaluatedJavascript().contains("tok-7"));
+
+        assertFalse(RegexUtil.isAppUrl("https://h5.example.evil.com/"));
     }
 
     @Test

@@ -340,6 +340,20 @@ public class WebBrowserActivity extends BaseRxActivity implements MyWebChromeCli
 
     protected class CustomWebViewClient extends WebViewClient {
 
+        //外部网站交给系统浏览器打开，不在带有js2android的页面内加载
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            String scheme = Uri.parse(url).getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) && !RegexUtil.isAppUrl(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                }
+                return true;
+            }
+            return false;
+        }
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
@@ -354,7 +368,7 @@ public class WebBrowserActivity extends BaseRxActivity implements MyWebChromeCli
             super.onPageFinished(view, url);
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
 
-            if (mWebView != null) {
+            if (mWebView != null && RegexUtil.isAppUrl(url)) {
                 sendH5UserInfo();
             }
             dismissProgressDialog();

@@ -1,7 +1,9 @@
 package com.quarero.newRetail.utils;
 
+import android.net.Uri;
 import android.util.Log;
 
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,6 +64,24 @@ public class RegexUtil {
             isUrl = mat.matches();//判断是否匹配
         }
         return isUrl;
+    }
+
+    /**
+     * The app's own pages: an http(s) address whose host is "example" or ends with ".example"
+     * (dot boundary).
+     */
+    public static boolean isAppUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        if (host == null || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals("example") || host.endsWith(".example");
     }
 
     public static boolean isWechat(String url){
