@@ -949,7 +949,9 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
             if (mWebView != null) {
-                sendH5UserInfo();
+                if (RegexUtil.isAppUrl(url)) {
+                    sendH5UserInfo();
+                }
                 //网络无连接
                 if (!NetworkUtils.isConnected(mContext)) {
                     if (isFirstLoadH5) {//首次打开，并且无网络，显示无网络界面

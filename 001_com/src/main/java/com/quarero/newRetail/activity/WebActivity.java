@@ -978,7 +978,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
             view.getSettings().setBlockNetworkImage(false);
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
-            if (mWebView != null) {
+            if (mWebView != null && RegexUtil.isAppUrl(url)) {
                 sendH5UserInfo();
             }
             isLoadError = false;

@@ -933,7 +933,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
             view.getSettings().setBlockNetworkImage(false);
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
-            if (null != mWebView) {
+            if (null != mWebView && RegexUtil.isAppUrl(url)) {
                 sendH5UserInfo();
             }
             isLoadError = false;

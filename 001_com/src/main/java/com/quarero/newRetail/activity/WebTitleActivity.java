@@ -899,7 +899,7 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
 
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
-            if (mWebView != null) {
+            if (mWebView != null && RegexUtil.isAppUrl(url)) {
                 sendH5UserInfo();
             }
             isLoadError = false;

@@ -772,7 +772,7 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
 
             //webView加载成功
             LogUtils.e("成功加载的界面：" + view.getUrl());
-            if (mWebView != null) {
+            if (mWebView != null && RegexUtil.isAppUrl(url)) {
                 //发送一些 APP信息给H5
                 sendH5UserInfo();
             }

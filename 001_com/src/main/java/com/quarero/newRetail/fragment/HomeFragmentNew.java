@@ -1145,7 +1145,7 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
 
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
-            if (mWebView != null) {
+            if (mWebView != null && RegexUtil.isAppUrl(url)) {
                 sendH5UserInfo();
             }
             isLoadError = false;

@@ -358,7 +358,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
             RegexUtil.getTabIndex(url);
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
-            if (null != mWebView) {
+            if (null != mWebView && RegexUtil.isAppUrl(url)) {
                 sendH5UserInfo();
             }
             isLoadError = false;
