@@ -110,11 +110,11 @@ public class AMapTool {
         }
         View optionView = opLayout.findViewById(R.id.map_location_less);
         if (optionView != null) {
-            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));
         }
         optionView = opLayout.findViewById(R.id.map_location_plus);
         if (optionView != null) {
-            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomOut()));
+            optionView.setOnClickListener(v -> aMap.moveCamera(CameraUpdateFactory.zoomIn()));
         }
         optionView = opLayout.findViewById(R.id.map_location_car);
         if (optionView != null) {
