@@ -43,7 +43,7 @@ public class PalaceGridItemTwinSpaceDownload extends PalaceGridItemTwinSpace {
         L.d("PalaceGridItemTwinSpaceDownload", "setProgress progress=" + progress + " status=" + status);
         if (status > 0) { //下载中
             setTitle("下载中...");
-            setProgress((int) (progress * 100));
+            setProgress((int) progress);
         } else if (status == -2 || status == -1) { //已暂停 //下载异常 , 显示暂停状态
             setTitle("已暂停");
             setProgressStatus(ProgressStatus.PAUSE);
