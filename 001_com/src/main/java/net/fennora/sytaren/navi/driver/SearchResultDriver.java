@@ -679,7 +679,7 @@ public class SearchResultDriver extends BaseMapDriver {
                 onStatusAction(NewMotion.GLOBAL_WRC_CLICK, Motion.MAP_GENERAL_SET_HOME_DESTINATION_F.toString());
             }
             if (destination == null) {
-                showNotSetDialog(SearchResultDriver.this, 1);
+                showNotSetDialog(SearchResultDriver.this, 0);
             } else {
                 returnAfterDestinationSet(SearchResultDriver.this);
             }
@@ -697,7 +697,7 @@ public class SearchResultDriver extends BaseMapDriver {
                 onStatusAction(NewMotion.GLOBAL_WRC_CLICK, Motion.MAP_GENERAL_SET_COMPANY_DESTINATION_F.toString());
             }
             if (destination == null) {
-                showNotSetDialog(SearchResultDriver.this, 0);
+                showNotSetDialog(SearchResultDriver.this, 1);
             } else {
                 returnAfterDestinationSet(SearchResultDriver.this);
             }
