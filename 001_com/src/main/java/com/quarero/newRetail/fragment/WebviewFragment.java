@@ -53,9 +53,9 @@ public class WebviewFragment extends BaseFragment implements MyWebChromeClient.O
         // 加载远程网络地址
         String s = EncryptUtils.encryptMD5ToString("ACME"+ Config.getUid3A()+ Config.getMobile()+ Config.getUserCode() +"APP");
         String url = "https://gift.retail.example/authLogin" +
-                "?uid=" + Config.getUid3A() +
-                "&mobile=" + Config.getMobile() +
-                "&userName=" + Config.getUserCode() +
+                "?uid=" + Uri.encode(Config.getUid3A()) +
+                "&mobile=" + Uri.encode(Config.getMobile()) +
+                "&userName=" + Uri.encode(Config.getUserCode()) +
                 "&token=" + s.toLowerCase() +
                 "#/mall";
         mWebView.loadUrl(url);
