@@ -520,7 +520,7 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
     private void initMallHost() {
         String sign = EncryptUtils.encryptMD5ToString("JAC" + Config.getUid3A() + Config.getMobile() +
           Config.getUserName() + "APP").toLowerCase();
-        mallHost = h5Config.getMallHost() + "/app/authLogin?" + "uid=" + Config.getUid3A() + "&mobile=" + Config.getMobile() + "&userName=" + Config.getUserName() + "&token=" + sign;
+        mallHost = h5Config.getMallHost() + "/app/authLogin?" + "uid=" + Uri.encode(Config.getUid3A()) + "&mobile=" + Uri.encode(Config.getMobile()) + "&userName=" + Uri.encode(Config.getUserName()) + "&token=" + sign;
 
         if(!h5Config.isNewVersion()){
             mallHost +="#/mall";
@@ -949,7 +949,9 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
             Timber.tag("WebView oPageFinished()").w(view.getTitle() + " " + url);
             LogUtils.e("成功加载的界面：" + view.getUrl());
             if (mWebView != null) {
-                sendH5UserInfo();
+                if (RegexUtil.isAppUrl(url)) {
+                    sendH5UserInfo();
+                }
                 //网络无连接
                 if (!NetworkUtils.isConnected(mContext)) {
                     if (isFirstLoadH5) {//首次打开，并且无网络，显示无网络界面

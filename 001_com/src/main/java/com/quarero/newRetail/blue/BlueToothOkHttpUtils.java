@@ -36,6 +36,7 @@ import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
@@ -171,9 +172,10 @@ public class BlueToothOkHttpUtils {
                     for (Certificate certificate : certificates ) {
                         Timber.i("verify: " + certificate.toString());
                     }
-                    // A host is accepted only if its name is non-empty and ends with this suffix.
-                    // The peer certificates above only feed the log.
-                    return !TextUtils.isEmpty(hostname) && hostname.endsWith("vendor.example") ;
+                    // A host is accepted only if its name is this domain or one of its subdomains,
+                    // and the platform verifier finds that name in the peer certificate.
+                    return !TextUtils.isEmpty(hostname) && (hostname.equals("vendor.example") || hostname.endsWith(".vendor.example"))
+                            && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
                 }
             });
         } catch (NoSuchAlgorithmException e) {
@@ -323,18 +325,20 @@ public class BlueToothOkHttpUtils {
                     // callBack. The caller then receives neither success nor failure.
                     if (response.code() == 403) {
                         final WeakReference<Activity> weakReference = new WeakReference<Activity>(AppManager.getInstance().currentActivity());
+                        // Held for the dialog's button, which is tapped after the reference below is cleared.
+                        final Activity activity = weakReference.get();
 
                         ReLoginDialog reLoginDialog = null;
                         try {
-                            reLoginDialog = new ReLoginDialog(weakReference.get());
+                            reLoginDialog = new ReLoginDialog(activity);
                             reLoginDialog.show(new ClickCallback() {
                                 @Override
                                 public void clickPositiveBtn() {
                                     // The event is posted sticky so subscribers that register
                                     // later still receive it.
                                     EventBus.getDefault().postSticky(new LoginEvent(false));
-                                    weakReference.get().startActivity(new Intent(weakReference.get(), LoginActivity.class));
-                                    weakReference.get().finish();
+                                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                                    activity.finish();
                                 }
                             });
                         }finally {
