@@ -947,7 +947,7 @@ class VmController {
 
 	public void setStateFlag(int type, boolean state) {
 		try {
-			requireEngine().sendPayload(1,
+			requireEngine().sendPayload(vmId,
 					34, "type=" + type + "|state=" + (state ? -1 : 1));
 		} catch (Exception e) {
 			e.printStackTrace();
