@@ -36,7 +36,7 @@ public class VmosStateQuery {
                     .intern());
             ContentResolver contentResolver = context.getContentResolver();
             String[] args = new String[1];
-            args[1] = String.valueOf(vmId);
+            args[0] = String.valueOf(vmId);
             cursor = contentResolver.query(uri, columns, "", args, null, null);
         } else {
             Context context = VMOSAppContext.getContext();
