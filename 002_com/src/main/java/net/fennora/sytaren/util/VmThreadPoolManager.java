@@ -10,6 +10,7 @@ import java.net.UnknownHostException;
 import java.util.Hashtable;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -61,7 +62,7 @@ public class VmThreadPoolManager {
         128,                             // max size
         0L,                              // keepalive (milliseconds)
         TimeUnit.MILLISECONDS,
-        new LinkedBlockingQueue<>(),
+        new SynchronousQueue<>(),
         threadFactory
     );
 
