@@ -24,9 +24,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import net.fennora.sytaren.bridge.VMBridge;
 import net.fennora.sytaren.bridge.VMBridgeInterface;
+import net.fennora.sytaren.util.VmThreadPoolManager;
 import net.fennora.sytaren.vm.service.ApplicationNativeProcessManager;
 
 /**
@@ -199,5 +202,24 @@ public class VmManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("killed surfaceflinger was killed 2 times", "shutdown", "restart"), events);
+    }
+
+    @Test
+    public void shortTasksOnTheCachedExecutorRunSideBySide() throws Exception {
+        CountDownLatch bothStarted = new CountDownLatch(2);
+        CountDownLatch bothSawEachOther = new CountDownLatch(2);
+        for (int i = 0; i < 2; i++) {
+            VmThreadPoolManager.getCachedExecutor().execute(() -> {
+                bothStarted.countDown();
+                try {
+                    if (bothStarted.await(5, TimeUnit.SECONDS)) {
+                        bothSawEachOther.countDown();
+                    }
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+
+        assertTrue(bothSawEachOther.await(10, TimeUnit.SECONDS));
     }
 }
