@@ -103,10 +103,10 @@ public class ServerViewModel extends BaseViewModel {
                                     buyCarGuideImg.setValue(bannerM116Item);
                                 }
                             } else if (planPrefixItem.getElementFlag().equals("mp_service_online_both")) {
-                                // This return leaves onSuccess, not just this item, so any items
-                                // after it in the response are not processed.
+                                // With no plans this item is skipped; the items after it are
+                                // still processed.
                                 if (planPrefixItem.getPlans().isEmpty()) {
-                                    return;
+                                    continue;
                                 }
                                 BannerM116Item bannerM116Item = new BannerM116Item();
                                 bannerM116Item.setImgUrl(planPrefixItem.getPlans().get(0).getElementPic());
