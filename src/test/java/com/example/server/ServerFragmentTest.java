@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -79,5 +80,19 @@ public class ServerFragmentTest {
         assertNotNull(manual);
         assertEquals(PDFWebViewActivity.class.getName(), manual.getComponent().getClassName());
         assertEquals("电子说明书", manual.getStringExtra("title"));
+    }
+
+    @Test
+    public void plansAfterAnEmptyOnlineBothItemAreStillShown() throws Exception {
+        TestBackend.answerByPath();
+        TestBackend.on("/opertaion/v1/plan/prefix", "{\"data\":[{\"elementFlag\":\"mp_service_online_both\",\"plans\":[]},"
+                + "{\"elementFlag\":\"mp_service_channel_1\",\"elementName\":\"购车指南\",\"plans\":[{\"elementTitle\":\"T8\"}]}]}");
+        ServerViewModel model = new ServerViewModel(RuntimeEnvironment.getApplication());
+
+        model.getServerOperationBannerImgList();
+
+        assertTrue("the banners after the empty item were not shown",
+                TestBackend.waitFor(() -> model.serverOperationBannerList.getValue() != null));
+        assertEquals("购车指南", model.buyCarGuideTitle.getValue());
     }
 }
