@@ -161,8 +161,8 @@ public class ServerViewModel extends BaseViewModel {
 
     /**
      * Only the first store returned is shown. After a successful call, or a failed one, the
-     * test-drive list is requested next. When isReturnSuccess is false, that request is not made
-     * and isRefreshSuccess is not set in this round.
+     * test-drive list is requested next, also when isReturnSuccess is false, so isRefreshSuccess is
+     * set in every round.
      */
     public void getServiceNetworkByLocation(GetServicesNetworkByLocationRequest request) {
         mDisposables.add(
@@ -182,8 +182,8 @@ public class ServerViewModel extends BaseViewModel {
                                 userCarServerData.setMdmCode(storeResponseItem.getMdmCode());
                                 userCarServerDataMutableLiveData.setValue(userCarServerData);
                             }
-                            getTestDriveOrderList();
                         }
+                        getTestDriveOrderList();
                     }
 
                     @Override
