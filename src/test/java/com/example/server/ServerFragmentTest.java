@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalleto.superapp.commom.network.TestBackend;
+import com.dalleto.superapp.commom.network.model.newly.server.GetServicesNetworkByLocationRequest;
 import com.dalleto.superapp.commom.web.PDFWebViewActivity;
 import com.dalleto.superapp.commom.web.WebActivity;
 import com.dalleto.superapp.home.main.MainActivity;
@@ -94,5 +95,18 @@ public class ServerFragmentTest {
         assertTrue("the banners after the empty item were not shown",
                 TestBackend.waitFor(() -> model.serverOperationBannerList.getValue() != null));
         assertEquals("购车指南", model.buyCarGuideTitle.getValue());
+    }
+
+    @Test
+    public void refreshRoundEndsWhenTheStoreCallReportsFailure() throws Exception {
+        TestBackend.answerByPath();
+        TestBackend.on("/serviceNetwork/getServiceNetworkByLocation", "{\"returnSuccess\":false}");
+        TestBackend.on("/test-drive-order/testDriveByCheXun", "{\"returnSuccess\":true,\"data\":{\"rows\":[]}}");
+        ServerViewModel model = new ServerViewModel(RuntimeEnvironment.getApplication());
+
+        model.getServiceNetworkByLocation(new GetServicesNetworkByLocationRequest());
+
+        assertTrue("the refresh round never ended",
+                TestBackend.waitFor(() -> Boolean.TRUE.equals(model.isRefreshSuccess.getValue())));
     }
 }
