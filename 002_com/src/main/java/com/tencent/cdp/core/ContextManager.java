@@ -33,14 +33,12 @@ public class ContextManager {
   public String today = null;
 
   /**
-   * The cached date is read once and never refreshed, so after midnight events are compared with
-   * the day of the first call. Both sides are compared as strings, so getTodayDate must use the
-   * same yyyy-MM-dd form. If formatting fails the event counts as today.
+   * The date is read again on every call, so after midnight events are compared with the new day.
+   * Both sides are compared as strings, so getTodayDate must use the same yyyy-MM-dd form. If
+   * formatting fails the event counts as today.
    */
   public final boolean isToday(long createdAt) {
-    if (today == null) {
-      today = DeviceUtils.getTodayDate(context);
-    }
+    today = DeviceUtils.getTodayDate(context);
     try {
       if (dateFormat == null) {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
