@@ -131,7 +131,9 @@ class XposedPlugin extends AbstractPlugin {
                                 try {
                                     FileUtils.copyFile(recoveryFile, path);
                                     VMOSLogger.d("uninstall %s - restore file: %s", pluginType.pluginName, path.getAbsolutePath());
-                                } catch (IOException ignored) {
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    return false;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
