@@ -15,14 +15,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.cdp.autotrack.AutoTrackEventType;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+import com.tencent.cdp.core.ContextManager;
 import com.tencent.cdp.encrypt.EncryptType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
@@ -174,6 +177,17 @@ public class QDAnalyticsSDKTest {
         assertNotNull(names.toString(), close);
         assertEquals(PlainActivity.class.getCanonicalName(), close.getString("url"));
         assertTrue(close.toString(), close.getLong("dr") >= 2000 && close.getLong("dr") < 4000);
+    }
+
+    @Test
+    public void eventsOfTheCurrentDayCountAsTodayAfterMidnight() {
+        ContextManager manager = sdk.contextManager;
+        long now = System.currentTimeMillis();
+        assertTrue(manager.isToday(now));
+        // the first check was made yesterday
+        manager.today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now - TimeUnit.DAYS.toMillis(1));
+
+        assertTrue(manager.isToday(now));
     }
 
     private static JSONObject find(JSONArray events, String name) throws Exception {
