@@ -462,7 +462,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void showToast403(String msg) {
+        dismissProgressDialog();
+    }
 
+    /**
+     * The one-click login's wait dialog sits on the top activity, so it is dismissed here too.
+     */
+    @Override
+    public void dismissProgressDialog() {
+        super.dismissProgressDialog();
+        if (oneClickDialog != null && oneClickDialog.isShowing()) {
+            oneClickDialog.dismiss();
+        }
+        oneClickDialog = null;
     }
 
     /**
@@ -520,6 +532,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private String codeImgId;
 
     private ImageView iv_identify;
+
+    private ProgressDialog oneClickDialog;
 
     /**
      * 页面配置
@@ -620,10 +634,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (code == 6000) {
                     // The wait dialog goes on the current top activity, which may be the auth page
                     // rather than this screen. If no top activity is available, the login still
-                    // proceeds without a dialog. No reference to the dialog is kept here.
+                    // proceeds without a dialog. It is kept in oneClickDialog and dismissed with
+                    // the progress dialog when the backend login ends.
                     if (TimaApplication.getTopActivity() != null && TimaApplication.getTopActivity().get() != null) {
                         Activity activity = TimaApplication.getTopActivity().get();
                         ProgressDialog dialog = new ProgressDialog(activity, R.style.CenterDialog);
+                        oneClickDialog = dialog;
                         dialog.setCancelable(false); // 不可以用“返回键”取消
                         dialog.show();
                         dialog.setContentView(new ProgressBar(activity));
