@@ -187,12 +187,16 @@ public class PersonalInformationlViewActivity extends BaseRxActivity implements 
     }
 
     /**
-     * Handles only what == 1 and reads data entry 0 of pmodel.
+     * Handles only what == 1 and reads data entry 0 of pmodel. A message that arrives after the
+     * screen is destroyed is dropped.
      */
     private Handler handler = new Handler() {//更新个人信息UI
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (msg.what == 1) {
                 // A null or empty URL leaves the current image. A failed load shows the default
                 // avatar.
