@@ -274,7 +274,7 @@ public class AMapTool {
 
             }
         });
-        routeSearch.calculateDriveRouteAsyn(driveQuery);
+        routeSearch.calculateWalkRouteAsyn(walkQuery);
     }
 
     public static boolean isInstallApk(Context context, String pkgname) {
