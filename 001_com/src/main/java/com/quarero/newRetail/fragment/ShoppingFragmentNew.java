@@ -670,6 +670,14 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                         }
                         break;
                     case 2:
+                        if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(null);
+                            mUploadMessage = null;
+                        }
+                        if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        }
                         break;
 
                 }
