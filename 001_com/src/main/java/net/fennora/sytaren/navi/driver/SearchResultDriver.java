@@ -265,7 +265,7 @@ public class SearchResultDriver extends BaseMapDriver {
                 return false;
             }
             Integer posInteger = (Integer) object;
-            Object obj = selectedMarker.getObject();
+            Object obj = selectedMarker == null ? null : selectedMarker.getObject();
             if (obj != null) {
                 Integer posSelected = (Integer) obj;
                 // Tapping the marker that is already selected falls through and returns false.
@@ -514,8 +514,8 @@ public class SearchResultDriver extends BaseMapDriver {
         @Override
         public void onPageSelected(int position, SearchAddress poiItem) {
             // position indexes poiMarkers directly and must be below its size. The favorite lookup
-            // below runs even when the old selection carries no index.
-            Object object = selectedMarker.getObject();
+            // below runs even when there is no old selection or it carries no index.
+            Object object = selectedMarker == null ? null : selectedMarker.getObject();
             if (object != null) {
                 Integer integer = (Integer) object;
                 selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(resultView.getBluePoiResId(integer)));
