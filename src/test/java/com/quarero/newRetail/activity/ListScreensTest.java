@@ -22,6 +22,7 @@ import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.model.OrderItemMode;
+import com.quarero.newRetail.model.PersonalModel;
 import com.quarero.newRetail.model.RecommendModel;
 import com.quarero.newRetail.utils.SPUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -292,6 +294,16 @@ public class ListScreensTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("昵称：Li") && copied.contains("手机号：13900000000") && copied.contains("性别：女"));
+    }
+
+    @Test
+    public void aProfileArrivingAfterThePersonalInformationIsLeftIsDropped() {
+        ActivityController<PersonalInformationlViewActivity> screen = Robolectric.buildActivity(PersonalInformationlViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalInformationlViewActivity.class)).setup();
+        screen.pause().stop().destroy();
+        screen.get().getpersonal(new Gson().fromJson("{\"status\":1,\"data\":[{\"userName\":\"Li\","
+                + "\"headUrl\":\"https://h5.example/head.png\"}]}", PersonalModel.class));
+        shadowOf(Looper.getMainLooper()).idle(); // the queued update meets the left screen without a crash
     }
 
     @Test
