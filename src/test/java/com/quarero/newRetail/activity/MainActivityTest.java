@@ -31,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +149,21 @@ public class MainActivityTest {
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(photo, picked[0][0]);
+    }
+
+    @Test
+    public void theMallsFileInputGetsNothingWhenTheUploadIsCancelled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_surprise).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = page(activity, ShoppingFragmentNew.class).getView().findViewById(R.id.webview);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, answers::add, null); // the page's file input
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 2, 2); // "取消"
+        assertEquals(1, answers.size());
+        assertEquals(null, answers.get(0));
     }
 
     private static WebView findWebView(View view) {
