@@ -145,8 +145,10 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
             }
 
             // For the all-models category, the code comes from the selected sub-model. For
-            // example, currentSubModelIndex 2 links the third sub-model's code.
-            if(getVehicleModelInfoList.get(modelIndex).isAllModelsCategory()){
+            // example, currentSubModelIndex 2 links the third sub-model's code. As in refreshImage,
+            // an index outside the sub-model list links the category's own code.
+            if(getVehicleModelInfoList.get(modelIndex).isAllModelsCategory() && getVehicleModelInfoList.get(modelIndex).getSubModels() != null
+                    && currentSubModelIndex < getVehicleModelInfoList.get(modelIndex).getSubModels().size()){
                 RouteUtil.navigateWeb(HttpConstant.API_SEE_DETAIL + "?vehicleModelCode=" + this.getVehicleModelInfoList.get(modelIndex)
                         .getSubModels().get(currentSubModelIndex).getModelCode());
             }else{
