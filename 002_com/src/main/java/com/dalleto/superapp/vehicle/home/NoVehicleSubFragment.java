@@ -189,14 +189,15 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
             CDPDottingUtil.reportCustomizedProperty(mBinding.testDriveTv, CdpConstant.CLICK_BOOKDRIVE_ID, CdpConstant.CLICK_BOOKDRIVE_NAME, map);
             // With a location, the query carries longitude, latitude, area code and the category's
             // own model code. Without one, an all-models category uses the selected sub-model's
-            // code instead.
+            // code instead, or its own code when the index lies outside the sub-model list.
             String testDriveFormat = (aMapLocation != null ?
                     "?longitude=" + aMapLocation.getLongitude()
                             + "&latitude=" + aMapLocation.getLatitude()
                             + "&cityCode=" + aMapLocation.getAdCode()
                             + "&vehicleModelCode=" + (getVehicleModelInfoList.get(modelIndex).getModelCode())
                     :
-                    (getVehicleModelInfoList.get(modelIndex).isAllModelsCategory() ? "?vehicleModelCode=" + this.getVehicleModelInfoList.get(modelIndex)
+                    (getVehicleModelInfoList.get(modelIndex).isAllModelsCategory() && getVehicleModelInfoList.get(modelIndex).getSubModels() != null
+                            && currentSubModelIndex < getVehicleModelInfoList.get(modelIndex).getSubModels().size() ? "?vehicleModelCode=" + this.getVehicleModelInfoList.get(modelIndex)
                             .getSubModels().get(currentSubModelIndex).getModelCode() :
                             "?vehicleModelCode=" + (getVehicleModelInfoList.get(modelIndex).getModelCode())));
             //预约试驾页面
