@@ -88,4 +88,25 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
         assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=ALL_MODELS"));
         host.pause().stop().destroy();
     }
+
+    @Test
+    public void aTestDriveWithoutCityFromAnAllModelsPagePastItsSubModelsBooksTheCategory() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NoVehicleSubFragment page = NoVehicleSubFragment.newInstance(0);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        GetVehicleModelInfo only = new GetVehicleModelInfo();
+        only.setModelCode("RF8YXA");
+        GetVehicleModelInfo all = new GetVehicleModelInfo();
+        all.setModelCode("ALL_MODELS");
+        all.setAllModelsCategory(true);
+        all.setSubModels(Arrays.asList(only));
+        new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(all));
+        page.setSubModelIndex(1);
+
+        host.get().findViewById(R.id.test_drive_tv).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("?vehicleModelCode=ALL_MODELS"));
+        host.pause().stop().destroy();
+    }
 }
