@@ -40,9 +40,11 @@ public class PackageSourceAdapter extends BaseQuickAdapter<QuerySourcePackageRes
         // The price comes from getUnitPrice here; the flow adapter uses getPrize.
         holder.binding.tvPkgPrice.setText(sourcePackage.getUnitPrice());
 
-        // Same period rule as flow packages: "1个月" means the current month only, and other values
-        // get "个月" appended.
-        holder.binding.tvPkgPeriod.setText(TextUtils.equals(sourcePackage.getServiceTerm(), "1个月") ? "仅当月有效" : sourcePackage.getServiceTerm() + "个月");
+        // "1个月" means the current month only. Other values keep their "个月" if they carry it and
+        // get it appended otherwise, so "3个月" and "3" both show "3个月".
+        String serviceTerm = sourcePackage.getServiceTerm();
+        holder.binding.tvPkgPeriod.setText(TextUtils.equals(serviceTerm, "1个月") ? "仅当月有效"
+                : serviceTerm != null && serviceTerm.endsWith("个月") ? serviceTerm : serviceTerm + "个月");
 
         // Provider names, one per line, with empty names skipped. For example, names ["A", "",
         // "B"] give "A\nB".
