@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
+import com.dalleto.superapp.vehicle.network.buy.BuyServiceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +44,17 @@ public class NetworkServiceActivityTest extends VehicleTestBase {
 
         await(() -> "0.00".contentEquals(((TextView) network.findViewById(R.id.tv_remain_flow)).getText()));
         assertEquals("MB", ((TextView) network.findViewById(R.id.tv_remain_flow_unit)).getText().toString());
+    }
+
+    @Test
+    public void aSourcePackageOfSeveralMonthsShowsTheMonthUnitOnce() {
+        on("/vehicleCpService/queryCpPackage", "{\"returnSuccess\":true,\"data\":[{\"packageId\":\"P-1\","
+                + "\"packageName\":\"影音会员\",\"serviceTerm\":\"3个月\",\"unitPrice\":\"30\",\"cpList\":[]}]}");
+        Intent intent = new Intent();
+        intent.putExtra("ROUTE_DATA", 0x02);
+        Activity buy = start(BuyServiceActivity.class, intent);
+
+        await(() -> findText(buy.getWindow().getDecorView(), "影音会员") != null);
+        assertEquals("3个月", ((TextView) buy.findViewById(R.id.tv_pkg_period)).getText().toString());
     }
 }
