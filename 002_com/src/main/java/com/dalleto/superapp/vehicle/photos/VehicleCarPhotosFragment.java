@@ -122,10 +122,11 @@ public class VehicleCarPhotosFragment extends BaseFragment<VehicleFragmentShowPh
             } else {
                 mModel.mCurrentClickType = 0;
             }
-            // The directory index and the position in the combined list are stored before
-            // onClickPhoto, so the opened view can read them.
+            // The directory index and the position among the tapped kind are stored before
+            // onClickPhoto, so the opened view can read them. A video's position counts from the
+            // first video, as the opened view pages through the videos only.
             mModel.onClickPageIndex[0] = photosIndex;
-            mModel.onClickPageIndex[1] = positionInner;
+            mModel.onClickPageIndex[1] = mModel.mCurrentClickType == 1 ? positionInner - vehiclePhotosAdapter.getVideoStartIndex() : positionInner;
             // The tap is only reported when a callback is set.
             if (clickInterface != null) {
                 clickInterface.onClickPhoto();

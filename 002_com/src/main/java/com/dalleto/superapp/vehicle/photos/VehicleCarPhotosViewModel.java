@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class VehicleCarPhotosViewModel extends BaseViewModel {
     /**
-     * [0] is the tapped directory index. [1] is the position in that directory's combined
-     * pictures-then-videos list. The fragment writes both on each tap.
+     * [0] is the tapped directory index. [1] is the position among that directory's pictures, or
+     * among its videos when a video was tapped. The fragment writes both on each tap.
      */
     public int[] onClickPageIndex = new int[]{0, 0};
     /**
