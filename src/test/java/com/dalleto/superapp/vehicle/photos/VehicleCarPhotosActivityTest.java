@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 import com.google.android.material.tabs.TabLayout;
@@ -49,5 +52,25 @@ public class VehicleCarPhotosActivityTest extends VehicleTestBase {
         idle(100);
         assertNotNull(findText(photos.get().getWindow().getDecorView(), "外观"));
         photos.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFirstVideoOfAnAlbumWithPicturesOpensOnThatVideo() {
+        on("/vehiclemodel/sale/config/pics", "{\"status\":1,\"data\":[{\"dirs\":[{\"dir\":\"全部\",\"children\":["
+                + "{\"dir\":\"外观\",\"pics\":[{\"url\":\"http://localhost/a.jpg\"},{\"url\":\"http://localhost/b.jpg\"}],"
+                + "\"videos\":[{\"url\":\"http://localhost/a.mp4\"},{\"url\":\"http://localhost/b.mp4\"}]}]}]}]}");
+        Intent intent = new Intent();
+        intent.putExtra("VEHICLE_MODEL_CODE", "M116-A");
+        Activity photos = start(VehicleCarPhotosActivity.class, intent);
+        await(() -> {
+            RecyclerView grid = photos.findViewById(R.id.photos_rv);
+            return grid != null && grid.findViewHolderForAdapterPosition(2) != null;
+        });
+
+        RecyclerView grid = photos.findViewById(R.id.photos_rv);
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.car_photo_iv).performClick();
+        await(() -> photos.findViewById(R.id.photo_vp) != null);
+        idle(100);
+        assertEquals(0, ((ViewPager2) photos.findViewById(R.id.photo_vp)).getCurrentItem());
     }
 }
