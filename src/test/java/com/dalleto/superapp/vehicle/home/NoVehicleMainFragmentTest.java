@@ -12,11 +12,13 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetVehicleModelInfo;
 import com.dalleto.superapp.commom.viewmodel.MainViewModel;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,14 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoVehicleMainFragmentTest extends VehicleTestBase {
+
+    /** The router keeps the Application it first had, so each test sets it up on its own. */
+    @Before
+    public void routerOnThisTestsApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void modelsOnSaleAreTheTabsAndATestDriveWaitsForACity() {
