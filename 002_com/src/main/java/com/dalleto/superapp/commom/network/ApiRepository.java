@@ -560,10 +560,14 @@ public class ApiRepository extends BaseRepository {
     }
 
     //远控
-    public static Disposable remoteVehicleControl(String vin,String operationType, HttpCallBack<RemoteVehicleControlResponse> callBack){
+    public static Disposable remoteVehicleControl(String vin,String operationType, String operation, HttpCallBack<RemoteVehicleControlResponse> callBack){
         map.clear();
         map.put("vin", vin);
         map.put("operationType", operationType);
+        // Only paired commands (lock/unlock, engine start/stop) carry an operation.
+        if (operation != null) {
+            map.put("operation", operation);
+        }
         return HttpManager.apiCall(api.remoteVehicleControl(RetrofitHelper.createRequestBody(map)), callBack);
 
     }

@@ -49,6 +49,11 @@ public class VehicleStateFragment extends BaseFragment<VehicleFragmentVehicleSta
     private VehicleControlFunctionAdapter mQuickAdapter;
     private VehicleControlFunctionAdapter mCustomAdapter;
     private CheckPinDialog mCheckPinDialog;
+    /**
+     * The operation of the button the PIN is asked for: 1 unlocks or starts the engine, 2 locks or
+     * stops it. Null for commands that are not split into a pair.
+     */
+    private String mCurOperation;
 
     @Override
     protected void initViewModel() {
@@ -162,20 +167,24 @@ public class VehicleStateFragment extends BaseFragment<VehicleFragmentVehicleSta
         // 锁车和解锁使用同一个PIN校验类型
         String verifyType;
         // Lock/unlock and engine start/stop are split into two buttons each in
-        // dispatchControlFunction. Here each pair maps back to one PIN verify type. Any other code
-        // is passed through unchanged, so new codes need no case here unless they share a type.
+        // dispatchControlFunction. Here each pair maps back to one PIN verify type, and the button
+        // chosen is kept as the operation sent with it. Any other code is passed through unchanged
+        // without an operation, so new codes need no case here unless they share a type.
         switch (function) {
             case "UNLOCK":
             case "LOCK":
                 verifyType = "LOCK";
+                mCurOperation = "UNLOCK".equals(function) ? "1" : "2";
                 break;
             case "ENGINE_OPEN":
             case "ENGINE_CLOSE":
                 // 发动机启动和关闭使用同一个类型
                 verifyType = "ENGINE";
+                mCurOperation = "ENGINE_OPEN".equals(function) ? "1" : "2";
                 break;
             default:
                 verifyType = function;
+                mCurOperation = null;
         }
         mCheckPinDialog.show(verifyType);
     }
@@ -189,9 +198,9 @@ public class VehicleStateFragment extends BaseFragment<VehicleFragmentVehicleSta
         editText.setOnInputListener(new VerifyCodeEditText.OnInputListener() {
             @Override
             public void onComplete(String code) {
-                // The entered PIN is checked against the dialog's current operation type, that is,
-                // the type chosen in startVehicleControl.
-                mModel.checkVehiclePin(code, mCheckPinDialog.getCurOperationType());
+                // The entered PIN is checked for the dialog's current operation type and the
+                // operation of the button, both chosen in startVehicleControl.
+                mModel.checkVehiclePin(code, mCheckPinDialog.getCurOperationType(), mCurOperation);
             }
 
             @Override

@@ -207,7 +207,7 @@ public class VehicleStateViewModel extends BaseViewModel {
      * 下发车辆pin码验证请求
      * @param vin 车辆vin
      */
-    public void checkVehiclePin(String vin, String operationType) {
+    public void checkVehiclePin(String vin, String operationType, String operation) {
         // Unlike the state queries, this request is not added to mDisposables.
         ApiRepository.checkVehiclePin(vin, new HttpCallBack<VehicleNewBaseResponse>() {
 
@@ -220,7 +220,7 @@ public class VehicleStateViewModel extends BaseViewModel {
                     // The default vehicle must already be loaded, or this throws
                     // NullPointerException. The control request uses the default vehicle's VIN,
                     // not the vin argument.
-                    remoteVehicleControl(Objects.requireNonNull(defaultVehicle.getValue()).getVin(), operationType);
+                    remoteVehicleControl(Objects.requireNonNull(defaultVehicle.getValue()).getVin(), operationType, operation);
                 } else {
                     LogUtil.e(TAG, "验证失败:" + response.getReturnErrMsg());
                     ToastUtil.showShort("验证失败:" + response.getReturnErrMsg());
@@ -240,9 +240,10 @@ public class VehicleStateViewModel extends BaseViewModel {
      * 下发远程车控请求
      * @param vin 车辆vin
      * @param operationType 操作类型
+     * @param operation 1 unlock or start, 2 lock or stop; null for a command without a pair
      */
-    public void remoteVehicleControl(String vin, String operationType) {
-        ApiRepository.remoteVehicleControl(vin, operationType, new HttpCallBack<RemoteVehicleControlResponse>() {
+    public void remoteVehicleControl(String vin, String operationType, String operation) {
+        ApiRepository.remoteVehicleControl(vin, operationType, operation, new HttpCallBack<RemoteVehicleControlResponse>() {
 
             @Override
             public void onSuccess(RemoteVehicleControlResponse response) {
