@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalleto.superapp.commom.callback.ResultCallback;
 import com.dalleto.superapp.commom.constant.LiveDataBus;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.VehicleFunction;
+import com.dalleto.superapp.commom.web.WebHtmlTextActivity;
 import com.dalleto.superapp.vehicle.home.VehicleControlUseCase;
+import com.dalleto.superapp.vehicle.old.VehicleStateFragment;
+import com.dalleto.superapp.vehicle.view.CheckPinDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -93,5 +100,28 @@ public class VehicleTabTest extends VehicleTestBase {
         idle(100);
         assertTrue(findText(main.getWindow().getDecorView(), "网联服务") != null);
         assertNull(findText(main.getWindow().getDecorView(), "蓝牙钥匙"));
+    }
+
+    @Test
+    public void theOldStateScreenSendsUnlockApartFromLock() {
+        answerVehicle("\"fuelPercent\":0.5", "LOCK");
+        on("/vehicle/find-def-vehicle", "{\"code\":0,\"returnSuccess\":true,\"data\":[{\"vin\":\"" + VIN + "\",\"seriesName\":\"瑞风\"}]}");
+        on("/vehicle/check-vehicle-pin", "{\"code\":0,\"returnSuccess\":true}");
+        ActivityController<WebHtmlTextActivity> host = Robolectric.buildActivity(WebHtmlTextActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new VehicleStateFragment()).commitNow();
+        RecyclerView quick = host.get().findViewById(R.id.rv_quick_control);
+        await(() -> quick.getAdapter().getItemCount() == 2);
+        // 闭锁 fills the narrow row, 解锁 comes after it
+        quick.scrollToPosition(1);
+        await(() -> findText(host.get().getWindow().getDecorView(), "解锁") != null);
+
+        tapText(host.get().getWindow().getDecorView(), "解锁");
+        ((CheckPinDialog) ShadowDialog.getLatestDialog()).getEditText().setText("123456");
+        await(() -> !requests("/vehicle/remote-vehicle-control").isEmpty());
+        JsonObject command = body(requests("/vehicle/remote-vehicle-control").get(0));
+        assertEquals("LOCK", command.get("operationType").getAsString());
+        assertEquals("1", command.has("operation") ? command.get("operation").getAsString() : null);
+        host.pause().stop().destroy();
     }
 }
