@@ -103,10 +103,10 @@ public class ServerViewModel extends BaseViewModel {
                                     buyCarGuideImg.setValue(bannerM116Item);
                                 }
                             } else if (planPrefixItem.getElementFlag().equals("mp_service_online_both")) {
-                                // This return leaves onSuccess, not just this item, so any items
-                                // after it in the response are not processed.
+                                // With no plans this item is skipped; the items after it are
+                                // still processed.
                                 if (planPrefixItem.getPlans().isEmpty()) {
-                                    return;
+                                    continue;
                                 }
                                 BannerM116Item bannerM116Item = new BannerM116Item();
                                 bannerM116Item.setImgUrl(planPrefixItem.getPlans().get(0).getElementPic());
@@ -161,8 +161,8 @@ public class ServerViewModel extends BaseViewModel {
 
     /**
      * Only the first store returned is shown. After a successful call, or a failed one, the
-     * test-drive list is requested next. When isReturnSuccess is false, that request is not made
-     * and isRefreshSuccess is not set in this round.
+     * test-drive list is requested next, also when isReturnSuccess is false, so isRefreshSuccess is
+     * set in every round.
      */
     public void getServiceNetworkByLocation(GetServicesNetworkByLocationRequest request) {
         mDisposables.add(
@@ -182,8 +182,8 @@ public class ServerViewModel extends BaseViewModel {
                                 userCarServerData.setMdmCode(storeResponseItem.getMdmCode());
                                 userCarServerDataMutableLiveData.setValue(userCarServerData);
                             }
-                            getTestDriveOrderList();
                         }
+                        getTestDriveOrderList();
                     }
 
                     @Override

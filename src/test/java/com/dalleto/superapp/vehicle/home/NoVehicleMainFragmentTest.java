@@ -12,11 +12,13 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetVehicleModelInfo;
 import com.dalleto.superapp.commom.viewmodel.MainViewModel;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,14 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoVehicleMainFragmentTest extends VehicleTestBase {
+
+    /** The router keeps the Application it first had, so each test sets it up on its own. */
+    @Before
+    public void routerOnThisTestsApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void modelsOnSaleAreTheTabsAndATestDriveWaitsForACity() {
@@ -69,6 +79,44 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
         Intent[] web = new Intent[1];
         await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=RF8YXB"));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDetailsOfAnAllModelsPageWithoutSubModelsLinkTheCategoryItself() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NoVehicleSubFragment.newInstance(0)).commitNow();
+        GetVehicleModelInfo all = new GetVehicleModelInfo();
+        all.setModelCode("ALL_MODELS");
+        all.setAllModelsCategory(true);
+        new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(all));
+
+        host.get().findViewById(R.id.see_detail_iv).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=ALL_MODELS"));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTestDriveWithoutCityFromAnAllModelsPagePastItsSubModelsBooksTheCategory() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NoVehicleSubFragment page = NoVehicleSubFragment.newInstance(0);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        GetVehicleModelInfo only = new GetVehicleModelInfo();
+        only.setModelCode("RF8YXA");
+        GetVehicleModelInfo all = new GetVehicleModelInfo();
+        all.setModelCode("ALL_MODELS");
+        all.setAllModelsCategory(true);
+        all.setSubModels(Arrays.asList(only));
+        new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(all));
+        page.setSubModelIndex(1);
+
+        host.get().findViewById(R.id.test_drive_tv).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("?vehicleModelCode=ALL_MODELS"));
         host.pause().stop().destroy();
     }
 }
