@@ -83,24 +83,7 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
     }
 
     @Test
-    public void theDetailsOfAnAllModelsPageWithoutSubModelsLinkTheCategoryItself() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, NoVehicleSubFragment.newInstance(0)).commitNow();
-        GetVehicleModelInfo all = new GetVehicleModelInfo();
-        all.setModelCode("ALL_MODELS");
-        all.setAllModelsCategory(true);
-        new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(all));
-
-        host.get().findViewById(R.id.see_detail_iv).performClick();
-        Intent[] web = new Intent[1];
-        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=ALL_MODELS"));
-        host.pause().stop().destroy();
-    }
-
-    @Test
-    public void aTestDriveWithoutCityFromAnAllModelsPagePastItsSubModelsBooksTheCategory() {
+    public void anAllModelsPagePastItsSubModelsLinksAndBooksWithoutACityTheCategoryItself() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         NoVehicleSubFragment page = NoVehicleSubFragment.newInstance(0);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -113,8 +96,11 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
         new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(all));
         page.setSubModelIndex(1);
 
-        host.get().findViewById(R.id.test_drive_tv).performClick();
+        host.get().findViewById(R.id.see_detail_iv).performClick();
         Intent[] web = new Intent[1];
+        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=ALL_MODELS"));
+        host.get().findViewById(R.id.test_drive_tv).performClick();
         await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("?vehicleModelCode=ALL_MODELS"));
         host.pause().stop().destroy();
