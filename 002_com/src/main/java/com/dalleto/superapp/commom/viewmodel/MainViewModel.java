@@ -200,6 +200,7 @@ public class MainViewModel extends BaseViewModel {
             allModelsCategory.setModelDesc(otherModels.get(0).getModelDesc());
 
             allModelsCategory.setId("all_models_id");
+            allModelsCategory.setAllModelsCategory(true);
 
             // Sub-models keep their original order. getLoveTicket picks one of them by index.
             allModelsCategory.setSubModels(otherModels);
