@@ -64,6 +64,21 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
     }
 
     @Test
+    public void theAllModelsTabLinksItsFirstSubModel() {
+        loggedOut();
+        on("/vehiclemodel/sale/config/series", "{\"status\":1,\"data\":[{\"seriesCode\":\"RF8\"}]}");
+        on("/vehiclemodel/sale/config/index", "{\"status\":1,\"data\":["
+                + "{\"modelCode\":\"RF8YXA\",\"modelName\":\"瑞风RF8 舒适版\",\"seriesCode\":\"RF8\",\"modelPics\":[]},"
+                + "{\"modelCode\":\"RF8YXC\",\"modelName\":\"瑞风RF8 豪华版\",\"seriesCode\":\"RF8\",\"modelPics\":[]}]}");
+        Activity main = openVehicleTab(MainViewModel.ALL_MODELS_CATEGORY);
+
+        main.findViewById(R.id.see_detail_iv).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=RF8YXA"));
+    }
+
+    @Test
     public void aRecreatedModelPageStillLinksItsOwnModel() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction()
