@@ -185,7 +185,6 @@ public class AMapTool {
     public static void guideWalkLine(Context context, AMap aMap, final LatLng start, final LatLng end) {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(start.latitude, start.longitude), new LatLonPoint(end.latitude, end.longitude));
         RouteSearch.WalkRouteQuery walkQuery = new RouteSearch.WalkRouteQuery(fromAndTo, RouteSearch.WalkDefault);
-        RouteSearch.DriveRouteQuery driveQuery = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DrivingDefault, null, null, "");
         RouteSearch routeSearch;
         try {
             routeSearch = new RouteSearch(context);
