@@ -513,18 +513,23 @@ public class SearchResultDriver extends BaseMapDriver {
 
         @Override
         public void onPageSelected(int position, SearchAddress poiItem) {
-            // position indexes poiMarkers directly and must be below its size. The favorite lookup
-            // below runs even when there is no old selection or it carries no index.
+            // position is the result's index, which its marker carries as its object. A result
+            // without a position has no marker, so then the old selection only turns blue and none
+            // is highlighted. The favorite lookup below runs even when there is no old selection
+            // or it carries no index.
             Object object = selectedMarker == null ? null : selectedMarker.getObject();
             if (object != null) {
                 Integer integer = (Integer) object;
                 selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(resultView.getBluePoiResId(integer)));
                 selectedMarker.setZIndex(0.6f);
-                Marker marker = poiMarkers.get(position);
-                marker.setIcon(BitmapDescriptorFactory.fromResource(resultView.getRedPoiResId(position)));
-                marker.setZIndex(0.7f);
-                selectedMarker = marker;
-                mMapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(selectedMarker.getPosition()));
+                for (Marker marker : poiMarkers) {
+                    if (Integer.valueOf(position).equals(marker.getObject())) {
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(resultView.getRedPoiResId(position)));
+                        marker.setZIndex(0.7f);
+                        selectedMarker = marker;
+                        mMapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(selectedMarker.getPosition()));
+                    }
+                }
             }
             BaseSearchModel.getFavorite(mContext, poiItem)
                     .subscribe(nonNull -> updateFavoriteState(position, nonNull));
