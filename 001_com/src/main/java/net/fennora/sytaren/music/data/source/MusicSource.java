@@ -7,6 +7,7 @@ import net.fennora.sytaren.music.data.model.AudioAlbum;
 import net.fennora.sytaren.music.data.model.AudioInfo;
 import net.fennora.sytaren.music.manager.MusicPlaying;
 import net.fennora.sytaren.music.manager.MusicPlayingManager;
+import net.fennora.sytaren.music.manager.MusicServiceManager;
 
 /**
  * Where the music comes from and what was played: the play history (the last album and track) is
@@ -35,8 +36,11 @@ public class MusicSource {
             editor.putString("album", album.getId()).putString("album_title", album.getTitle());
         }
         java.util.List<AudioInfo> list = playing.getAudioInfoList();
-        if (list != null && !list.isEmpty()) {
-            editor.putString("track", list.get(0).getId());
+        // The local player's list is the whole library; it knows which of it plays.
+        AudioInfo track = playing instanceof MusicServiceManager ? ((MusicServiceManager) playing).getPlayingAudio()
+                : list != null && !list.isEmpty() ? list.get(0) : null;
+        if (track != null) {
+            editor.putString("track", track.getId());
         }
         editor.apply();
     }
