@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.usb.UsbManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -30,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.DataOutputStream;
 import java.lang.reflect.Field;
@@ -51,6 +59,8 @@ import net.fennora.sytaren.ec.R;
 import net.fennora.sytaren.im.mirror.MirrorTalkieCreateOrJoinGroupLayer;
 import net.fennora.sytaren.layer.PhoneMirrorAppManagerLayer;
 import net.fennora.sytaren.mirror.MirrorPersonalCenterCard;
+import net.fennora.sytaren.music.data.source.MusicSource;
+import net.fennora.sytaren.music.manager.MusicServiceManager;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.thirdapp.entity.AppInfo;
 import net.fennora.sytaren.thirdapp.present.AppInfoManager;
@@ -278,5 +288,27 @@ public class EcActivityTest {
             assertTrue("the cover stayed", TestBackend.waitFor(() -> cover.getVisibility() != View.VISIBLE));
             service.stop();
         }
+    }
+
+    @Test
+    public void theLocalTrackThatPlaysIsSavedAsLastPlayed() {
+        MatrixCursor library = new MatrixCursor(new String[]{"_id", "title", "artist", "duration"});
+        library.addRow(new Object[]{1L, "First", "Artist", 1000L});
+        library.addRow(new Object[]{2L, "Second", "Artist", 1000L});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return library; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Context app = RuntimeEnvironment.getApplication();
+        MusicServiceManager.get().loadLocalMusic(app);
+        MusicServiceManager.get().play(1);
+        MusicSource.get().justSyncHistory(app);
+        MusicServiceManager.get().pause("test");
+        assertEquals("2", app.getSharedPreferences("music_history", Context.MODE_PRIVATE).getString("track", null));
     }
 }
