@@ -2,6 +2,7 @@ package net.fennora.sytaren.util;
 
 import android.text.TextUtils;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -182,13 +183,14 @@ public class VmPermissionsXmlHelper {
     }
 
     /**
-     * Overwrites filePath. Every pkg element is written before every shared-user element, whatever
-     * order they were read in.
+     * Replaces filePath once the whole document is written (to filePath + ".tmp" first), so a
+     * failed write leaves filePath as it was. Every pkg element is written before every
+     * shared-user element, whatever order they were read in.
      */
     public static void write(VmRuntimePermissions permissions, String filePath) {
         OutputStream fos = null;
         try {
-            fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath + ".tmp");
             XmlSerializer serializer = XmlPullParserFactory.newInstance().newSerializer();
             serializer.setOutput(fos, "UTF-8");
             // The true flag writes standalone="yes" into the XML declaration.
@@ -223,6 +225,7 @@ public class VmPermissionsXmlHelper {
 
             fos.flush();
             fos.close();
+            new File(filePath + ".tmp").renameTo(new File(filePath));
             L.d(TAG, "writeXml: finish");
         } catch (Exception e) {
             L.e(TAG, e);
