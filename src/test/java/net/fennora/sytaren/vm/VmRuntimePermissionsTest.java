@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
+import net.fennora.sytaren.util.VmPermissionsXmlHelper;
 import net.fennora.sytaren.util.VmRuntimePermissions;
 
 /**
@@ -51,5 +53,24 @@ public class VmRuntimePermissionsTest {
         assertEquals("com.example.chat", result.getPackages().get(1).getName());
         assertEquals(true, result.getPackages().get(1).getItems().get(0).isGranted());
         assertEquals("com.example.music", result.getPackages().get(2).getName());
+    }
+
+    @Test
+    public void aWriteThatStopsPartwayLeavesTheFileAsItWas() throws Exception {
+        File file = File.createTempFile("runtime-permissions", ".xml");
+        String old = xml(pkg("com.example.maps", true));
+        Files.write(file.toPath(), old.getBytes("UTF-8"));
+        VmRuntimePermissions stopsAfterThePackages = new VmRuntimePermissions() {
+            @Override
+            public List<SharedUser> getSharedUsers() {
+                throw new IllegalStateException("write stopped");
+            }
+        };
+        stopsAfterThePackages.setFingerprint("fp");
+        stopsAfterThePackages.addPackage(new VmRuntimePermissions.PackageEntry());
+
+        VmPermissionsXmlHelper.write(stopsAfterThePackages, file.getPath());
+
+        assertEquals(old, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 }
