@@ -31,6 +31,7 @@ import net.fennora.sytaren.common.base.MainApplication;
 import net.fennora.sytaren.sdk_communication.P2C.ECP_P2C_PAGE_INSTALL_RESULT;
 import net.fennora.sytaren.sdk_communication.PXCService;
 import net.fennora.sytaren.utils.L;
+import net.fennora.sytaren.vm.VmManager;
 
 /**
  * The apps of the twin space: those installed in it and those the user or the car chose to put in
@@ -320,6 +321,9 @@ public class VmMirrorAppHelper {
             if ("com.android.vending".equals(app.packageName)) {
                 L.d(TAG, "installByMarker " + appName);
                 VMBridge.getImpl().launchApp(app.packageName);
+                VmManager.getInstance().requestExecParallel("am start -a android.intent.action.VIEW -p " + app.packageName
+                        + " -d 'market://details?id=" + packageName.replace("'", "'\\''") + "'",
+                        result -> L.d(TAG, "installByMarker: " + result));
                 return true;
             }
         }
