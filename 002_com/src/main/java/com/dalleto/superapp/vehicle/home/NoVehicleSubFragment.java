@@ -187,14 +187,16 @@ public class NoVehicleSubFragment extends BaseFragment<VehicleFragmentSubPageBin
             map.put(CdpConstant.CAR_SERIES, getVehicleModelInfoList.get(modelIndex).getModelName());
             map.put(CdpConstant.CLICK_POSITION, CdpConstant.CLICK_POSITION_VEHICLE);
             CDPDottingUtil.reportCustomizedProperty(mBinding.testDriveTv, CdpConstant.CLICK_BOOKDRIVE_ID, CdpConstant.CLICK_BOOKDRIVE_NAME, map);
-            // With a location, the query carries longitude, latitude, area code and the category's
-            // own model code. Without one, an all-models category uses the selected sub-model's
-            // code instead, or its own code when the index lies outside the sub-model list.
+            // With a location, the query also carries longitude, latitude and area code. In both
+            // cases an all-models category uses the selected sub-model's code, or its own code when
+            // the index lies outside the sub-model list.
             String testDriveFormat = (aMapLocation != null ?
                     "?longitude=" + aMapLocation.getLongitude()
                             + "&latitude=" + aMapLocation.getLatitude()
                             + "&cityCode=" + aMapLocation.getAdCode()
-                            + "&vehicleModelCode=" + (getVehicleModelInfoList.get(modelIndex).getModelCode())
+                            + "&vehicleModelCode=" + (getVehicleModelInfoList.get(modelIndex).isAllModelsCategory() && getVehicleModelInfoList.get(modelIndex).getSubModels() != null
+                            && currentSubModelIndex < getVehicleModelInfoList.get(modelIndex).getSubModels().size() ? this.getVehicleModelInfoList.get(modelIndex)
+                            .getSubModels().get(currentSubModelIndex).getModelCode() : getVehicleModelInfoList.get(modelIndex).getModelCode())
                     :
                     (getVehicleModelInfoList.get(modelIndex).isAllModelsCategory() && getVehicleModelInfoList.get(modelIndex).getSubModels() != null
                             && currentSubModelIndex < getVehicleModelInfoList.get(modelIndex).getSubModels().size() ? "?vehicleModelCode=" + this.getVehicleModelInfoList.get(modelIndex)
