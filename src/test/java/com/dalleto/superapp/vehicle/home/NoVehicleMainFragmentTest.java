@@ -10,10 +10,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
 import com.dalleto.superapp.commom.network.model.newly.vehicle_control.no_vehicle.GetVehicleModelInfo;
+import com.dalleto.superapp.commom.utils.AMapManager;
 import com.dalleto.superapp.commom.viewmodel.MainViewModel;
 import com.dalleto.superapp.vehicle.R;
 import com.dalleto.superapp.vehicle.VehicleTestBase;
@@ -95,6 +98,36 @@ public class NoVehicleMainFragmentTest extends VehicleTestBase {
         await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertTrue(web[0].getStringExtra("WEB_URL"), web[0].getStringExtra("WEB_URL").endsWith("vehicleModelCode=RF8YXB"));
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAllModelsPageBooksWithACityItsSelectedSubModel() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NoVehicleSubFragment page = NoVehicleSubFragment.newInstance(0);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        GetVehicleModelInfo first = new GetVehicleModelInfo();
+        first.setModelCode("RF8YXA");
+        GetVehicleModelInfo second = new GetVehicleModelInfo();
+        second.setModelCode("RF8YXC");
+        GetVehicleModelInfo all = new GetVehicleModelInfo();
+        all.setModelCode("ALL_MODELS");
+        all.setAllModelsCategory(true);
+        all.setSubModels(Arrays.asList(first, second));
+        new ViewModelProvider(host.get()).get(MainViewModel.class).vehicleModelLiveData.setValue(Arrays.asList(all));
+        page.setSubModelIndex(1);
+        AMapLocation hefei = new AMapLocation("gps");
+        hefei.setAdCode("340100");
+        AMapManager.getInstance().liveLocation.setValue(hefei);
+        try {
+            host.get().findViewById(R.id.test_drive_tv).performClick();
+            Intent[] web = new Intent[1];
+            await(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            String url = web[0].getStringExtra("WEB_URL");
+            assertTrue(url, url.contains("cityCode=340100") && url.endsWith("vehicleModelCode=RF8YXC"));
+        } finally {
+            AMapManager.getInstance().liveLocation = new MutableLiveData<>();
+            host.pause().stop().destroy();
+        }
     }
 
     @Test
