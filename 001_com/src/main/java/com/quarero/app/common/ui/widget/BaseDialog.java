@@ -74,6 +74,11 @@ public class BaseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (rotation, process restore) without its layout and owner, it closes.
+        if (layoutId == 0) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         if (getDialog() != null) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
