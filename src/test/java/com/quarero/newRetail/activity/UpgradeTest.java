@@ -5,12 +5,16 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.quarero.newRetail.Backend;
 import com.quarero.newRetail.R;
+import com.quarero.newRetail.dialog.UpgradeDialog;
 import com.quarero.newRetail.network.download.DownloadService;
 import com.quarero.newRetail.utils.CacheUtils;
 import com.quarero.newRetail.utils.SPVersion;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -63,6 +68,17 @@ public class UpgradeTest {
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals("1.1", SPVersion.getTargetVersionName());
         assertTrue(SPVersion.getHasUpgradle());
+    }
+
+    @Test
+    public void anOfferOpenWhenTheScreenTurnsClosesInsteadOfCrashing() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new UpgradeDialog.Builder(host.get()).setMessage("新版本").show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
