@@ -12,6 +12,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -128,6 +129,8 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
     LinearLayout btMinus;
     @BindView(R.id.mSearchView)
     SearchView mSearchView;
+    @BindView(R.id.inputtip_list)
+    ListView mInputListView;
 
     @BindView(R.id.ll_car_position)
     LinearLayout llCarPosition;
@@ -372,6 +375,7 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
                 mHistoryTipList.add(tip);
             }
         }
+        mInputListView.setOnItemClickListener(this);
         mSearchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -600,7 +604,9 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
         // An empty or null list leaves the previous adapter in place rather than showing nothing.
         if (tipList != null && tipList.size() > 0) {
             mIntipAdapter = new InputTipsAdapter(getApplicationContext(), tipList);
+            mInputListView.setAdapter(mIntipAdapter);
             mIntipAdapter.notifyDataSetChanged();
+            mInputListView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -655,6 +661,7 @@ public class Ic5MapCarLocationActivity extends BaseRxActivity<MapLocationPresent
      */
     private void hideSoftInput() {
         mSearchView.clearFocus();
+        mInputListView.setVisibility(View.GONE);
     }
 
     /**

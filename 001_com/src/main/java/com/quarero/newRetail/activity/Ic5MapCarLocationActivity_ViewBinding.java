@@ -4,6 +4,7 @@ package com.quarero.newRetail.activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -125,6 +126,7 @@ public class Ic5MapCarLocationActivity_ViewBinding implements Unbinder {
       }
     });
     target.mSearchView = Utils.findRequiredViewAsType(source, R.id.mSearchView, "field 'mSearchView'", SearchView.class);
+    target.mInputListView = Utils.findRequiredViewAsType(source, R.id.inputtip_list, "field 'mInputListView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.ll_car_position, "field 'llCarPosition' and method 'onViewClick'");
     target.llCarPosition = Utils.castView(view, R.id.ll_car_position, "field 'llCarPosition'", LinearLayout.class);
     view7f09029f = view;
@@ -201,6 +203,7 @@ public class Ic5MapCarLocationActivity_ViewBinding implements Unbinder {
     target.btPlus = null;
     target.btMinus = null;
     target.mSearchView = null;
+    target.mInputListView = null;
     target.llCarPosition = null;
     target.llPosition = null;
     target.llNavi = null;
