@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.AMapException;
@@ -22,6 +23,8 @@ import com.quarero.newRetail.application.TimaApplication;
 import com.quarero.newRetail.constant.Config;
 import com.quarero.newRetail.fragment.LightTruckFragment;
 import com.quarero.newRetail.model.EFenceResponse;
+import com.quarero.newRetail.model.HistoryTip;
+import com.quarero.newRetail.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -138,6 +142,24 @@ public class MapScreensTest {
         Intent drive = shadowOf(activity).getNextStartedActivity();
         assertEquals(RouteNaviActivity.class.getName(), drive.getComponent().getClassName());
         Robolectric.buildActivity(RouteNaviActivity.class, drive).setup();
+    }
+
+    @Test
+    public void theIc5MapsSearchShowsTheHistoryAndATapPicksThePlace() {
+        HistoryTip home = new HistoryTip();
+        home.setName("家");
+        home.setLatitude(31.85);
+        home.setLongitude(117.2);
+        SPUtil.putList("MAP_SEARCH_HISTORY_ADDRESS", new ArrayList<>(Collections.singletonList(home)));
+        Ic5MapCarLocationActivity activity = Robolectric.buildActivity(Ic5MapCarLocationActivity.class).setup().get();
+        SearchView search = activity.findViewById(R.id.mSearchView);
+        search.requestFocus(); // the user taps into the search box
+
+        ListView tips = activity.findViewById(R.id.inputtip_list);
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+        assertEquals("家", search.getQuery().toString());
+        assertEquals(View.GONE, tips.getVisibility());
     }
 
 
