@@ -107,6 +107,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
     private String clipImageName;
     private boolean isCarChoose = false;
     private boolean isFirstLoadH5 = true;
+    private boolean cameraAsked = false;
     private boolean isUserLoad = true;
     private int sendH5Count = 0;
     private boolean isBlueAuthSuccess = false;
@@ -1135,7 +1136,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
 
                         if (ActivityCompat.checkSelfPermission(WebPhotoActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                            if (!cameraAsked || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                 String rationale = "权限申请";
                                 String photo = getString(R.string.photo1);
                                 showNotMissDialogRed(rationale, photo, "去授权", new View.OnClickListener() {
@@ -1150,6 +1151,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                                                     mUploadCallbackAboveL.onReceiveValue(null);
                                                     mUploadCallbackAboveL = null;
                                                 }
+                                                cameraAsked = true;
                                                 ActivityCompat.requestPermissions(WebPhotoActivity.this,
                                                         new String[]{Manifest.permission.CAMERA}, 101);
 
