@@ -1,6 +1,8 @@
 package com.quarero.newRetail.activity;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -149,6 +151,21 @@ public class MainActivityTest {
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(photo, picked[0][0]);
+    }
+
+    @Test
+    public void theBindingPagesFirstPhotoAsksForTheCamera() {
+        Intent binding = new Intent().putExtra("url", "https://h5.example/H5-PK/#/pages/bind/index?app=android");
+        WebPhotoActivity page = Robolectric.buildActivity(WebPhotoActivity.class, binding).setup().get();
+        WebView view = findWebView(page.getWindow().getDecorView());
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> { }, null); // the page's file input
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "拍照"
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
