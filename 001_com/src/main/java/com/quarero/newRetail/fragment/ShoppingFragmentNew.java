@@ -313,9 +313,13 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                     // 未安装对应应用时忽略
                 }
             } else if (url.contains(".apk")) {
-                Uri uri1 = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
-                startActivity(intent);
+                try {
+                    Uri uri1 = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     Map<String, String> extraHeaders = new HashMap<>();
