@@ -183,6 +183,16 @@ public class MainActivityTest {
         assertEquals(null, answers.get(0));
     }
 
+    @Test
+    public void theMallIgnoresAnAppLinkNoAppCanOpen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_surprise).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = page(activity, ShoppingFragmentNew.class).getView().findViewById(R.id.webview);
+        shadowOf(activity.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://mall.example/app.apk"));
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
