@@ -924,9 +924,13 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                 }
                 return true;
             }else if (url.contains(".apk")){
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
 
             }else{
                 if (url.startsWith("http://") || url.startsWith("https://")) {
