@@ -137,6 +137,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
     private boolean isCarChoose = false;
     protected boolean isLoadError;//页面加载失败
     private boolean isFirstLoadH5 = true;//首次加载H5，默认true
+    private boolean cameraAsked = false;
     private boolean isUserLoad = true;//网络加载情况  true:未加载完  false:加载完
     private int sendH5Count = 0;//发送H5用户数据次数
     private boolean isBlueAuthSuccess = false;//判断蓝牙是否认证成功
@@ -1077,7 +1078,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                 mThread.start();
             } else {
                 if (ActivityCompat.checkSelfPermission(WebActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    if (!cameraAsked || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                         showNotMissDialogRed("权限申请", getString(R.string.photo1), "去授权", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1091,6 +1092,7 @@ public class WebActivity extends BaseActivity implements MyWebChromeClient.OpenF
                                             WebActivity.this.mUploadCallbackAboveL.onReceiveValue(null);
                                             WebActivity.this.mUploadCallbackAboveL = null;
                                         }
+                                        cameraAsked = true;
                                         ActivityCompat.requestPermissions(WebActivity.this, new String[]{"android.permission.CAMERA"}, 101);
                                     }
                                 }, "暂不授权",
