@@ -887,9 +887,13 @@ public class MainActivity extends BaseRxActivity<MainPresenter>
 
             } else {
                 if (url.contains(".apk")) {
-                    Uri downLoadUri = Uri.parse(url);
-                    Intent       intent = new Intent(Intent.ACTION_VIEW, downLoadUri);
-                    startActivity(intent);
+                    try {
+                        Uri downLoadUri = Uri.parse(url);
+                        Intent       intent = new Intent(Intent.ACTION_VIEW, downLoadUri);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        // 未安装对应应用时忽略
+                    }
                 } else
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     Map<String, String> extraHeaders = new HashMap<>();
