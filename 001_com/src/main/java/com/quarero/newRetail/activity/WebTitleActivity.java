@@ -855,9 +855,13 @@ public class WebTitleActivity extends BaseActivity implements MyWebChromeClient.
                 } catch (Exception e) {
                 }
             } else if (url.contains(".apk")) {
-                Uri uri1 = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
-                startActivity(intent);
+                try {
+                    Uri uri1 = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 // http和https协议开头的执行正常的流程
                 if (url.indexOf("pages/myinfo/order/list/carOrder/carOrder?type=pay") != -1) {
