@@ -892,9 +892,13 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                 } catch (Exception e1) {
                 }
             } else if (url.contains(".apk")) {
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 if (url.indexOf("pages/myinfo/order/list/carOrder/carOrder?type=pay") != -1) {
                     isWeiXin = true;
