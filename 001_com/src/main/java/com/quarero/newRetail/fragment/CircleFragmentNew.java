@@ -729,9 +729,13 @@ public class CircleFragmentNew extends BaseFragment implements View.OnClickListe
             } else if (url.contains(".apk")) {
                 // 判断拦截url链接是否是指向apk的文件，如果是，就调用系统浏览器下载
                 // 指定调用浏览器的Action
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("Referer", "https://superapp-uat.example");
