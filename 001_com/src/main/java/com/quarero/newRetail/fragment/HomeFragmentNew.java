@@ -1099,9 +1099,13 @@ public class HomeFragmentNew extends BaseFragment implements HomeFeature, View.O
                 } catch (Exception e) {
                 }
             } else if (url.contains(".apk")) {
-                Uri content_uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, content_uri);
-                startActivity(intent);
+                try {
+                    Uri content_uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, content_uri);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     Map<String, String> extraHeaders = new HashMap<>();
