@@ -425,9 +425,13 @@ public class WebFragment extends BaseFragment<CommonFragmentWebBinding, BaseView
                     LogUtil.et(TAG, "Failed to parseUri", e);
                 }
             } else if (url.contains(".apk")) {
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                view.getContext().startActivity(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    view.getContext().startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 Map<String, String> extraHeaders = new HashMap<>();
                 String host = "https://app-main.example";
