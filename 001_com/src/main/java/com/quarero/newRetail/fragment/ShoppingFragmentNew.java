@@ -585,6 +585,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
     }
 
     private boolean isFirstLoadH5 = true;
+    private boolean cameraAsked = false;
 
     /**
      * ===============================================图片上传=================================================================================
@@ -609,7 +610,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
 
                     case 1://拍照
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                            if (!cameraAsked || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                 showNotMissDialogRed("权限申请",
                                         getString(R.string.photo1), "去授权", new View.OnClickListener() {
                                             @Override
@@ -622,6 +623,7 @@ public class ShoppingFragmentNew extends BaseFragment implements View.OnClickLis
                                                     mUploadCallbackAboveL.onReceiveValue(null);
                                                     mUploadCallbackAboveL = null;
                                                 }
+                                                cameraAsked = true;
                                                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 101);
                                             }
                                         }, "暂不授权", new View.OnClickListener() {
