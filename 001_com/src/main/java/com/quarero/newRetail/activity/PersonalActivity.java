@@ -108,6 +108,7 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
   private ArrayList<String> mDatas = new ArrayList<>();
   private String mCurrentPhotoPath;//拍照图片的路径
   private String mLastPhotoPath;//拍照图片的路径
+  private boolean cameraAsked = false;
   TimePickerView startPicker;
   String startTime = "";
   private MyPresenter presenter;
@@ -710,16 +711,17 @@ public class PersonalActivity extends BaseRxActivity implements View.OnClickList
             break;
           case 1:
             // shouldShowRequestPermissionRationale is false both before the first request and
-            // after the user blocks further prompts. In both cases the user is sent to app
-            // settings. Only the rationale case asks in-app, with request code 101.
+            // after the user blocks further prompts, so the first pick (cameraAsked unset) and the
+            // rationale case ask in-app, with request code 101; a blocked user is sent to app settings.
             if (ActivityCompat.checkSelfPermission(PersonalActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
               // 判断是否需要解释申请权限的原因
-              if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+              if (!cameraAsked || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 showNotMissDialogRed("权限申请", getString(R.string.photo1), "去授权", new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
                     // 开始请求权限
+                    cameraAsked = true;
                     ActivityCompat.requestPermissions(PersonalActivity.this,
                         new String[]{Manifest.permission.CAMERA},
                         101);
