@@ -89,6 +89,16 @@ public class MallFragmentTest {
         assertPagePicks(credits, shopOf(mall[0]));
     }
 
+    @Test
+    public void shopPageIgnoresAnAppLinkNoAppCanOpen() throws Exception {
+        TestBackend.answerByPath();
+        TestBackend.consentGiven();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView shop = openShop(main);
+        shadowOf(main.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, link("https://mall.vendor.example/app.apk")));
+    }
+
     /** The page's upload field opens the picker; the picture picked in it is the page's answer. */
     private static void assertPagePicks(Activity host, WebView shop) {
         Uri[][] answer = new Uri[1][];

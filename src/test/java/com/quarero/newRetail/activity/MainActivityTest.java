@@ -193,6 +193,56 @@ public class MainActivityTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://mall.example/app.apk"));
     }
 
+    @Test
+    public void theMallsFirstPhotoAsksForTheCamera() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_surprise).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = page(activity, ShoppingFragmentNew.class).getView().findViewById(R.id.webview);
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> { }, null); // the page's file input
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "拍照"
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void theHomePageIgnoresAnAppLinkNoAppCanOpen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView view = page(activity, HomeFragmentNew.class).getView().findViewById(R.id.webview);
+        shadowOf(activity.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://home.example/app.apk"));
+    }
+
+    @Test
+    public void theCommunityIgnoresAnAppLinkNoAppCanOpen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_friend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = page(activity, CircleFragmentNew.class).getView().findViewById(R.id.webview);
+        shadowOf(activity.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://circle.example/app.apk"));
+    }
+
+    @Test
+    public void theMainScreensWebClientIgnoresAnAppLinkNoAppCanOpen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView view = new WebView(activity);
+        shadowOf(activity.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(activity.new CustomWebViewClient().shouldOverrideUrlLoading(view, "https://app.example/app.apk"));
+    }
+
+    @Test
+    public void theBindingPageIgnoresAnAppLinkNoAppCanOpen() {
+        Intent binding = new Intent().putExtra("url", "https://h5.example/H5-PK/#/pages/bind/index?app=android");
+        WebPhotoActivity page = Robolectric.buildActivity(WebPhotoActivity.class, binding).setup().get();
+        WebView view = findWebView(page.getWindow().getDecorView());
+        shadowOf(page.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://h5.example/app.apk"));
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;

@@ -235,6 +235,17 @@ public class MeScreensTest {
     }
 
     @Test
+    public void theProfilesFirstPhotoAsksForTheCamera() {
+        PersonalActivity activity = open(PersonalActivity.class, new Intent());
+        activity.findViewById(R.id.iv_head).performClick();
+        latestAlert().getListView().performItemClick(null, 1, 1); // "拍照"
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void theTickedLabelsAreSavedAndThePickerIsNotOfferedAgain() {
         backend.on("/userLabel/getUserLabels", "{\"data\":[{\"id\":\"L1\",\"labelName\":\"自驾\",\"isSelected\":1},"
                         + "{\"id\":\"L2\",\"labelName\":\"露营\",\"isSelected\":0},{\"id\":\"L3\",\"labelName\":\"改装\",\"isSelected\":0}]}")

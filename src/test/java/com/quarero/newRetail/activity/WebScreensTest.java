@@ -1,7 +1,9 @@
 package com.quarero.newRetail.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -129,6 +131,38 @@ public class WebScreensTest {
         Intent key = shadowOf(web).getNextStartedActivity();
         assertEquals(BluetoothDigitalKeyActivity.class.getName(), key.getComponent().getClassName());
         assertEquals("VIN0005", key.getStringExtra("vin"));
+    }
+
+    @Test
+    public void aWebPageIgnoresAnAppLinkNoAppCanOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView view = findWebView(activity.getWindow().getDecorView());
+        shadowOf(activity.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://h5.example/app.apk"));
+    }
+
+    @Test
+    public void aWebPagesFirstPhotoAsksForTheCamera() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", PAGE);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView view = findWebView(activity.getWindow().getDecorView());
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> { }, null); // the page's file input
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "相机"
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aTitledWebPageIgnoresAnAppLinkNoAppCanOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebTitleActivity.class).putExtra("url", PAGE);
+        WebTitleActivity activity = Robolectric.buildActivity(WebTitleActivity.class, intent).setup().get();
+        WebView view = findWebView(activity.getWindow().getDecorView());
+        shadowOf(activity.getApplication()).checkActivities(true); // no app on the device opens the link
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://h5.example/app.apk"));
     }
 
     @Test
