@@ -107,6 +107,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
     private String clipImageName;
     private boolean isCarChoose = false;
     private boolean isFirstLoadH5 = true;
+    private boolean cameraAsked = false;
     private boolean isUserLoad = true;
     private int sendH5Count = 0;
     private boolean isBlueAuthSuccess = false;
@@ -891,9 +892,13 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                 } catch (Exception e1) {
                 }
             } else if (url.contains(".apk")) {
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // 未安装对应应用时忽略
+                }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 if (url.indexOf("pages/myinfo/order/list/carOrder/carOrder?type=pay") != -1) {
                     isWeiXin = true;
@@ -1135,7 +1140,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
 
                         if (ActivityCompat.checkSelfPermission(WebPhotoActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                            if (!cameraAsked || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                 String rationale = "权限申请";
                                 String photo = getString(R.string.photo1);
                                 showNotMissDialogRed(rationale, photo, "去授权", new View.OnClickListener() {
@@ -1150,6 +1155,7 @@ public class WebPhotoActivity extends BaseActivity implements MyWebChromeClient.
                                                     mUploadCallbackAboveL.onReceiveValue(null);
                                                     mUploadCallbackAboveL = null;
                                                 }
+                                                cameraAsked = true;
                                                 ActivityCompat.requestPermissions(WebPhotoActivity.this,
                                                         new String[]{Manifest.permission.CAMERA}, 101);
 
